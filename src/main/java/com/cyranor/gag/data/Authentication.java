@@ -1,0 +1,39 @@
+package com.cyranor.gag.data;
+
+import com.cyranor.gag.data.wrappers.AuthContent;
+import com.cyranor.gag.data.wrappers.BaseResponse;
+import com.cyranor.gag.data.wrappers.Message;
+
+import retrofit2.Call;
+
+import rx.Observable;
+
+/**
+ * Sign-in and sign-up results arrive as Observables; only refreshToken returns a Retrofit Call.
+ */
+public interface Authentication {
+
+    Observable<AuthContent> signinWithPassword(String email, String password);
+
+    /**
+     * The network can only be one of the SocialNet constants.
+     */
+    Observable<AuthContent> signinWithSocialNet(SocialNet socialNet, String token);
+
+    Observable<AuthContent> signinSocial(String avatar, String nickName, String socialAccountAuthToken);
+
+    Observable<Message> forgotPassword(String email);
+
+    Observable<AuthContent> signup(String email, String firstName, String lastName, String password,
+                                   int confirmation, String nickName, int year, int month, int day);
+
+    Observable<AuthContent> signupPassword(String password, String nickname, String firstName,
+                                           String lastName, String email,
+                                           String question, String token);
+
+    /**
+     * A Retrofit Call can run synchronously via execute(), but each instance runs only once, so a
+     * retry needs clone().
+     */
+    Call<BaseResponse<AuthContent>> refreshToken();
+}

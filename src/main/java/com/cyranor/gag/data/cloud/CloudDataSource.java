@@ -1,0 +1,1458 @@
+package com.cyranor.gag.data.cloud;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+
+import com.cyranor.gag.BuildConfig;
+import com.cyranor.gag.data.Repository;
+import com.cyranor.gag.data.cloud.exception.CloudException;
+import com.cyranor.gag.data.model.Answer;
+import com.cyranor.gag.data.model.AnswerEdit;
+import com.cyranor.gag.data.model.Article;
+import com.cyranor.gag.data.model.AskPreviewResponse;
+import com.cyranor.gag.data.model.Badge;
+import com.cyranor.gag.data.model.BaseInterest;
+import com.cyranor.gag.data.model.BaseNotification;
+import com.cyranor.gag.data.model.BibilenStatsResponse;
+import com.cyranor.gag.data.model.Block;
+import com.cyranor.gag.data.model.Close;
+import com.cyranor.gag.data.model.Conversation;
+import com.cyranor.gag.data.model.DetectTopicPreview;
+import com.cyranor.gag.data.model.FacebookVideo;
+import com.cyranor.gag.data.model.Follow;
+import com.cyranor.gag.data.model.FollowContent;
+import com.cyranor.gag.data.model.GAnswers;
+import com.cyranor.gag.data.model.HeroInfluencersPageResponse;
+import com.cyranor.gag.data.model.ImageContent;
+import com.cyranor.gag.data.model.LastContentDetail;
+import com.cyranor.gag.data.model.LikeOwnerListResponse;
+import com.cyranor.gag.data.model.LiveFeed;
+import com.cyranor.gag.data.model.Messages;
+import com.cyranor.gag.data.model.NewAskRequestModel;
+import com.cyranor.gag.data.model.OnboardingItem;
+import com.cyranor.gag.data.model.Opinions;
+import com.cyranor.gag.data.model.PageOfBibilenUsersResponse;
+import com.cyranor.gag.data.model.PostListResponse;
+import com.cyranor.gag.data.model.PostedRelatedContentArticle;
+import com.cyranor.gag.data.model.PostedRelatedContentQuestion;
+import com.cyranor.gag.data.model.Question;
+import com.cyranor.gag.data.model.Questions;
+import com.cyranor.gag.data.model.StoryLastContent;
+import com.cyranor.gag.data.model.Token;
+import com.cyranor.gag.data.model.Topic;
+import com.cyranor.gag.data.model.UploadedVideo;
+import com.cyranor.gag.data.model.User;
+import com.cyranor.gag.data.model.Users;
+import com.cyranor.gag.data.model.VineVideo;
+import com.cyranor.gag.data.wrappers.BaseResponse;
+import com.cyranor.gag.data.wrappers.Message;
+import com.cyranor.gag.data.wrappers.Setting;
+import com.cyranor.gag.util.RemoteConfigHelper;
+import com.cyranor.gag.view.fragment.DiscoverListFragment;
+import com.google.gson.Gson;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import rx.Observable;
+
+/**
+ * Repository backed by GAGApi. Most methods unwrap the BaseResponse envelope in one of three ways,
+ * depending on what they return: the payload (through interceptError), the Message, or the whole
+ * envelope. In all three, a set error flag becomes a CloudException.
+ */
+public class CloudDataSource implements Repository {
+    private GAGApi mGagApi;
+    /**
+     * Content type for the avatar and cover upload bodies.
+     */
+    final MediaType MEDIA_TYPE_JPG = MediaType.parse("image/jpg");
+    /**
+     * Log tag, used only by the logging in interceptError.
+     */
+    private final String TAG = CloudDataSource.class.getName();
+
+    @Inject
+    public CloudDataSource(GAGApi mGagApi) {
+        this.mGagApi = mGagApi;
+    }
+
+    @Override
+    public Observable<ArrayList<Questions>> popularQuestions() {
+        return mGagApi.getPopularQuestions().flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Setting> getAppSettings() {
+        HashMap<String, String> headers = new HashMap<>();
+        // The Authorization header is built on every call from the key in RemoteConfigHelper, so a
+        // changed key is used from the next call on. This method passes the header itself instead
+        // of relying on request-wide headers.
+        headers.put("Authorization", " Basic " + RemoteConfigHelper.getInstance().getApiKey());
+        return mGagApi.getAppSetting(headers).flatMap(this::interceptError);
+
+    }
+
+    @Override
+    public Observable<ArrayList<Question>> getRecomended() {
+        return mGagApi.getRecomended().flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<UploadedVideo> uploadVideo(MultipartBody.Part file, Integer width, Integer height, Boolean anon) {
+        return mGagApi.uploadVideo(file, width, height, anon).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Void> uploadAvatar(Bitmap bm) {
+        // The bitmap is compressed at full JPEG quality into memory at call time, before anything
+        // subscribes. The whole encoded image is held as one byte array.
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        bm.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+        byte[] byteArray = stream.toByteArray();
+        RequestBody body = RequestBody.create(MEDIA_TYPE_JPG, byteArray);
+        return mGagApi.uploadAvatar(body).flatMap(this::interceptError);
+
+    }
+
+    @Override
+    public Observable<Void> uploadCover(Bitmap bm) {
+        // Encoded the same way as the avatar: full-quality JPEG, in memory, at call time.
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        bm.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+        byte[] byteArray = stream.toByteArray();
+        RequestBody body = RequestBody.create(MEDIA_TYPE_JPG, byteArray);
+        return mGagApi.uploadCover(body).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Void> logout() {
+        // The api result is returned as is, with no error-flag check. Any server-side error must
+        // be handled by the subscriber.
+        return mGagApi.logout();
+    }
+
+    @Override
+    public Observable<Message> reportQuestions(Integer questionId, short reason) {
+        // Emits the envelope's Message rather than the payload, and any payload is ignored. The
+        // try/catch turns a failure while reading the envelope into an error on the stream instead
+        // of an exception thrown from the mapping function. Every Message-returning method below
+        // repeats this pattern.
+        return mGagApi.reportsQuestion(questionId, reason).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> reportsArticle(Integer articleId, short reason) {
+        return mGagApi.reportsArticle(articleId, reason).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<User> getMeUserProfile() {
+        return mGagApi.getMeUserProfile().flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<ArrayList<OnboardingItem>> getOnBoarding() {
+        HashMap<String, String> headers = new HashMap<>();
+        // Same per-call Authorization header as getAppSettings.
+        headers.put("Authorization", " Basic " + RemoteConfigHelper.getInstance().getApiKey());
+        return mGagApi.getOnBoarding(headers).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Follow> getFollowers(Integer page, Integer limit) {
+        return mGagApi.getFollowers(page, limit).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Follow> getFollowings(Integer page, Integer limit) {
+        return mGagApi.getFollowings(page, limit).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<FollowContent> follow(Integer userId) {
+        // The FollowContent emitted here also carries the envelope's Message, copied in
+        // interceptError.
+        return mGagApi.follow(userId).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<FollowContent> unFollow(Integer userId) {
+        // As with follow, the emitted FollowContent carries the server Message.
+        return mGagApi.unFollow(userId).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<BaseInterest> getInterest(Integer page, Integer limit, Integer itemType) {
+        return mGagApi.getInterest(page, limit, itemType).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Void> putInterests(List<Integer> ids, boolean active) {
+        // Toggles many interests in one request. The single-id overloads below return the server
+        // Message instead.
+        return mGagApi.putInterest(ids, active).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Message> putInterest(Integer id) {
+        // The single-interest variant returns the Message. The list variant above returns no
+        // value.
+        return mGagApi.putInterest(id).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> deleteInterest(Integer id) {
+        return mGagApi.deleteInterest(id).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> blockTopic(Integer topicId) {
+        return mGagApi.blockTopic(topicId).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> unBlockTopic(Integer topicId) {
+        return mGagApi.unBlockTopic(topicId).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Void> putNotification(String type, boolean on) {
+        // The overload without a timezone unwraps through interceptError. The one below, which
+        // takes a timezone, emits the Message instead.
+        return mGagApi.putNotification(type, on).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Message> putNotification(String type, boolean on, String tz) {
+        // The overload with a timezone emits the Message for display.
+        return mGagApi.putNotification(type, on, tz).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<BaseNotification> getMyNotifications(Integer page, Integer limit, Integer type) {
+        return mGagApi.getMyNotifications(page, limit, type).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Message> blockUser(Integer userId) {
+        return mGagApi.blockUser(userId).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> blockAnonymousQuestionAskerUser(Integer questionId, @Nullable Integer userId) {
+        // userId may be null, and it is forwarded to the api unchanged.
+        return mGagApi.blockAnonymousQuestionAskerUser(questionId, userId).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> blockAnonymousArticleAskerUser(Integer articleId, @Nullable Integer userId) {
+        // userId may be null, and it is forwarded unchanged.
+        return mGagApi.blockAnonymousArticleAskerUser(articleId, userId).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> unBlockUser(Integer userId) {
+        return mGagApi.unBlockUser(userId).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> freezePostOwner(Integer postId, Integer level, String titleText) {
+        return mGagApi.freezePostOwner(postId, level, titleText).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> unFreezePostOwner(Integer questionId, Integer userId) {
+        return mGagApi.unfreezePostOwner(questionId, userId).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> anonymizeOpinionOwnerQuestion(int questionId) {
+        return mGagApi.anonymizeOpinionOwnerQuestion(questionId).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> anonymizeOpinionOwnerArticle(int articleId) {
+        return mGagApi.anonymizeOpinionOwnerArticle(articleId).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Block> getBlockUsers(Integer page, Integer limit) {
+        return mGagApi.getBlockUsers(page, limit).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<LastContentDetail> getLastContentDetails() {
+        return mGagApi.getLastContentsDetails().flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<PostListResponse> getDiscover(Integer index, String category, Integer page, boolean isPopular, boolean isRecommended, boolean isInterest, List<Integer> tags, Integer questionOrder, boolean isFantasy, Integer questionSpecialTag) {
+        // The topic set takes a separate endpoint. It uses only the first entry of tags, so tags
+        // must be non-null and non-empty here. page, isPopular, isRecommended, isInterest,
+        // isFantasy and questionSpecialTag are not sent on this path.
+        if (index == DiscoverListFragment.QuestionSet_Topic) {
+            return mGagApi.getDiscoverTopic(tags.get(0), null, false, false, false, false, false, questionOrder, category).flatMap(this::interceptError);
+        } else {
+            // Every other index forwards all the arguments unchanged to the general discover
+            // endpoint.
+            return mGagApi.getDiscover(index, category, page, isPopular, isRecommended, isInterest, tags, questionOrder, isFantasy, questionSpecialTag).flatMap(this::interceptError);
+        }
+    }
+
+    @Override
+    public Observable<PostListResponse> getExpertOpinion(Integer index, String category, Integer page, boolean isPopular, boolean isRecommended, boolean isInterest, List<Integer> tags, Integer questionOrder, boolean isFantasy, Integer questionSpecialTag) {
+        return mGagApi.getExpertOpinion(index, category, page, isPopular, isRecommended, isInterest, tags, questionOrder, isFantasy, questionSpecialTag).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<PostListResponse> getShopping(Integer page, Integer sortType, String sortOrder, ArrayList<Integer> topicId, String category) {
+        return mGagApi.getShopping(page, sortType, sortOrder, topicId, category).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<LiveFeed> getLiveFeed(Integer limit, Integer topicId, Integer maxTime, boolean isVerified, String showText) {
+        return mGagApi.getLiveFeed(limit, topicId, maxTime, isVerified, showText).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<PostListResponse> getQuestions(Integer maxTime, Integer limit) {
+        return mGagApi.getQuestions(maxTime, limit).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<PostListResponse> getArticles(Integer maxTime, Integer limit) {
+        return mGagApi.getArticles(maxTime, limit).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Opinions> getAnswers(Integer maxTime, Integer limit) {
+        return mGagApi.getAnswers(maxTime, limit).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<User> getProfile(Integer userId) {
+        return mGagApi.getProfile(userId).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<User> getProfileByName(String name) {
+        return mGagApi.getProfileByName(name).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Void> followRequest(Integer userId, boolean isPrivate) {
+        return mGagApi.followRequest(userId, isPrivate).flatMap(this::interceptError);
+    }
+
+    /**
+     * Turns a BaseResponse envelope into a stream of its payload. If the envelope's Message has
+     * its error flag set, the stream fails with a CloudException that carries that Message.
+     * Otherwise the payload is emitted once. The Message itself is dropped unless the payload is a
+     * FollowContent. Any exception thrown here, such as a missing Message, propagates out of the
+     * flatMap function that calls this method.
+     */
+    private <T> Observable<T> interceptError(BaseResponse<T> baseResponse) {
+
+        // Logging runs only in builds where showHttpLog is set, and it happens before the error
+        // check, so failed responses are logged as well.
+        if (BuildConfig.showHttpLog) {
+            // Anything thrown while serializing or printing the envelope, including an Error, is
+            // swallowed. Logging can therefore never change what the stream emits.
+            try {
+                Log.v(TAG, new Gson().toJson(baseResponse.get()));
+                Log.v(TAG, baseResponse.getMessage().toString());
+            } catch (Exception | Error e) {
+            }
+        }
+        if (baseResponse.getMessage().getError())
+            return Observable.error(new CloudException(baseResponse.getMessage()));
+        else {
+            // FollowContent is the only payload type that gets the envelope's Message copied onto
+            // it. Callers of follow, unFollow and cancelRequest read the server message from the
+            // payload, because this method emits only the payload.
+            if (baseResponse.get() instanceof FollowContent) {
+                ((FollowContent) baseResponse.get()).setMessage(baseResponse.getMessage());
+                return Observable.just(baseResponse.get());
+
+            } else {
+                return Observable.just(baseResponse.get());
+            }
+        }
+
+
+    }
+
+    @Override
+    public Observable<Void> changePassword(String currentPassword, String newPassword) {
+        // newPassword fills both the second and the third argument of GAGApi.changePassword, so
+        // callers pass it only once.
+        return mGagApi.changePassword(currentPassword, newPassword, newPassword).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Void> changeEmail(String newEmail) {
+        return mGagApi.changeEmail(newEmail).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Void> forgotPassword(String email) {
+        Map<String, String> headers = new HashMap<>();
+        // Same per-call Authorization header as getAppSettings, sent together with a fixed
+        // User-Agent.
+        headers.put("Authorization", " Basic " + RemoteConfigHelper.getInstance().getApiKey());
+        headers.put("User-Agent", " Android - english (4.2.7 - 652)");
+        return mGagApi.forgotPassword(headers, email).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Void> cancelAccount(Integer reason, String customReason) {
+        return mGagApi.cancelAccount(reason, customReason).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<FollowContent> cancelRequest(Integer reason) {
+        // The emitted FollowContent also carries the server Message.
+        return mGagApi.cancelRequest(reason).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<ImageContent> newAsk(NewAskRequestModel newAskRequestModel) {
+        // The raw api stream is passed through without interceptError. The ImageContent reaches
+        // the caller even if the server flagged an error.
+        return mGagApi.newAsk(newAskRequestModel);
+    }
+
+    @Override
+    public Observable<Question> getQuestion(Integer questionId) {
+        return mGagApi.getQuestion(questionId).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Article> getArticle(Integer questionId) {
+        return mGagApi.getArticle(questionId).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<GAnswers> getQuestionAnswers(Integer questionId, Integer topicId, Integer iteration, Integer type, Integer questionSortType) {
+        return mGagApi.getQuestionAnswers(questionId, topicId, iteration, type, questionSortType).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<GAnswers> getArticleAnswers(Integer articleId, Integer topicId, Integer iteration, Integer type, Integer questionSortType) {
+        return mGagApi.getArticleAnswers(articleId, topicId, iteration, type, questionSortType).flatMap(this::interceptError);
+
+    }
+
+    @Override
+    public Observable<Users> getInvitees(String q, Integer maxtime, Integer limit) {
+        return mGagApi.getInvitees(q, maxtime, limit).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<BaseResponse<Answer>> postAnswer(String text, boolean anonymous, boolean ffa, Integer questionId, List<String> imageKeys) {
+        // Emits the whole envelope, not just the Message, so the caller gets both the posted
+        // Answer and the server message. The error flag is still checked first.
+        return mGagApi.postAnswer(text, anonymous, ffa, questionId, imageKeys).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse);
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> postArticleAnswer(String text, boolean anonymous, boolean ffa, Integer articleId, List<String> imageKeys) {
+        return mGagApi.postArticleAnswer(text, anonymous, ffa, articleId, imageKeys).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> updateQuestion(String text, Integer questionId) {
+        return mGagApi.updateQuestion(text, questionId).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> postQuestionsInvite(Integer questionId, Integer userId) {
+        return mGagApi.postQuestionsInvite(questionId, userId).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> postArticlesInvite(Integer questionId, Integer userId) {
+        return mGagApi.postArticlesInvite(questionId, userId).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<ImageContent> uploadImage(RequestBody body) {
+        // Passed through without an error-flag check, like newAsk.
+        return mGagApi.uploadImage(body);
+    }
+
+    @Override
+    public Observable<Void> deleteUploadImage(String id) {
+        return mGagApi.deleteUploadImage(id).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Void> deleteUploadImageArticle(String id) {
+        return mGagApi.deleteArticleUploadImage(id).flatMap(this::interceptError);
+
+    }
+
+    @Override
+    public Observable<Void> deleteAllUploadImage() {
+        return mGagApi.deleteAllUploadImage().flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Void> questionPreview() {
+        return mGagApi.questionPreview().flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<ImageContent> uploadAnswerImage(RequestBody body) {
+        // Passed through without an error-flag check.
+        return mGagApi.uploadAnswerImage(body);
+    }
+
+    @Override
+    public Observable<Void> deleteUploadAnswerImage(String id) {
+        return mGagApi.deleteUploadAnswerImage(id).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Void> deleteAllUploadAnswerImage() {
+        return mGagApi.deleteAllUploadAnswerImage().flatMap(this::interceptError);
+
+    }
+
+    @Override
+    public Observable<ImageContent> uploadArticleAnswerImage(RequestBody body) {
+        // Passed through without an error-flag check.
+        return mGagApi.uploadArticleAnswerImage(body);
+    }
+
+    @Override
+    public Observable<Void> connectSocial(String type, String token) {
+        return mGagApi.connectSocial(type, token).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Void> deleteConnectSocial(String type) {
+        return mGagApi.deleteConnectSocial(type).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Void> postQuestionsDismiss(Integer questionId) {
+        return mGagApi.postQuestionsDismiss(questionId).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Void> postQuestionsView(Integer questionId) {
+        return mGagApi.postQuestionsView(questionId).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Void> postArticlesView(Integer articleId) {
+        return mGagApi.postArticlesView(articleId).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Close> putQuestionsClose(Integer questionId) {
+        return mGagApi.putQuestionsClose(questionId).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Void> deleteNotifications(Integer type, Integer id, boolean flag) {
+        return mGagApi.deleteNotifications(type, id, flag).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Void> postResendVerification() {
+        return mGagApi.postResendVerification().flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Message> postQuestionsVotepoll(Integer pollId, Integer optionId) {
+        // optionId fills both the second and the third argument of the api call.
+        return mGagApi.postQuestionsVotepoll(pollId, optionId, optionId).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> reportOpinion(Integer questionId, Integer answerId, short reason) {
+        return mGagApi.reportsOpinion(questionId, answerId, reason).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> reportArticleOpinion(Integer articleId, Integer answerId, short reason) {
+        return mGagApi.reportsArticleAnswer(articleId, answerId, reason).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> dontWannaSeeQuestionReply(Integer questionId, Integer answerId) {
+        return mGagApi.dontWannaSeeQuestionReply(questionId, answerId).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> dontWannaSeeArticleReply(Integer articleId, Integer opinionId) {
+        return mGagApi.dontWannaSeeArticleReply(articleId, opinionId).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> concealQuestionReply(Integer questionId, Integer answerId) {
+        return mGagApi.concealQuestionReply(questionId, answerId).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> concealArticleReply(Integer articleId, Integer opinionId) {
+        return mGagApi.concealArticleReply(articleId, opinionId).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Answer> getQuestionAnswer(Integer answerId) {
+        return mGagApi.getQuestionAnswer(answerId).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Answer> getArticleAnswer(Integer articleId) {
+        return mGagApi.getArticlesAnswer(articleId).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Message> postQuestionsComment(Integer questionId, Integer answerId, String comment) {
+        return mGagApi.postQuestionsComment(questionId, answerId, comment).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> postArticlesComment(Integer questionId, Integer answerId, String comment) {
+        return mGagApi.postArticlesComment(questionId, answerId, comment).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> postQuestionsMHO(Integer questionId, Integer answerId, boolean isPrivate) {//answerId => opinionId
+        // The trailing 1 is fixed for every call, so callers choose only the question, the opinion
+        // and the privacy flag.
+        return mGagApi.postQuestionsMHO(questionId, answerId, isPrivate, 1).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> removeQuestionsMHO(Integer questionId, Integer answerId, boolean isPrivate) {//answerId => opinionId
+        // Sends the same fixed trailing 1 as postQuestionsMHO.
+        return mGagApi.removeQuestionsMHO(questionId, answerId, isPrivate, 1).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> postArticleMHO(Integer questionId, Integer answerId, boolean isPrivate) {//answerId => opinionId
+        // Sends the same fixed trailing 1 as the question variant.
+        return mGagApi.postArticlesMHO(questionId, answerId, isPrivate, 1).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> removeArticleMHO(Integer questionId, Integer answerId, boolean isPrivate) {//answerId => opinionId
+        // Sends the same fixed trailing 1 as the question variant.
+        return mGagApi.removeArticlesMHO(questionId, answerId, isPrivate, 1).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> postReportsQuestionAnswerPrivate(Integer answerId) {
+        // The second argument is always 1, so only the answer id varies.
+        return mGagApi.postReportsQuestionAnswerPrivate(answerId, 1).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> postReportsQuestionCommentPrivate(Integer answerCommentId) {
+        // The second argument is always 1, so only the comment id varies.
+        return mGagApi.postReportsQuestionCommentPrivate(answerCommentId, 1).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> reportComment(Integer questionId, Integer commentId, short reason) {
+        return mGagApi.reportComment(questionId, commentId, reason).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> reportArticleComment(Integer articleId, Integer commentId, short reason) {
+        return mGagApi.reportArticleComment(articleId, commentId, reason).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> dontwannaSeeOpinion(Integer questionId, Integer answerId) {
+        return mGagApi.dontwannaSeeOpinion(questionId, answerId).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> dontwannaSeeArticleOpinion(Integer articleId, Integer opinionId) {
+        return mGagApi.dontwannaSeeArticleAnswer(articleId, opinionId).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> reportUser(Integer userId, boolean p1, short reason) {
+        return mGagApi.reportUser(userId, p1, reason).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<VineVideo> vineImage(String link) {
+        // Returned directly from the api, with no envelope unwrapping.
+        return mGagApi.vineImage(link);
+    }
+
+    @Override
+    public Observable<FacebookVideo> facebookImage(String link) {
+        // Returned directly from the api, with no envelope unwrapping.
+        return mGagApi.facebookImage(link);
+
+    }
+
+    @Override
+    public Observable<Message> answerLike(Integer opinionId, Integer id, boolean undo) {
+        return mGagApi.answerLike(opinionId, id, undo).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> answerArticleLike(Integer articleId, Integer opinionId, boolean undo) {
+        return mGagApi.answerArticlesLike(articleId, opinionId, undo).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Messages> getActiveConversations(Integer page, Integer maxResult, Integer userId, Integer type, String search) {
+        return mGagApi.getActiveConversations(page, maxResult, userId, type, search).flatMap(this::interceptError);
+    }
+
+    /**
+     * All paging arguments are forwarded unchanged. This class applies no defaults or bounds.
+     */
+    @Override
+    public Observable<Conversation> getConversation(Integer userId, Integer startPage, Integer maxResult, Integer offset, Integer isInitCall) {
+        return mGagApi.getConversation(userId, startPage, maxResult, offset, isInitCall).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Message> deleteConversation(Integer conversationId) {
+        return mGagApi.deleteConversation(conversationId).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> deleteMessage(Integer messageId) {
+        return mGagApi.deleteMessage(messageId).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> sendMessage(String text, Integer userId) {
+        return mGagApi.sendMessage(text, userId).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Void> deleteQuestion(Integer questionId) {
+        return mGagApi.deleteQuestion(questionId).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Void> disavowQuestion(Integer questionId) {
+        return mGagApi.disavowQuestion(questionId).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Void> disavowArticle(Integer questionId) {
+        return mGagApi.disavowArticle(questionId).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Message> followQuestion(Integer questionId) {
+        return mGagApi.followQuestion(questionId).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> unfollowQuestion(Integer questionId) {
+        return mGagApi.unfollowQuestion(questionId).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> followArticle(Integer articleId) {
+        return mGagApi.followArticle(articleId).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Message> unfollowArticle(Integer articleId) {
+        return mGagApi.unfollowArticle(articleId).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse.getMessage());
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Void> questionLike(Integer id) {
+        return mGagApi.questionLike(id).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Void> articleLike(Integer id) {
+        return mGagApi.articleLike(id).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Void> postApprovedQuestion(Integer id) {
+        return mGagApi.postApprovedQuestion(id).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Void> postApprovedArticle(Integer articleId) {
+        return mGagApi.postApprovedArticle(articleId).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<LikeOwnerListResponse> getQuestionLikedUsers(Integer questionId, Integer maxTime) {
+        return mGagApi.getQuestionLikedUsers(questionId, maxTime).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<LikeOwnerListResponse> getArticleLikedUsers(Integer articleId, Integer maxTime) {
+        return mGagApi.getArticleLikedUsers(articleId, maxTime).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<PostedRelatedContentQuestion> getPostedQuestion(Integer questionId) {
+        return mGagApi.getPostedQuestion(questionId).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<PostedRelatedContentQuestion> getPostedQuestionAnswer(Integer answerId) {
+        return mGagApi.getPostedQuestionAnswer(answerId).flatMap(this::interceptError);
+
+    }
+
+    @Override
+    public Observable<PostedRelatedContentArticle> getPostedArticleAnswer(Integer answerId) {
+        return mGagApi.getPostedArticleAnswer(answerId).flatMap(this::interceptError);
+
+    }
+
+    @Override
+    public Observable<ArrayList<Badge>> checkBadges() {
+        return mGagApi.checkBadges().flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<PostListResponse> getFeautred(int limit, String type) {
+        // GAGApi.getFeatured takes type before limit, which is the reverse of this method's
+        // parameter order.
+        return mGagApi.getFeatured(type, limit).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<PostListResponse> getPopular(int limit, String type) {
+        return mGagApi.getFeatured(type, limit).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<PostListResponse> getReported(Integer limit) {
+        return mGagApi.getReported(limit).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<PostListResponse> getShoppingDeals(Integer sortType, Integer limit) {
+        return mGagApi.getShoppingDeals(sortType, limit).flatMap(this::interceptError);
+    }
+
+    /**
+     * The primitive int arguments cannot be null, so each value is always sent.
+     */
+    @Override
+    public Observable<PostListResponse> getHeroInfluencer(int maxtime, int limit, int type) {
+        return mGagApi.getHeroInfluencer(maxtime, limit, type).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<PostListResponse> getBibilens(int maxtime, int limit, int topic) {
+        return mGagApi.getBibilens(maxtime, limit, topic).flatMap(this::interceptError);
+    }
+
+    /**
+     * topicId may be null while the int arguments are always sent.
+     */
+    @Override
+    public Observable<PageOfBibilenUsersResponse> getBibilenPage(Integer topicId, boolean isFollowingBibilens, int maxTime, int limit, int threshold) {
+        return mGagApi.getBibilenPage(topicId, isFollowingBibilens, maxTime, limit, threshold).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<HeroInfluencersPageResponse> getHeroInfluencersPage(Boolean isSearch, Integer maxTime, Boolean filterByKeyword, Boolean shouldReturnUserList, Integer limit, Integer minThreshold, Integer orderByTop) {
+        return mGagApi.getHeroInfluencersPage(isSearch, maxTime, filterByKeyword, shouldReturnUserList, limit, minThreshold, orderByTop).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<PostListResponse> getRecommendedForYou() {
+        return mGagApi.getRecommendedForYou().flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<PostListResponse> getFollowedQuestions(Integer limit, Integer maxTime) {
+        return mGagApi.getFollowedQuestions(limit, maxTime).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<PostListResponse> getFollowedArticles(Integer topicId, int maxTime) {
+        return mGagApi.getFollowedArticles(topicId, maxTime).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<ArrayList<StoryLastContent>> getStoryLastContent() {
+        return mGagApi.getStoryLastContent().flatMap(this::interceptError);
+
+
+    }
+
+    @Override
+    public Observable<ArrayList<User>> getRecommendedUsers() {
+        return mGagApi.getRecommendedUsers().flatMap(this::interceptError);
+
+    }
+
+    @Override
+    public Observable<Void> postToken(Token token) {
+        return mGagApi.postToken(token).flatMap(this::interceptError);
+
+    }
+
+    @Override
+    public Observable<PostListResponse> search(String keyword, Integer limit, Integer type, Integer orderType, Integer showQuestion, Integer showArticle, String language, Integer upvotedOnly) {
+        // GAGApi.search takes its arguments in a different order from this method. showQuestion
+        // comes before orderType, and upvotedOnly comes before language. Keep this mapping in step
+        // if either signature changes.
+        return mGagApi.search(keyword, limit, type, showQuestion, orderType, showArticle, upvotedOnly, language).flatMap(this::interceptError);
+
+    }
+
+    @Override
+    public Observable<ArrayList<Topic>> getAskTopics() {
+        return mGagApi.getAskTopics().flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<ArrayList<Topic>> getModerateTopics(int id) {
+        return mGagApi.getModerateTopics(id).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Topic> postSelectedModerateTopic(int id, int topic, int type) {
+        // type 5 is an article, everything else is a question
+        if (type == 5) {
+            return mGagApi.postSelectedModerateTopicArticle(id, topic).flatMap(this::interceptError);
+
+        } else {
+            return mGagApi.postSelectedModerateTopicQuestion(id, topic).flatMap(this::interceptError);
+
+        }
+    }
+
+    @Override
+    public Observable<ArrayList<Topic>> detectTopic(String text, String language) {
+        return mGagApi.detectTopic(text, language).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<BaseResponse<AskPreviewResponse>> detectTopicPreview(DetectTopicPreview detectTopicPreview) {
+        // Emits the whole envelope, as postAnswer does, so the caller sees the preview payload
+        // together with its Message.
+        return mGagApi.detectTopicPreview(detectTopicPreview).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse);
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<BibilenStatsResponse> bibilenstats(String date, String timezone) {
+        return mGagApi.bibilenstats(date, timezone).flatMap(this::interceptError);
+
+
+    }
+
+    @Override
+    public Observable<AnswerEdit> editOpinion(Integer answerId) {
+        return mGagApi.editAnswer(answerId).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<BaseResponse<Answer>> postEditOpinion(String text, Integer id, Integer answerId, List<String> imageContent) {
+        // Emits the whole envelope so the edited Answer and the Message both reach the caller.
+        return mGagApi.postEditedAnswer(text, id, answerId, imageContent).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse);
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<BaseResponse<Answer>> postEditArticleAnswer(String text, Integer id, Integer answerId, List<String> imageContent) {
+        // Same whole-envelope handling as postEditOpinion, but for an article answer.
+        return mGagApi.postEditedArticleAnswer(text, id, answerId, imageContent).flatMap(baseResponse -> {
+            try {
+                if (baseResponse.getMessage().getError())
+                    return Observable.error(new CloudException(baseResponse.getMessage()));
+                else return Observable.just(baseResponse);
+
+            } catch (Throwable throwable) {
+                return Observable.error(throwable);
+            }
+        });
+    }
+
+    @Override
+    public Observable<ArrayList<User>> getSmartMentions(int postId, int topicId, String contextText) {
+        return mGagApi.getSmartMentionList(postId, topicId, contextText).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Void> deleteOpinion(Integer opinionId) {
+        return mGagApi.deleteOpinion(opinionId).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Void> deleteArticleOpinion(Integer opinionId) {
+        return mGagApi.deleteArticleOpinion(opinionId).flatMap(this::interceptError);
+    }
+
+    @Override
+    public Observable<Questions> deletedQuestions() {
+        return null;
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package com.cyranor.gag.di.module;
+
+import android.app.Activity;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ActivityModule_ActivityFactory implements Factory<Activity> {
+  private final ActivityModule module;
+
+  public ActivityModule_ActivityFactory(ActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Activity get() {
+    // This factory keeps no instance; each get() calls the module again.
+    return activity(module);
+  }
+
+  public static ActivityModule_ActivityFactory create(ActivityModule module) {
+    return new ActivityModule_ActivityFactory(module);
+  }
+
+  public static Activity activity(ActivityModule instance) {
+    return Preconditions.checkNotNull(
+        instance.activity(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,49 @@
+package com.cyranor.gag.mvp.presenter;
+
+import com.cyranor.gag.data.model.Answer;
+import com.cyranor.gag.data.model.Comment;
+import com.cyranor.gag.mvp.view.AnswerView;
+import com.cyranor.gag.util.AppSetting;
+
+import java.util.ArrayList;
+
+/**
+ * Contract for the answer screen. Results go to the AnswerView passed through setView.
+ */
+public interface AnswerPresenter extends Presenter<AnswerView> {
+
+    void checkBadges();
+
+    void getAnswer(Integer answerId, boolean reload, boolean fromTopic);
+
+    void getArticleAnswer(Integer articleId, boolean reload, boolean fromTopic);
+
+    void postComment(Integer id, Integer parentCommentId, int level, String message);
+
+    void postArticleComment(Integer id, Integer parentCommentId, int level, String message);
+
+    void removePrivateComment(Integer answerId);
+
+    void removePrivateAnswer(Integer answerId);
+
+    void dontWannaSeeThis(Integer answerId, Integer subCategory);
+
+    /**
+     * The status is a short, unlike the Integer ids.
+     */
+    void reportAnswer(Integer answerId, Integer reportId, short status);
+
+    void resendVerification();
+
+    AppSetting getAppSetting();
+
+    /**
+     * Overload of getAnswer that takes no id and returns an Answer, unlike the three-argument
+     * form, which returns nothing.
+     */
+    Answer getAnswer();
+
+    void reportComment(Integer commentId, Integer reportId, short status);
+
+    ArrayList<Comment> getCommentArray();
+}

@@ -1,0 +1,156 @@
+package com.cyranor.gag.mvp.presenter;
+
+import com.cyranor.gag.data.factory.AuthenticationFactory;
+import com.cyranor.gag.data.model.Ads;
+import com.cyranor.gag.data.model.Post;
+import com.cyranor.gag.data.model.Topic;
+import com.cyranor.gag.data.model.User;
+import com.cyranor.gag.mvp.view.DiscoverListView;
+import com.cyranor.gag.util.AppSetting;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter contract for the discover feed. It loads several feeds, edits the post list in place,
+ * and forwards question, article and user actions to the data layer.
+ */
+public interface DiscoverListPresenter extends Presenter<DiscoverListView> {
+
+    /**
+     * loadExpertOpinion takes this exact parameter list in the same order, so a change here
+     * usually has to be made there too.
+     */
+    void loadDiscover(Integer userId, String discoverType, Integer offSet, boolean paged, boolean includeFeatured, boolean includeSponsored, List<Integer> sponsoredIds, Integer limit, boolean refresh, Integer section);
+
+    void loadFeatured(int i, String discoverType);
+
+    void loadPopular(int i, String discoverType);
+
+    void addEmptySpace();
+
+    void addFooter();
+
+    String getPagerId();
+
+    AppSetting getAppSetting();
+
+    void addBrandBanner(Topic topic);
+
+    /**
+     * There are two removal overloads, one by list index and one by post. Both return an int to
+     * the caller.
+     */
+    int removeAtPosition(Integer position);
+
+    int removeAtPosition(Post post);
+
+    void loadReported(Integer currentSelectedPostId);
+
+    void disavowQuestion(Integer mQuestionId);
+
+    void dismissQuestion(Integer mQuestionId);
+
+    void followQuestion(Integer mQuestionId);
+
+    void unfollowQuestion(Integer mQuestionId);
+
+    void closeQuestion(Integer mQuestionId);
+
+    void deleteQuestion(Integer mQuestionId);
+
+    void reportsQuestion(Integer questionId, short stateId);
+
+    int removeRecomended(Integer id);
+
+    void putNotification(String string, boolean b, String articleId);
+
+    void addFilterToArticle();
+
+    void addFilterToQuestion();
+
+    void loadFollowedQuestions(Integer userId, int offset);
+
+    void reportsArticle(Integer articleId, short stateId);
+
+    void followArticle(Integer articleId);
+
+    void unfollowArticle(Integer articleId);
+
+    void disavowArticle(Integer articleId);
+
+    void loadFollowedArticles(Integer userId, int offset);
+
+    void removeFooter();
+
+    void postLiked(Integer currentSelectedPostId, boolean isLiked);
+
+    void postArticleLiked(Integer articleId, boolean isLiked);
+
+    void postApprovedItem(Integer postId, boolean isApprove);
+
+    void addHeaderToArticle();
+
+    void addFilterToBibilenOpinions();
+
+    void addHeaderToBibilenOpinions();
+
+    void addHeaderToQuestion();
+
+    ArrayList<Ads> getAds();
+
+    void loadBibilens(int offset,int featuredPostCount);
+
+    void loadHeroInfluencer(int offset,int featuredPostCount);
+
+    void removeFilter();
+
+    /**
+     * getAds and getDiscoverList return concrete ArrayLists, not read-only views.
+     */
+    ArrayList<Post> getDiscoverList();
+
+    void loadStoryLastContent();
+
+    boolean isShowMore();
+
+    Post getNextFeatured(Integer id);
+
+    Post getNextSponsored(Integer id);
+
+    boolean isSponsored(Integer id);
+
+    boolean isFeatured(Integer id);
+
+    void loadExpertOpinion(Integer userId, String discoverType, Integer offSet, boolean paged, boolean includeFeatured, boolean includeSponsored, List<Integer> sponsoredIds, Integer limit, boolean refresh, Integer section);
+
+    AuthenticationFactory getAuthenticationFactory();
+
+    void loadRecommendedForYou();
+
+    void addHeaderToMoreList();
+
+    void followRecommendedUser(Integer userId);
+
+    void loadRecommendedUsers();
+
+    User getUserProfile();
+
+    void checkIfUserVerify(int typeId);
+
+    /**
+     * Unlike the other calls, this takes the view to report to as an argument.
+     */
+    void isVerified(DiscoverListView verificationView);
+
+    void resendVerification();
+
+    boolean isAllDataLoaded();
+
+    void loadContest(Integer page, int type);
+
+    /**
+     * Counterpart of getPagerId.
+     */
+    void setPagerId(String pagerId);
+}

@@ -1,0 +1,15 @@
+package com.cyranor.gag.mvp.presenter;
+
+import com.cyranor.gag.mvp.view.InviteFriendsView;
+import com.cyranor.gag.util.AppSetting;
+
+public interface InviteFriendsPresenter extends Presenter<InviteFriendsView> {
+    /**
+     * Page and limit are passed through unchanged to the invite lookup.
+     */
+    void getInvites(String filter, int page, int limit);
+    void resendVerification();
+    void inviteFriend(int user_id, int position);
+    void inviteFriendArticle(int article_id, int position);
+    AppSetting getAppSetting();
+}

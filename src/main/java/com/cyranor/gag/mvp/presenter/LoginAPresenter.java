@@ -1,0 +1,13 @@
+package com.cyranor.gag.mvp.presenter;
+
+import com.cyranor.gag.mvp.view.LoginAView;
+import com.cyranor.gag.util.AppSetting;
+
+/**
+ * Contract for social sign-in on the LoginA screen.
+ */
+public interface LoginAPresenter extends Presenter<LoginAView> {
+    void loginWithSocial(String token, String facebook,String social);
+
+    AppSetting getAppSetting();
+}

@@ -1,0 +1,12 @@
+package com.cyranor.gag.mvp.presenter;
+
+import com.cyranor.gag.mvp.view.ModerateTopicView;
+
+public interface ModerateTopicPresenter extends Presenter<ModerateTopicView> {
+    /**
+     * The last three arguments come back unchanged with the fetched list.
+     */
+    void getModerateTopics(int type, int currentPostId, int screenType, int clickedItemPosition);
+
+    void postSelectedModerateTopic(int type, int currentPostId, int screenType, int clickedItemPosition);
+}

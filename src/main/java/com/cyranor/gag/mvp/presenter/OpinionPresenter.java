@@ -1,0 +1,37 @@
+package com.cyranor.gag.mvp.presenter;
+
+import android.graphics.Bitmap;
+
+import com.cyranor.gag.data.model.Question;
+import com.cyranor.gag.data.model.QuestionPart;
+import com.cyranor.gag.mvp.view.OpinionView;
+import com.cyranor.gag.util.AppSetting;
+import com.cyranor.gag.util.UploadAskImageHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter contract for the screen showing one question and its opinions.
+ */
+public interface OpinionPresenter extends Presenter<OpinionView> {
+    void checkIfUserVerify(int resId);
+    void resendVerification();
+    void checkBadges();
+    void pollVote(Integer answerId);
+    void getQuestion(Integer questionId);
+    /**
+     * Takes the question id, body text, anonymity and notify flags, the loaded question and
+     * attached file paths.
+     */
+    void addOpinion( Integer idQuestion,
+                     String text,
+                     Boolean anonymous,
+                     Boolean notify,
+                     Question question,
+                     List<String> filePaths);
+    void uploadImage(Bitmap bitmap, int index, UploadAskImageHelper uploadAskImageHelper, UploadAskImageHelper.Type type);
+    ArrayList<QuestionPart> getQuestionArray();
+    void updateQuestion(Integer id, String nodeId);
+    AppSetting getAppSetting();
+}

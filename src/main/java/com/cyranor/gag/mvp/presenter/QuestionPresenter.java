@@ -1,0 +1,174 @@
+package com.cyranor.gag.mvp.presenter;
+
+import android.graphics.Bitmap;
+
+import com.cyranor.gag.data.model.ContentElement;
+import com.cyranor.gag.data.model.Post;
+import com.cyranor.gag.data.model.QuestionPart;
+import com.cyranor.gag.mvp.view.PostView;
+import com.cyranor.gag.util.AppSetting;
+import com.cyranor.gag.util.UploadAskImageHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter for a single question or article page: loading, likes, poll votes, opinions, comments,
+ * moderation and reply paging. Most actions come as a question and article pair, so an action
+ * added to one kind usually needs its twin.
+ */
+public interface QuestionPresenter extends Presenter<PostView> {
+
+
+    void doFollow(int userId);
+    void doUnFollow(int userId);
+    /**
+     * type and id identify the post to fetch, and emptyView is forwarded with the request. The
+     * WithUserAsker variant takes the same arguments.
+     */
+    void getPost(String type, Integer id,boolean emptyView);
+
+    void getPostWithUserAsker(String type, Integer id,boolean emptyView);
+
+    void removeItem(int indexSelected);
+
+    /**
+     * indexSelected is the position of the part in the caller's list. It is passed along so that
+     * single row can be updated.
+     */
+    void likeDislike(QuestionPart questionPart, boolean isLike, int indexSelected);
+    void likeDislikeArticle(QuestionPart questionPart, boolean isLike, int indexSelected);
+
+
+    void questionLike(Integer postId);
+    void articleLike(Integer postId);
+
+    void pollVote(Integer questionPartId);
+
+    void dontWannaSeeQuestionReply(Integer questionId, Integer replyId);
+    void dontWannaSeeArticleReply(Integer articleId, Integer replyId);
+
+    void concealQuestionReply(Integer questionId, Integer replyId);
+
+    void concealArticleReply(Integer articleId, Integer replyId);
+
+    void reportQuestion(Integer questionId, short reason);
+    void reportsArticle(Integer articleId, short reason);
+
+    void followQuestion(Integer questionId);
+
+    void unfollowQuestion(Integer questionId);
+
+    void followArticle(Integer articleId);
+
+    void unfollowArticle(Integer articleId);
+
+    Post getCompletePost();
+
+    ArrayList<QuestionPart> getQuestionArray();
+
+    void setPost(Post mPost);
+
+    void getFacebookImage(ContentElement content);
+    void getVineImage(ContentElement content);
+
+    /**
+     * opinionId names the opinion the comment belongs to, and userId is passed separately from the
+     * text.
+     */
+    void postComment(Integer questionId, Integer opinionId, int userId,String text);
+    void postCommentToArticle(Integer articleId, Integer opinionId, int userId,String text);
+    void addOpinionToArticle(String opinion, Boolean isAnonymous, Boolean isAnonymousAsker, List<String> tags);
+
+    void setOpinion(String opinion);
+
+    /**
+     * The anonymity flags are boxed Booleans, so a caller can pass null. The implementation
+     * decides how null is treated.
+     */
+    void addOpinion(String opinion, Boolean isAnonymous, Boolean isAnonymousAsker, List<String> tags);
+
+    void reportOpinion(Integer questionId, Integer opinionId, short reportType);
+    void reportArticleOpinion(Integer articleId, Integer opinionId, short reportType);
+    void reportArticleComment(Integer articleId, Integer opinionId, short reportType);
+    void reportComment(Integer questionId, Integer opinionId, short reportType);
+
+    void onEditOpinionClick(Integer qId, QuestionPart part, boolean isCommentView);
+    void onDeleteOpinionClick(Integer qId, QuestionPart part, boolean isCommentView);
+    void onDeleteArticleOpinionClick(Integer qId, QuestionPart part, boolean isCommentView);
+
+    void disavowQuestion(Integer questionId);
+
+    void disavowArticle(Integer articleId);
+
+    void deleteQuestion(Integer questionId);
+
+    void closeQuestion(Integer questionId);
+
+    void unfreezeQuestionOwner(Integer questionId, Integer userId);
+
+    void blockAnonymousQuestionAskerUser(Integer userId1, Integer userId2);
+
+    void cancelRequest(int requestId);
+
+    void freezeQuestionOwner(Integer questionId, Integer userId, String reason);
+
+    void getQuestionLikedUsers(Integer id, Integer page);
+
+    void getArticleLikedUsers(Integer articleId, Integer page);
+
+    void blockAnonymousArticleAskerUser(Integer articleId, Integer userId4);
+
+    /**
+     * position, type and action are passed with the bitmap so uploadAskImageHelper can route the
+     * result.
+     */
+    void uploadImage(Bitmap bitmap, int position, UploadAskImageHelper uploadAskImageHelper, UploadAskImageHelper.Type type, boolean action);
+
+    void postUpdateTopic(Post mPost);
+
+    void dontWannaSeeOpinion(Integer questionId, Integer opinionId);
+
+    void dontWannaSeeArticleOpinion(Integer questionId, Integer opinionId);
+
+    void markMHO(Integer articleId, Integer opinionId, boolean isMho);
+
+    void markArticleMHO(Integer articleId, Integer opinionId, boolean isMho);
+
+
+    void removeMHO(Integer articleId, Integer opinionId, boolean isMho);
+
+    void removeArticleMHO(Integer articleId, Integer opinionId, boolean isMho);
+
+    void removePrivateAnswer(Integer opinionId);
+
+    void updateQuestion(Integer qId, String reason);
+
+    /**
+     * Sort order and page are kept separately for guy and girl replies, each through its own
+     * setter pair.
+     */
+    void setSortTypeGuy(int sortBy);
+
+    void setPageGuy(int page);
+
+    void setSortTypeGirl(int sortBy);
+
+    void setPageGirl(int page);
+
+    void anonymizeOpinionOwner(int t, int opinionId);
+
+    void resendVerification();
+
+    /**
+     * The question and article variants take the same id, sort, page and refresh arguments.
+     */
+    void showMoreQuestion(int id, int sortby, int pageNumber, boolean fromRefresh);
+
+    void showMoreArticle(int id, int sortby, int pageNumber, boolean fromRefresh);
+
+    AppSetting getAppSetting();
+
+    void getStoryLastContent();
+
+}

@@ -1,0 +1,28 @@
+package com.cyranor.gag.mvp.view;
+
+import com.cyranor.gag.data.model.PrivateMessage;
+
+import java.util.ArrayList;
+
+public interface ConversationView extends BaseView {
+    /**
+     * Shares its name with MessagesView.onMessagesResponse(int, int, int) but not its signature,
+     * so a class implementing both needs both methods.
+     */
+    void onMessagesResponse(int responseSize, ArrayList<PrivateMessage> oldPrivateMessageList);
+
+    void initializeMenu();
+
+    void removeItem(int position);
+
+    /**
+     * numberOfUnread is a plain int; the interface puts no lower bound on it.
+     */
+    void refreshUI(boolean isLoaded, int numberOfUnread);
+
+    void checkEmptyConversation();
+
+    void showSnackbar(String error);
+
+    void showMessageError(String error, boolean specificError, int position);
+}

@@ -1,0 +1,21 @@
+package com.cyranor.gag.mvp.view;
+
+import android.content.Intent;
+
+public interface EditProfileView extends BaseView {
+    void setProfilePreview(String path);
+
+    /**
+     * pictureFromSync, callCropImage and startActivityForResultFragment repeat UserInfoView's
+     * signatures exactly.
+     */
+    void pictureFromSync(String path);
+
+    void callCropImage(String referenceName, int requestCode);
+
+    void startActivityForResultFragment(Intent i, int requestCode);
+
+    void loadForm(boolean showPreFill);
+
+    void showConfirmAccountTermination();
+}

@@ -1,0 +1,22 @@
+package com.cyranor.gag.mvp.view;
+
+public interface LoginAView extends BaseView {
+    /**
+     * Same signature as in LoginSNView.
+     */
+    void saveTokenAccess(String token);
+
+    /**
+     * No-argument overload of LoginSNView's loginSocialOnSuccess(LoginType); a class implementing
+     * both must provide each.
+     */
+    void loginSocialOnSuccess();
+    void loginSocialOnError(String error);
+
+    void googleLoginOnSuccess(String name, String email, String userId);
+    void googleLoginOnError(String error);
+
+    void facebookLoginOnSuccess(String firstName, String lastName, String userId, String email);
+    void facebookLoginOnError(String error);
+
+}

@@ -1,0 +1,67 @@
+package com.cyranor.gag.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.google.android.gms.auth.GoogleAuthException;
+import com.google.android.gms.auth.GoogleAuthUtil;
+import com.google.android.gms.auth.UserRecoverableAuthException;
+
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+
+/**
+ * Fetches a Google OAuth token by account name off the main thread and hands it to the listener.
+ */
+public class RetrieveTokenTask extends AsyncTask<String, Void, String> {
+
+    private final String TAG = "RetrieveTokenTask";
+    private WeakReference<Context> context;
+    private RetriveTokenInterface listener;
+
+    public RetrieveTokenTask(Context context, RetriveTokenInterface listener) {
+        this.context = new WeakReference<>(context);
+        this.listener = listener;
+    }
+
+    @Override
+    protected String doInBackground(String... params) {
+        Log.d(TAG, "doInBackground");
+        String accountName = params[0];
+        String scopes = params[1];
+        // Returns "" when the context is gone, null on auth or IO failure, otherwise the token.
+        String token = null;
+        try {
+            if(context.get() != null)
+                token = GoogleAuthUtil.getToken(context.get(), accountName, "oauth2:profile email");
+            else
+                return "";
+            Log.d(TAG, "ACCESS TOKEN received");
+
+        } catch (IOException e) {
+            Log.e(TAG, e.getMessage());
+        } catch (UserRecoverableAuthException e) {
+            Log.e(TAG, e.getMessage());
+            if(context.get() != null) {
+                Intent intent = e.getIntent();
+                ((Activity) context.get()).startActivityForResult(intent, 1010);
+            } else {
+                return "";
+            }
+        } catch (GoogleAuthException e) {
+            Log.e(TAG, e.getMessage());
+        }
+
+        return token;
+    }
+
+    @Override
+    protected void onPostExecute(String token) {
+        super.onPostExecute(token);
+        // Runs on the main thread and is called even when the token is null or "".
+        listener.onGetAccessToken(token);
+    }
+}

@@ -1,0 +1,7 @@
+package com.cyranor.gag.view.activity;
+
+/**
+ * Declares only the type name and has no members.
+ */
+public class SplashActivityAlias {
+}

@@ -1,0 +1,5 @@
+package com.cyranor.gag.view.activity.article;
+
+public class ArticlePresenterImpl {
+
+}

@@ -1,0 +1,75 @@
+package com.cyranor.gag.view.fragment.articlelist;
+
+import android.view.View;
+
+import com.cyranor.gag.data.model.Topic;
+import com.cyranor.gag.view.fragment.DiscoverListFragment;
+
+import java.util.List;
+
+/**
+ * Discover list for posts of type 5, with filters shown and no featured block or floating button.
+ */
+public class ArticleListFragment extends DiscoverListFragment {
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public Boolean shouldShowFilters() {
+        return true;
+    }
+
+    @Override
+    public Boolean shouldLoadFeatured() {
+        return false;
+    }
+
+    @Override
+    public Integer getPostType() {
+        return 5;
+    }
+
+    @Override
+    public void loadPost(Integer pagerId) {
+        Integer filterGender = presenter.getAppSetting().getArticleFilterGender();
+        // A stored gender filter of -1 means any gender and is passed on as null.
+        Integer gender = (-1 == filterGender) ? null : filterGender;
+        boolean userFollowing = presenter.getAppSetting().getArticleFilterUserFollowing();
+        List<Integer> topics = presenter.getAppSetting().getArticleFilterTopics();
+        boolean isPoll = presenter.getAppSetting().isFilterPoll();
+
+        // The trailing 5 matches getPostType(), so change both together. The presenter's pager id
+        // and the pagerId argument are both passed.
+        presenter.loadDiscover(QuestionSet_Recent, presenter.getPagerId(), gender, userFollowing,
+                false, presenter.getAppSetting().isFilterPrivate(), topics, pagerId, true, 5);
+
+    }
+
+    @Override
+    public Integer fabButtonVisibility() {
+        return View.GONE;
+    }
+
+    @Override
+    public String getPageName() {
+        return "myTakes";
+    }
+
+    @Override
+    public String getScreenName() {
+        return "MyTakes";
+    }
+
+    @Override
+    public Topic getSelectedInterest() {
+        return null;
+    }
+
+    @Override
+    public int whereDoesItComeFrom() {
+        return 2;
+    }
+}

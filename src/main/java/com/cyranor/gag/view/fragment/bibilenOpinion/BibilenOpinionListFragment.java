@@ -1,0 +1,72 @@
+package com.cyranor.gag.view.fragment.bibilenOpinion;
+
+import android.view.View;
+
+import com.cyranor.gag.data.model.Topic;
+import com.cyranor.gag.view.fragment.DiscoverListFragment;
+
+import java.util.List;
+
+/**
+ * Expert opinion list with filters. It reads its own bibilen-opinion filter settings, not the
+ * article ones.
+ */
+public class BibilenOpinionListFragment extends DiscoverListFragment {
+
+    @Override
+    public Boolean shouldShowFilters() {
+        return true;
+    }
+
+    @Override
+    public Boolean shouldLoadFeatured() {
+        return false;
+    }
+
+    @Override
+    public Integer getPostType() {
+        return 0;
+    }
+
+
+    @Override
+    public void loadPost(Integer pagerId) {
+        Integer filterGender = presenter.getAppSetting().getBibilenOpinionsFilterGender();
+        // A stored gender filter of -1 means any gender and becomes null.
+        Integer gender = (-1 == filterGender) ? null : filterGender;
+        boolean userFollowing = presenter.getAppSetting().getBibilenOpinionsFilterUserFollowing();
+        List<Integer> topics = presenter.getAppSetting().getBibilenOpinionsFilterTopics();
+        boolean isPoll = presenter.getAppSetting().isFilterPoll();
+
+        // The trailing 0 matches getPostType(), so change both together. The private filter comes
+        // from the shared setting.
+        presenter.loadExpertOpinion(QuestionSet_Expert, presenter.getPagerId(), gender, userFollowing,
+                false, presenter.getAppSetting().isFilterPrivate(), topics, pagerId, true, 0);
+
+    }
+
+    @Override
+    public Integer fabButtonVisibility() {
+        return View.GONE;
+    }
+
+    @Override
+    public String getPageName() {
+        return "bibilenOpinions";
+    }
+
+    @Override
+    public String getScreenName() {
+        return "Bibilen";
+    }
+
+    @Override
+    public Topic getSelectedInterest() {
+        return null;
+    }
+
+    @Override
+    public int whereDoesItComeFrom() {
+        return 11;
+    }
+}

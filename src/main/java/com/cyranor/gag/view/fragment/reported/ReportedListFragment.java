@@ -1,0 +1,65 @@
+package com.cyranor.gag.view.fragment.reported;
+
+import android.view.View;
+
+import com.cyranor.gag.data.model.Topic;
+import com.cyranor.gag.view.fragment.DiscoverListFragment;
+
+/**
+ * Discover list that shows reported posts: no filters, no featured block, no selected interest and
+ * no floating button. Posts come from loadReported.
+ */
+public class ReportedListFragment extends DiscoverListFragment {
+    @Override
+    public Boolean shouldShowFilters() {
+        return false;
+    }
+
+    @Override
+    public Boolean shouldLoadFeatured() {
+        return false;
+    }
+
+    @Override
+    public Integer getPostType() {
+        return 0;
+    }
+
+    @Override
+    public void loadPost(Integer interestId) {
+        // The interest id is passed through unchanged.
+        presenter.loadReported(interestId);
+    }
+
+    @Override
+    public int whereDoesItComeFrom() {
+        return 8;
+    }
+
+    @Override
+    public Topic getSelectedInterest() {
+        return null;
+    }
+
+    @Override
+    public String getScreenName() {
+        return "Reported";
+    }
+
+    @Override
+    public String getPageName() {
+        return "Reported";
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+
+    @Override
+    public Integer fabButtonVisibility() {
+        return View.GONE;
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.cyranor.gag.view.fragment.shoppagecatlist;
+
+import com.cyranor.gag.data.model.Topic;
+import com.cyranor.gag.view.fragment.DiscoverListFragment;
+
+/**
+ * List fragment for the shop category page. Only loadPost feeds the request; the other overrides
+ * return null or 0.
+ */
+public class ShoppageCategoryListFragment extends DiscoverListFragment {
+    @Override
+    public Boolean shouldShowFilters() {
+        return null;
+    }
+
+    @Override
+    public Boolean shouldLoadFeatured() {
+        return null;
+    }
+
+    @Override
+    public Topic getSelectedInterest() {
+        return null;
+    }
+
+    @Override
+    public int whereDoesItComeFrom() {
+        return 0;
+    }
+
+    @Override
+    public Integer getPostType() {
+        return null;
+    }
+
+    @Override
+    public void loadPost(Integer id) {
+        // Reads the article gender filter, not the question one. A stored -1 is passed on as null
+        // instead of as a gender value.
+        Integer tempGender = presenter.getAppSetting().getArticleFilterGender();
+        if (tempGender == -1) {
+            tempGender = null;
+        }
+        boolean isFollowedSelected = presenter.getAppSetting().getArticleFilterUserFollowing();
+        // Uses the stored following, poll, private and topic filters. The last argument is 5,
+        // where the other lists pass 0.
+        presenter.loadDiscover(QuestionSet_Recent, presenter.getPagerId(), tempGender, isFollowedSelected,
+                presenter.getAppSetting().isFilterPoll(),
+                presenter.getAppSetting().isFilterPrivate(),
+                presenter.getAppSetting().getFilterTopics(), id, true, 5);
+    }
+
+    @Override
+    public Integer fabButtonVisibility() {
+        return null;
+    }
+
+    @Override
+    public String getPageName() {
+        return null;
+    }
+
+    @Override
+    public String getScreenName() {
+        return null;
+    }
+}

@@ -1,0 +1,95 @@
+package com.cyranor.gag.view.fragment.topicListFragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.cyranor.gag.data.model.Topic;
+import com.cyranor.gag.view.fragment.DiscoverListFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the posts of one topic. setSelectedInterest must run before loadPost, because loadPost
+ * reads the topic's id.
+ */
+public class TopicListFragment extends DiscoverListFragment {
+    private Topic selectedInterest;
+
+    /**
+     * The arguments bundle is empty. The selected topic lives only in a field, so each new
+     * instance must be given it again.
+     */
+    public static TopicListFragment newInstance() {
+        TopicListFragment fragment = new TopicListFragment();
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public Boolean shouldShowFilters() {
+        return false;
+    }
+
+    @Override
+    public Boolean shouldLoadFeatured() {
+        return false;
+    }
+
+    @Override
+    public Topic getSelectedInterest() {
+        return selectedInterest;
+    }
+
+    @Override
+    public int whereDoesItComeFrom() {
+        return 4;
+    }
+
+    @Override
+    public Integer getPostType() {
+        return 0;
+    }
+
+    @Override
+    public void loadPost(Integer id) {
+        // Only the selected topic's id is sent. The user's stored topic filter plays no part here.
+        ArrayList<Integer> topicIds = new ArrayList<>();
+        topicIds.add(selectedInterest.getId());
+        // Reads the question gender filter, not the article one. A stored -1 is passed on as null.
+        Integer tempGender = presenter.getAppSetting().getFilterGender();
+        if (tempGender == -1) {
+            tempGender = null;
+        }
+        // The following filter is always false for topic lists.
+        presenter.loadDiscover(QuestionSet_Topic, presenter.getPagerId(), tempGender,
+                false, presenter.getAppSetting().isFilterPoll(),
+                presenter.getAppSetting().isFilterPrivate(),
+                topicIds, id, true, 0);
+
+    }
+
+    @Override
+    public Integer fabButtonVisibility() {
+        return View.GONE;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public String getPageName() {
+        return "Topic";
+    }
+
+    @Override
+    public String getScreenName() {
+        return "Topics";
+    }
+
+    public void setSelectedInterest(Topic selectedInterest) {
+        this.selectedInterest = selectedInterest;
+    }
+}

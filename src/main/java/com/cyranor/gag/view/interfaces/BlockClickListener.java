@@ -1,0 +1,12 @@
+package com.cyranor.gag.view.interfaces;
+
+import com.cyranor.gag.data.model.User;
+
+/**
+ * Block and unblock pass the user id and row position. Profile taps pass the whole User.
+ */
+public interface BlockClickListener {
+    void onProfileClick(User user);
+    void onUnBlock(int id, int position);
+    void onBlock(int id, int position);
+}

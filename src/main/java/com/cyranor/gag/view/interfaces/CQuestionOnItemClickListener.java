@@ -1,0 +1,114 @@
+package com.cyranor.gag.view.interfaces;
+
+import com.cyranor.gag.data.model.LikeStats;
+import com.cyranor.gag.data.model.QuestionPart;
+import com.cyranor.gag.data.model.Topic;
+import com.cyranor.gag.data.model.User;
+
+/**
+ * Callbacks from the question detail screen: follow, moderation, replies, opinions, sharing and
+ * shop links.
+ */
+public interface CQuestionOnItemClickListener {
+    void doFollow(int question_id);
+
+    void doUnFollow(int question_id);
+
+    void freezeQuestionOwner(Integer questionId, Integer userId, String userName);
+
+    void unfreezeQuestionOwner(Integer questionId, Integer userId);
+
+    void cancelRequest(int question_id);
+
+    /**
+     * Takes both the question id and the opinion id, along with the part being commented on.
+     */
+    void sendComment(QuestionPart questionPart, String message, int questionId, int opinionId);
+
+    void showMore(int position, int opinionId);
+
+    void reportComment(QuestionPart questionPart, int questionId, short reportId);
+
+    /**
+     * markMHO and removeMho both carry the flag as a boxed Boolean.
+     */
+    void markMHO(Integer opinionId, Boolean mho);
+    void removeMho(Integer opinionId, Boolean mho);
+    void removePrivate(Integer opinionId, boolean remove);
+
+    void answerLikeDislikeClicked(QuestionPart answer, Boolean isLike, int position);
+
+    void freezeOpinionOwner(int userId, int questionId,User user);
+
+    /**
+     * Carries both checkedId and a short reason, plus the row position.
+     */
+    void reportOpinion(Integer opinionId, Integer checkedId, short reason, int position);
+
+    void blockAnonymousAnswerer(int userId, int view);
+
+    void anonymizeOpinionOwner(int userId);
+
+    void postLikeButtonClicked(QuestionPart plus_val);
+
+
+    void onDeleteVideoOpinionClicked(Integer id, QuestionPart post);
+
+    void onEditOpinionClick(Integer id, QuestionPart post);
+
+    void sharePost();
+
+    void inviteFriends();
+
+    /**
+     * Receives a display title, a joined string and the like stats, all ready for showing.
+     */
+    void onLikedOwnersClicked(String title, String joinString, LikeStats  likedOwners);
+
+    void reportQuestion(Integer questionId, short reportId);
+
+    void onClick(int position);
+
+    void addUpdateQuestionClick();
+
+    void addOpinionClick();
+
+    void concealArticleReply(Integer articleId, Integer replyId);
+
+    void dontWannaSeeArticleReply(Integer articleId, Integer replyId);
+
+    void concealQuestionReply(Integer questionId, Integer replyId);
+
+    void dontWannaSeeQuestionReply(Integer questionId, Integer replyId);
+
+    void sortAnswers(Integer questionId, Integer position);
+
+    void startPageTutorials();
+
+    void setVisibilityOfOpinionField(boolean visible);
+
+    void dontwannaSeeOpinion(Integer opinionId, Integer position);
+
+    void onAiPersonaPageClicked(String url);
+
+    void onTopicClicked(Topic topic);
+
+    void followPost(boolean isChecked);
+
+    void requestFocus(int size, int commentId);
+
+    void onVotePoll(Integer questionId);
+
+    void onLikeContentClicked(Integer id, Integer id1);
+
+
+    /**
+     * Passes both category id and name, so the receiver needs no lookup.
+     */
+    void onEcomCategoryClicked(Integer categoryId, String categoryName);
+
+    /**
+     * The link string is handed over exactly as received.
+     */
+    void buyNowClicked(String link);
+}

@@ -1,0 +1,61 @@
+package com.cyranor.gag.view.interfaces;
+
+import com.cyranor.gag.data.model.Post;
+import com.cyranor.gag.data.model.Question;
+import com.cyranor.gag.data.model.Topic;
+import com.cyranor.gag.data.model.User;
+
+/**
+ * Feed row callbacks. Ids are boxed Integers, and reasons are short codes.
+ */
+public interface DiscoverOnItemClickListener {
+
+
+    void onPostClick(Post post);
+
+    void onProfileClick(User user);
+    void onProfileClickWithLastContent(Integer id, Integer userId);
+
+    void onQuestionClick(Question question);
+    void onApprovedReportedPostClicked(int position, boolean articleOpinionShow);
+
+    /**
+     * Unlike the other actions, reporting also carries the row position.
+     */
+    void reportPost(Integer questionId, short reason, int position);
+    void closePost(Integer questionId);
+    /**
+     * The mine flag comes with follow, unfollow and disavow, but not with close or delete.
+     */
+    void followPost(Integer questionId, boolean mine);
+    void unfollowPost(Integer questionId, boolean mine);
+    void disavowPost(Integer questionId, boolean mine);
+    void deletePost(Integer questionId);
+
+    /**
+     * showOpinions says whether opinions should be shown on opening.
+     */
+    void onQuestionOpinionClick(Post post, boolean showOpinions, boolean mine);
+
+    void onOpinionsClicked(Post post, boolean mine);
+
+    void onPostLikeButtonClicked(Post post, boolean mine);
+
+    void onReadClicked(Post post);
+
+    void onRecommendedUserFollowClicked(Integer id, Integer questionId);
+
+    void dismissPosition(Post post);
+
+    void onClick(int position);
+
+    void onClickTopic(int position, Topic topic);
+
+    void onClickClear();
+
+    void onClickFilter(int position);
+
+    void filterQuestions();
+
+    void filterSearch();
+}

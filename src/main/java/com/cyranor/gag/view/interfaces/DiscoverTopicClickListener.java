@@ -1,0 +1,17 @@
+package com.cyranor.gag.view.interfaces;
+
+/**
+ * Every action identifies the topic by page_id and row position.
+ */
+public interface DiscoverTopicClickListener {
+    void onTopicClicked(int page_id,int position);
+
+    void onSelectInterest(int page_id, int position);
+
+    void onUnSelectInterest(int page_id, int position);
+
+    void onBlockInterest(int page_id, int position);
+
+    void onUnBlockInterest(int page_id, int position);
+
+}

@@ -1,0 +1,18 @@
+package com.cyranor.gag.view.interfaces;
+
+import com.cyranor.gag.data.model.User;
+
+/**
+ * Most actions pass the user id and row position. onReport passes the User instead of a position.
+ */
+public interface FollowClickListener {
+
+    void onProfileClick(User user);
+    void onUnFollow(int id,  int pos);
+    void onFollow(int id, int pos);
+    void onBlock(int id, int pos);
+    void onReport(int id, User user);
+    void onInviteQuestion(int userId);
+    void onPendingOk(int id, int pos);
+    void onPendingCancel(int id, int pos);
+}

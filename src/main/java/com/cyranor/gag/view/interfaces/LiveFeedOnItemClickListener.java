@@ -1,0 +1,46 @@
+package com.cyranor.gag.view.interfaces;
+
+import com.cyranor.gag.data.model.Answer;
+import com.cyranor.gag.data.model.LiveFeedItem;
+import com.cyranor.gag.data.model.Post;
+import com.cyranor.gag.data.model.User;
+
+/**
+ * Live feed callbacks. Report calls add an opinion id, then a reply id, as the target gets
+ * narrower.
+ */
+public interface LiveFeedOnItemClickListener {
+    void onPostClick(Post post);
+    void likeDislikeClick(Answer answer, Boolean isLike, int position);
+
+    void commentClick(LiveFeedItem post, int pos);
+
+    /**
+     * isMine travels with the reports, but not with close or delete.
+     */
+    void reportOpinion(Integer questionId, Integer opinionId, short reason, boolean isMine);
+    void reportReply(Integer questionId, Integer opinionId, Integer replyId, short reason, boolean isMine);
+
+    void reportPost(Integer questionId, short reason,  boolean isMine);
+
+    void closeQuestion(Integer questionId);
+    void disavowPost(Integer questionId, boolean isMine);
+    void followPost(Integer questionId, boolean isMine);
+    void unfollowPost(Integer questionId, boolean isMine);
+    void deleteQuestion(Integer questionId);
+    void onProfileClick(User user);
+    void onProfileClickWithLastContent(Integer id, Integer userId);
+
+    void onPostOpinionClick(Post post, boolean showOpinions);
+
+
+    void dismissPosition(Post post);
+
+    void onClick(int position);
+
+    void onClickFilter(int position);
+
+    void onClickClear();
+
+    void filterQuestions();
+}

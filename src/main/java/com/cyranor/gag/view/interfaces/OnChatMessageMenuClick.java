@@ -1,0 +1,23 @@
+package com.cyranor.gag.view.interfaces;
+
+import com.cyranor.gag.data.model.Post;
+import com.cyranor.gag.data.model.User;
+
+/**
+ * Message ids are long while user ids are int. resendMsg takes the question id as a String.
+ */
+public interface OnChatMessageMenuClick {
+    void deleteMessage(long id);
+
+    void onProfileClick(User user);
+
+    void resendMsg(String question_id,long id);
+
+    void report(int id,User user, short position, boolean isUser);
+
+    void block(int id, User user);
+
+    void setFooterPos(int position);
+
+    void onQuestionClick(Post post);
+}

@@ -1,0 +1,29 @@
+package com.cyranor.gag.view.interfaces;
+
+import com.cyranor.gag.data.model.Post;
+import com.cyranor.gag.data.model.User;
+
+/**
+ * Question actions take the question id as an Integer, even where the parameter is named post.
+ */
+public interface RecommendedClickListener {
+
+    void followQuestion(Integer post);
+    void unfollowQuestion(Integer post);
+    void disavowQuestion(Integer post);
+    void deleteQuestion(Integer post);
+    void closeQuestion(Integer post);
+    void reportQuestion(Integer post,short reason);
+
+    void onPostClick(Post post);
+    void onProfileClickWithLastContent(Integer id, Integer userId);
+    void onPostLikeButtonClicked(Post post, boolean article);
+    void onProfileClick(User user);
+
+
+    void dismissPosition(Post post);
+    /**
+     * Passes both the poll id and its Post.
+     */
+    void onVotePoll(Integer pollId, Post post);
+}
