@@ -125,7 +125,7 @@ public class Ads implements Serializable
 
     public enum AdType
     {
-        ADMOB, DFP, ADCOLONY, CUSTOM, NONE
+        ADMOB, DFP, ADCOLONY, CUSTOM, NONE, UNITY
     }
 
     /**

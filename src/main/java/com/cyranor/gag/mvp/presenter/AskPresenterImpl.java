@@ -744,9 +744,8 @@ public class AskPresenterImpl implements AskPresenter {
                             QuestionFooter questionFooter = new QuestionFooter(question);
                             previewObject.add(new QuestionPart(4, question, null, null, null, "", null, questionFooter, null, null, null, null));
 
-                            // The topic part gets its own copy of the sorted topics, typed as a
-                            // list of Object.
-                            ArrayList<Object> allTopics = askPreviewResponse.getAskTopics() == null ? new ArrayList<>() : new ArrayList<>(askPreviewResponse.getAskTopics());
+                            // The topic part gets its own copy of the sorted topics.
+                            ArrayList<Topic> allTopics = askPreviewResponse.getAskTopics() == null ? new ArrayList<>() : new ArrayList<>(askPreviewResponse.getAskTopics());
                             QuestionPart questionPart = new QuestionPart(23, question, null, null, null, null, null, null, null, null, null, allTopics);
                             questionPart.setShowTopicManualSelection(askPreviewResponse.isShowTopicManualSelection());
                             previewObject.add(questionPart);

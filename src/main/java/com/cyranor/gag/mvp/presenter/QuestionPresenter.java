@@ -22,6 +22,8 @@ public interface QuestionPresenter extends Presenter<PostView> {
 
     void doFollow(int userId);
     void doUnFollow(int userId);
+    void onFollowUser(String screenName);
+    void onUnFollowUser(String authorName);
     /**
      * type and id identify the post to fetch, and emptyView is forwarded with the request. The
      * WithUserAsker variant takes the same arguments.

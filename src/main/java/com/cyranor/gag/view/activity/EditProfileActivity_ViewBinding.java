@@ -68,10 +68,10 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
         target.tvUserXper = Utils.findRequiredViewAsType(source, R.id.tvUserXper, "field 'tvUserXper'", TextView.class);
         target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'tvUserName'", TextView.class);
         target.tvUserEmail = Utils.findRequiredViewAsType(source, R.id.tv_email_address, "field 'tvUserEmail'", TextView.class);
-        // The avatar view is both a field and a click target. It is found once, cast into civ, and
-        // stored for unbind().
-        view = Utils.findRequiredView(source, R.id.civUserAvatar, "field 'civ' and method 'changeAvatar2Action'");
-        target.civ = Utils.castView(view, R.id.civUserAvatar, "field 'civ'", ImageView.class);
+        // The avatar view is both a field and a click target. It is found once, cast into
+        // userAvatar, and stored for unbind().
+        view = Utils.findRequiredView(source, R.id.civUserAvatar, "field 'userAvatar' and method 'changeAvatar2Action'");
+        target.userAvatar = Utils.castView(view, R.id.civUserAvatar, "field 'userAvatar'", ImageView.class);
         view7f0a011b = view;
         // DebouncingOnClickListener ignores a click that arrives before an earlier debounced click
         // has been released. Rapid taps run the handler once.
@@ -218,7 +218,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
         target.tvUserXper = null;
         target.tvUserName = null;
         target.tvUserEmail = null;
-        target.civ = null;
+        target.userAvatar = null;
         target.ivUserBadge = null;
         target.picture_overlay = null;
         target.cbActivityNotification = null;

@@ -69,6 +69,7 @@ import com.cyranor.gag.util.AdHelper;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.ColorHelper;
 import com.cyranor.gag.util.ConfigHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.ConversationUpdateControler;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.ImageHelper;
@@ -263,7 +264,11 @@ public class MainActivity extends BaseActivity implements MainActivityView {
         initializePresenter();
         if(!presenter.isLoggedIn()){
             showForbiddenAlert();
-            Intent i = new Intent().setClass(this, LoginActivity.class);
+            // Until the onboarding pages have been seen once, they come before the login screen.
+            Constants.onboardingItems = presenter.getAppSetting().getOnboardingItems();
+            boolean showOnboarding = !"yes".equals(ConfigHelper.ReadConfig(this, Constants.ONBOARDING_SHOWED))
+                    && Constants.onboardingItems != null && !Constants.onboardingItems.isEmpty();
+            Intent i = new Intent().setClass(this, showOnboarding ? OnboardingActivity.class : LoginActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(i);
             return;

@@ -374,7 +374,8 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
                         // the keyboard is open.
                         if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() > 1) {
 
-                            if (presenter.getCompletePost().getOwner().isBibilen()) {
+                            if (presenter.getCompletePost().getOwner().isBibilen()
+                                    && presenter.getCompletePost().getStickyConsultationActive()) {
                                 clBibilenMeeting.setVisibility(View.VISIBLE);
                                 viewShadowBibilen.setVisibility(View.VISIBLE);
                             }

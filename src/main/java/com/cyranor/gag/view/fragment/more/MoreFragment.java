@@ -89,6 +89,8 @@ public class MoreFragment extends BaseFragment implements MoreView {
     View heroInfluencerLine;
     @BindView(R.id.unansweredLine)
     View unansweredLine;
+    @BindView(R.id.profileLine)
+    View profileLine;
     @BindView(R.id.view_questionSeperator)
     View viewQuestionSeparator;
 

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (play-services-ads, which no registry here serves):
+ * the callbacks of a full-screen (interstitial) ad.
+ */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+
+    public void onAdClicked() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for App Indexing (play-services-appindexing, which no registry here serves): reports
+ * the start and end of user actions.
+ */
+package com.google.android.gms.appindexing;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Status;
+
+public interface AppIndexApi {
+
+    PendingResult<Status> start(GoogleApiClient client, Action action);
+
+    PendingResult<Status> end(GoogleApiClient client, Action action);
+}
