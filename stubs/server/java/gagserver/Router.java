@@ -21,13 +21,11 @@ import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
 
 final class Router implements HttpHandler {
@@ -336,6 +334,4 @@ final class Router implements HttpHandler {
         }
         return -1;
     }
-
-    Set<String> routeNames() { return Collections.unmodifiableSet(routes.keySet()); }
 }

@@ -113,7 +113,6 @@ final class Shapes {
         boolean iBlocked = viewer != null && viewer.blocked.contains(u.id);
         boolean blockedMe = viewer != null && u.blocked.contains(viewer.id);
         boolean open = me || !u.isPrivate() || following;
-        boolean staff = viewer != null && (viewer.admin || viewer.moderator);
         int pts = u.xperPoints();
         int age = u.age(now);
         int opinions = 0, mhos = 0;

@@ -5,7 +5,7 @@ import com.garralin.internal.model.UserResponse;
 import com.google.gson.Gson;
 
 import java.io.IOException;
-import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -46,11 +46,13 @@ public class SurveyApi {
     }
 
     public void impression(String surveyId) throws IOException {
-        post(request(surveyId, "impressions"), Collections.emptyMap());
+        post(request(surveyId, "impressions"), new HashMap<String, Object>());
     }
 
     public void responses(String surveyId, List<UserResponse> responses) throws IOException {
-        post(request(surveyId, "responses"), Collections.singletonMap("responses", responses));
+        Map<String, Object> body = new HashMap<>();
+        body.put("responses", responses);
+        post(request(surveyId, "responses"), body);
     }
 
     private Request.Builder request(String surveyId, String part) {

@@ -355,12 +355,19 @@ public class RichEditor extends EditText {
             }
         }
         parser.text(html.substring(position));
+        for (Object[] span : parser.spans) {
+            parser.out.setSpan(span[0], (Integer) span[1], (Integer) span[2], (Integer) span[3]);
+        }
         return parser.out;
     }
 
-    /** Builds the editor text from HTML, tag by tag. */
+    /**
+     * Builds the editor text from HTML, tag by tag. The spans (span, start, end, flags) are set
+     * once the text is complete, so that appending does not stretch them.
+     */
     private final class Parser {
         final SpannableStringBuilder out = new SpannableStringBuilder();
+        final List<Object[]> spans = new ArrayList<>();
         final List<Object[]> openInline = new ArrayList<>();
         boolean breakPending;
         boolean ordered;
@@ -405,8 +412,8 @@ public class RichEditor extends EditText {
                         boolean video = name.equals("iframe");
                         int at = out.length();
                         out.append(OBJECT);
-                        out.setSpan(new MediaSpan(placeholder(video ? 160 : 120, 90), attribute(attributes, "src"), video),
-                                at, at + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spans.add(new Object[]{new MediaSpan(placeholder(video ? 160 : 120, 90), attribute(attributes, "src"), video),
+                                at, at + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE});
                     }
                     break;
                 case "br":
@@ -454,8 +461,8 @@ public class RichEditor extends EditText {
                     openInline.remove(i);
                     int start = (Integer) open[2];
                     if (out.length() > start) {
-                        out.setSpan(open[1], start, out.length(), open[1] instanceof URLSpan
-                                ? Spannable.SPAN_EXCLUSIVE_EXCLUSIVE : Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                        spans.add(new Object[]{open[1], start, out.length(), open[1] instanceof URLSpan
+                                ? Spannable.SPAN_EXCLUSIVE_EXCLUSIVE : Spannable.SPAN_EXCLUSIVE_INCLUSIVE});
                     }
                     return;
                 }
@@ -474,7 +481,7 @@ public class RichEditor extends EditText {
                 }
             } else {
                 if (paragraphSpan != null) {
-                    out.setSpan(paragraphSpan, paragraphStart, out.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    spans.add(new Object[]{paragraphSpan, paragraphStart, out.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE});
                     paragraphSpan = null;
                 }
                 breakPending = out.length() > 0;

@@ -18,6 +18,6 @@ public final class Navigator_MembersInjector implements MembersInjector<Navigato
   }
 
   public static void injectNavigator(Navigator instance) {
-    com.cyranor.gag.navigation.Navigator();
+    instance.Navigator();
   }
 }

@@ -20,7 +20,8 @@ public final class GoogleAnalytics {
         return instance;
     }
 
-    public Tracker newTracker(String trackingId) {
+    /** A tracker set up by the given XML resource (its tracking id and options). */
+    public Tracker newTracker(int configResId) {
         return new Tracker();
     }
 }

@@ -9,6 +9,7 @@ package com.google.android.gms.standin;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
@@ -37,7 +38,7 @@ public final class LocalApi<O extends Api.ApiOptions> {
             public Client<O> buildClient(Context context, Looper looper, ClientSettings clientSettings, O options,
                                          GoogleApiClient.ConnectionCallbacks connectionCallbacks,
                                          GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
-                return new Client<>(context, options);
+                return new Client<>(context, looper, options, connectionCallbacks);
             }
         }, key);
     }
@@ -54,12 +55,16 @@ public final class LocalApi<O extends Api.ApiOptions> {
     public static final class Client<O> implements Api.Client {
 
         private final Context context;
+        private final Handler handler;
         private final O options;
+        private final GoogleApiClient.ConnectionCallbacks connectionCallbacks;
         private boolean connected;
 
-        Client(Context context, O options) {
+        Client(Context context, Looper looper, O options, GoogleApiClient.ConnectionCallbacks connectionCallbacks) {
             this.context = context;
+            this.handler = new Handler(looper);
             this.options = options;
+            this.connectionCallbacks = connectionCallbacks;
         }
 
         public Context getContext() {
@@ -70,10 +75,14 @@ public final class LocalApi<O extends Api.ApiOptions> {
             return options;
         }
 
+        /** Connects at once, and reports it on the GoogleApiClient's thread, where it is expected. */
         @Override
         public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
             connected = true;
-            callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
+            handler.post(() -> {
+                callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
+                connectionCallbacks.onConnected(null);
+            });
         }
 
         @Override

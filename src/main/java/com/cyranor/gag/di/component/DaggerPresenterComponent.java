@@ -98,6 +98,16 @@ import com.cyranor.gag.mvp.presenter.UserInfoPresenterImpl;
 import com.cyranor.gag.mvp.presenter.UserInterestsPresenterImpl;
 import com.cyranor.gag.mvp.presenter.XperPointsPresenterImpl;
 import com.cyranor.gag.util.AppSetting;
+import com.cyranor.gag.view.activity.RegisterActivity;
+import com.cyranor.gag.view.activity.RegisterActivity_MembersInjector;
+import com.cyranor.gag.view.activity.ForgotPasswordActivity;
+import com.cyranor.gag.view.activity.ForgotPasswordActivity_MembersInjector;
+import com.cyranor.gag.view.activity.LoginEmailActivity;
+import com.cyranor.gag.view.activity.LoginEmailActivity_MembersInjector;
+import com.cyranor.gag.view.activity.LoginSNActivity;
+import com.cyranor.gag.view.activity.LoginSNActivity_MembersInjector;
+import com.cyranor.gag.view.fragment.UserInfoFragment;
+import com.cyranor.gag.view.fragment.UserInfoFragment_MembersInjector;
 import com.cyranor.gag.view.activity.AnswerActivity;
 import com.cyranor.gag.view.activity.AnswerActivity_MembersInjector;
 import com.cyranor.gag.view.activity.AnswerSettingsActivity;
@@ -860,6 +870,31 @@ public final class DaggerPresenterComponent implements PresenterComponent {
     injectReactionsActivity(activity);
   }
 
+  @Override
+  public void inject(RegisterActivity activity) {
+    injectRegisterActivity(activity);
+  }
+
+  @Override
+  public void inject(ForgotPasswordActivity activity) {
+    injectForgotPasswordActivity(activity);
+  }
+
+  @Override
+  public void inject(LoginEmailActivity activity) {
+    injectLoginEmailActivity(activity);
+  }
+
+  @Override
+  public void inject(LoginSNActivity activity) {
+    injectLoginSNActivity(activity);
+  }
+
+  @Override
+  public void inject(UserInfoFragment fragment) {
+    injectUserInfoFragment(fragment);
+  }
+
   /**
    * Each inject...() helper returns the instance it was given. The public inject methods ignore
    * that return value.
@@ -1181,6 +1216,31 @@ public final class DaggerPresenterComponent implements PresenterComponent {
 
   private ReactionsActivity injectReactionsActivity(ReactionsActivity instance) {
     ReactionsActivity_MembersInjector.injectPresenter(instance, provideReactionsPresenterImplProvider.get());
+    return instance;
+  }
+
+  private RegisterActivity injectRegisterActivity(RegisterActivity instance) {
+    RegisterActivity_MembersInjector.injectPresenter(instance, provideRegisterPresenterImplProvider.get());
+    return instance;
+  }
+
+  private ForgotPasswordActivity injectForgotPasswordActivity(ForgotPasswordActivity instance) {
+    ForgotPasswordActivity_MembersInjector.injectPresenter(instance, provideForgotPasswordPresenterImplProvider.get());
+    return instance;
+  }
+
+  private LoginEmailActivity injectLoginEmailActivity(LoginEmailActivity instance) {
+    LoginEmailActivity_MembersInjector.injectPresenter(instance, getLoginEmailPresenterImpl());
+    return instance;
+  }
+
+  private LoginSNActivity injectLoginSNActivity(LoginSNActivity instance) {
+    LoginSNActivity_MembersInjector.injectPresenter(instance, getLoginSNPresenterImpl());
+    return instance;
+  }
+
+  private UserInfoFragment injectUserInfoFragment(UserInfoFragment instance) {
+    UserInfoFragment_MembersInjector.injectPresenter(instance, getUserInfoPresenterImpl());
     return instance;
   }
 

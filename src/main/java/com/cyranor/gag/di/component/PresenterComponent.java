@@ -3,6 +3,11 @@ package com.cyranor.gag.di.component;
 import com.cyranor.gag.di.PerActivity;
 import com.cyranor.gag.di.module.ActivityModule;
 import com.cyranor.gag.di.module.PresenterModule;
+import com.cyranor.gag.view.activity.RegisterActivity;
+import com.cyranor.gag.view.activity.ForgotPasswordActivity;
+import com.cyranor.gag.view.activity.LoginEmailActivity;
+import com.cyranor.gag.view.activity.LoginSNActivity;
+import com.cyranor.gag.view.fragment.UserInfoFragment;
 import com.cyranor.gag.view.activity.AnswerActivity;
 import com.cyranor.gag.view.activity.AnswerSettingsActivity;
 import com.cyranor.gag.view.activity.AskActivity;
@@ -156,6 +161,14 @@ public interface PresenterComponent {
 
     void inject(NewOpinionActivity newOpinionActivity);
 
+    void inject(RegisterActivity registerActivity);
+
+    void inject(ForgotPasswordActivity forgotPasswordActivity);
+
+    void inject(LoginEmailActivity loginEmailActivity);
+
+    void inject(LoginSNActivity loginSNActivity);
+
     // Fragments
     void inject(BaseFragment baseFragment);
     // Fragment overloads follow the same rule as activities. The BaseFragment overload fills only
@@ -197,4 +210,6 @@ public interface PresenterComponent {
     // Removing an overload still in use is a compile error at the call site. A subclass type,
     // however, would silently fall back to a base overload.
     void inject(MyActivityFragment myActivityFragment);
+
+    void inject(UserInfoFragment userInfoFragment);
 }

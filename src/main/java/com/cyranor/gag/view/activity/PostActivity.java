@@ -2063,9 +2063,9 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
 
     @Override
     public void showAPIError() {
-        DialogHelper.showDialogAPIError(PostActivity.this, presenter.getAppSetting(), new DialogInterface.OnClickListener() {
+        DialogHelper.showDialogAPIError(PostActivity.this, presenter.getAppSetting(), new DialogInterface.OnDismissListener() {
                     @Override
-                    public void onClick(DialogInterface dialog, int which) {
+                    public void onDismiss(DialogInterface dialog) {
                         dialog.dismiss();
                     }
                 }, new View.OnClickListener() {

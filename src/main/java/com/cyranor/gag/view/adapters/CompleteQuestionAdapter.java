@@ -83,7 +83,6 @@ import com.cyranor.gag.util.CustomLinkMovementMethod;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.ImageHelper;
 import com.cyranor.gag.util.NavigationHelper;
-import com.cyranor.gag.util.StringHelper;
 import com.cyranor.gag.util.Utility;
 import com.cyranor.gag.util.customview.customtabs.CustomTabActivityHelper;
 import com.cyranor.gag.view.activity.youtube.YoutubeVideoActivity;

@@ -288,16 +288,16 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     holder.getTvUserType().setText("");
                     float dp = 20f;
                     float fpixels = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.get().getResources().getDisplayMetrics());
-                    ViewGroup.LayoutParams params = holder.getTvUserType().getLayoutParams();
-                    params.width = (int) fpixels;
-                    holder.getTvUserType().setLayoutParams(params);
+                    ViewGroup.LayoutParams typeParams = holder.getTvUserType().getLayoutParams();
+                    typeParams.width = (int) fpixels;
+                    holder.getTvUserType().setLayoutParams(typeParams);
                 } else {
                     holder.getTvUserType().setBackgroundResource(0);
                     holder.getTvUserType().setVisibility(View.GONE);
                     holder.getTvUserType().setText("");
-                    ViewGroup.LayoutParams params = holder.getTvUserType().getLayoutParams();
-                    params.width = 0;
-                    holder.getTvUserType().setLayoutParams(params);
+                    ViewGroup.LayoutParams typeParams = holder.getTvUserType().getLayoutParams();
+                    typeParams.width = 0;
+                    holder.getTvUserType().setLayoutParams(typeParams);
                 }
 
                 if (recomended.getPrimaryImageThumbUrl() != null) {

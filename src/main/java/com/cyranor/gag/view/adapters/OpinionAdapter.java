@@ -54,6 +54,7 @@ import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * RecyclerView adapter for a question screen with one row per QuestionPart. The part type (0
@@ -646,7 +647,7 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // When after-vote content is enabled and non-empty, it takes the place of the question
             // image and title blocks.
             if (poll.getShowAfterVoteContent()) {
-                ArrayList<ContentElement> contentElements = poll.getAfterVoteContent();
+                List<ContentElement> contentElements = poll.getAfterVoteContent();
                 if (contentElements != null && contentElements.size() > 0) {
 
                     holder.getLl_cquestion_image().setVisibility(View.GONE);

@@ -79,10 +79,10 @@ class CustomPlayerUiController extends AbstractYouTubePlayerListener {
     public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
         // Other states leave the icon and panel background as they are.
         if(state == PlayerConstants.PlayerState.PLAYING) {
-            playPauseButton.setImageResource(com.girlsaskguys.R.drawable.new_pause_video);
+            playPauseButton.setImageResource(R.drawable.new_pause_video);
         }
         else if(state == PlayerConstants.PlayerState.PAUSED || state == PlayerConstants.PlayerState.VIDEO_CUED || state == PlayerConstants.PlayerState.BUFFERING) {
-            playPauseButton.setImageResource(com.girlsaskguys.R.drawable.new_play_video);
+            playPauseButton.setImageResource(R.drawable.new_play_video);
             panel.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
         }
     }

@@ -103,7 +103,7 @@ public class YoutubeVideoActivity extends BaseActivity {
 			fullscreen = !fullscreen;
 		});
 
-		fullscreenButton.setImageResource(com.girlsaskguys.R.drawable.fvl_fullscreen_reader_white);
+		fullscreenButton.setImageResource(R.drawable.fvl_fullscreen_reader_white);
 		youTubePlayerView.addView(fullscreenButton);
 	}
 

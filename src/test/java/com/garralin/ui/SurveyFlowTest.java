@@ -1,0 +1,325 @@
+package com.garralin.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.cyranor.gag.testing.LoopbackServer;
+import com.cyranor.gag.testing.LoopbackServer.Reply;
+import com.garralin.internal.SurveyApi;
+import com.garralin.internal.SurveyTracker;
+import com.garralin.internal.analytics.AnalyticsEvents;
+import com.garralin.internal.event.SurveyEvents;
+import com.garralin.internal.model.Answer;
+import com.garralin.internal.model.Language;
+import com.garralin.internal.model.Message;
+import com.garralin.internal.model.MessageType;
+import com.garralin.internal.model.QScreen;
+import com.garralin.internal.model.Question;
+import com.garralin.internal.model.Survey;
+import com.garralin.internal.model.UserResponse;
+import com.garralin.util.QuestionShuffler;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * A survey's way through its steps: where each answer leads, what the progress says, in which
+ * language it runs, and that its answers reach the survey service.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SurveyFlowTest {
+    /*
+     * q1 (one choice): "a" leads to q2, "b" follows the question to q3.
+     * q2 (several choices): "c" has no way of its own, "d" leads to the thanks message; else q3.
+     * q3 (screen s1 shows q4 and q5) ... s1 leads to the thanks message.
+     */
+    private static final String SURVEY = "{\"id\":\"s-42\",\"spec\":{"
+            + "\"start\":{\"en\":{\"id\":1,\"type\":\"question\"},\"tr\":{\"id\":1,\"type\":\"question\"}},"
+            + "\"questions\":{\"en\":["
+            + "{\"id\":1,\"type\":\"single\",\"title\":\"Q1\",\"answers\":["
+            + "  {\"id\":11,\"text\":\"a\",\"next\":{\"id\":2,\"type\":\"question\"}},{\"id\":12,\"text\":\"b\"}],"
+            + " \"next\":{\"id\":3,\"type\":\"question\"}},"
+            + "{\"id\":2,\"type\":\"multiple\",\"title\":\"Q2\",\"answers\":["
+            + "  {\"id\":21,\"text\":\"c\"},{\"id\":22,\"text\":\"d\",\"next\":{\"id\":100,\"type\":\"message\"}}],"
+            + " \"next\":{\"id\":3,\"type\":\"question\"}},"
+            + "{\"id\":3,\"type\":\"single\",\"title\":\"Q3\",\"answers\":[{\"id\":31,\"text\":\"e\"}],"
+            + " \"next\":{\"id\":7,\"type\":\"qscreen\"}},"
+            + "{\"id\":4,\"type\":\"text\",\"title\":\"Q4\"},"
+            + "{\"id\":5,\"type\":\"single\",\"title\":\"Q5\",\"answers\":[{\"id\":51,\"text\":\"f\"}]}],"
+            + "\"tr\":[{\"id\":1,\"type\":\"single\",\"title\":\"S1\",\"answers\":[{\"id\":11,\"text\":\"a\"}]}]},"
+            + "\"qscreens\":{\"en\":[{\"id\":7,\"questionIds\":[4,5],\"next\":{\"id\":100,\"type\":\"message\"}}],\"tr\":[]},"
+            + "\"messages\":{\"en\":[{\"id\":100,\"type\":\"cta\",\"description\":\"Thanks\","
+            + "  \"callToAction\":{\"text\":\"More\",\"uri\":\"https://example.org/more\"}},"
+            + "  {\"id\":101,\"type\":\"fancy\",\"description\":\"?\"}],\"tr\":[]},"
+            + "\"options\":{\"mandatory\":true,\"progressBarPosition\":\"bottom\"}}}";
+
+    private LoopbackServer service;
+    private final List<String> seen = new ArrayList<>();
+    private final List<String> analytics = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        service = new LoopbackServer(request -> new Reply(200, "{}"));
+    }
+
+    @After
+    public void tearDown() {
+        service.close();
+    }
+
+    private SurveyFlow flow(Survey survey, Language language, QuestionShuffler shuffler) {
+        Context context = RuntimeEnvironment.getApplication();
+        SurveyTracker tracker = new SurveyTracker(new SurveyApi(service.url(), "k", new OkHttpClient(), new Gson()),
+                context.getSharedPreferences("garralin-test", Context.MODE_PRIVATE), Runnable::run);
+        SurveyEvents events = new SurveyEvents() {
+            @Override
+            public void surveyShown(Survey s) {
+                seen.add("shown " + s.id());
+            }
+
+            @Override
+            public void surveyFinished(Survey s) {
+                seen.add("finished " + s.id());
+            }
+        };
+        SurveyFlow flow = new SurveyFlow(survey, events, tracker, language, shuffler,
+                event -> analytics.add(event.name()), Runnable::run, Runnable::run);
+        flow.setListener(new SurveyFlow.FlowListener() {
+            @Override
+            public void onSurveyFinished() {
+                seen.add("end");
+            }
+
+            @Override
+            public void onProgress(float progress) {
+                seen.add("progress " + progress);
+            }
+
+            @Override
+            public void onMessage(Message message) {
+                seen.add("message " + message.id());
+            }
+
+            @Override
+            public void onScreen(QScreen screen, List<Question> questions) {
+                StringBuilder titles = new StringBuilder();
+                for (Question q : questions) {
+                    titles.append(' ').append(q.title());
+                }
+                seen.add("screen " + screen.id() + titles);
+            }
+
+            @Override
+            public void onQuestion(Question question) {
+                seen.add("question " + question.title());
+            }
+
+            @Override
+            public void onText(String text) {
+                seen.add("text " + text);
+            }
+        });
+        return flow;
+    }
+
+    private static Survey survey() {
+        return new Gson().fromJson(SURVEY, Survey.class);
+    }
+
+    private SurveyFlow started() {
+        SurveyFlow flow = flow(survey(), Language.of("en"), new QuestionShuffler());
+        flow.start();
+        return flow;
+    }
+
+    private static UserResponse chose(long questionId, Long... answerIds) {
+        List<UserResponse.Entry> entries = new ArrayList<>();
+        for (Long id : answerIds) {
+            entries.add(new UserResponse.Entry(id, null));
+        }
+        return new UserResponse(questionId, entries);
+    }
+
+    private String last(String prefix) {
+        for (int i = seen.size() - 1; i >= 0; i--) {
+            if (seen.get(i).startsWith(prefix)) {
+                return seen.get(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anAnswerWithAWayOfItsOwnLeadsThere() {
+        SurveyFlow flow = started();
+
+        flow.onResponse(chose(1, 11L));
+
+        assertEquals("question Q2", last("question"));
+    }
+
+    @Test
+    public void anAnswerWithoutAWayOfItsOwnFollowsTheQuestion() {
+        SurveyFlow flow = started();
+
+        flow.onResponse(chose(1, 12L));
+
+        assertEquals("question Q3", last("question"));
+    }
+
+    @Test
+    public void theFirstChosenAnswerWithAWayOfItsOwnDecidesAndTextEntriesAreSkipped() {
+        SurveyFlow flow = started();
+        flow.onResponse(chose(1, 11L));
+
+        flow.onResponse(new UserResponse(2, Arrays.asList(new UserResponse.Entry(null, "typed"),
+                new UserResponse.Entry(21L, null), new UserResponse.Entry(22L, null))));
+
+        assertEquals("message 100", seen.get(seen.size() - 1));
+    }
+
+    @Test
+    public void aScreenShowsItsQuestionsAndGoesOnWhateverTheAnswers() {
+        SurveyFlow flow = started();
+        flow.onResponse(chose(1, 12L));
+        flow.onResponse(chose(3, 31L));
+        assertEquals("screen 7 Q4 Q5", last("screen"));
+
+        flow.onResponses(Arrays.asList(new UserResponse(4, Collections.singletonList(new UserResponse.Entry(null, "hi"))),
+                chose(5, 51L)));
+
+        assertEquals("message 100", seen.get(seen.size() - 1));
+    }
+
+    @Test
+    public void confirmingTheCallToActionHandsOverItsAddressAndFinishesTheSurvey() {
+        SurveyFlow flow = started();
+        flow.onResponse(chose(1, 11L));
+        flow.onResponse(chose(2, 22L));
+        Message thanks = survey().spec().messageList().get(Language.of("en")).get(0);
+
+        flow.onMessageDone(thanks);
+
+        assertEquals(Arrays.asList("text https://example.org/more", "finished s-42", "end"),
+                seen.subList(seen.size() - 3, seen.size()));
+        assertTrue(seen.contains("shown s-42"));
+        assertTrue(seen.contains("finished s-42"));
+        assertEquals(Arrays.asList(AnalyticsEvents.SURVEY_SHOWN, AnalyticsEvents.SURVEY_FINISHED), analytics);
+    }
+
+    @Test
+    public void aWayThatEndsNowhereFinishesTheSurvey() {
+        SurveyFlow flow = flow(new Gson().fromJson(
+                "{\"id\":\"s-1\",\"spec\":{\"start\":{\"en\":{\"id\":1,\"type\":\"question\"}},"
+                        + "\"questions\":{\"en\":[{\"id\":1,\"answers\":[{\"id\":11,\"text\":\"a\"}]}]}}}", Survey.class),
+                Language.of("en"), new QuestionShuffler());
+        flow.start();
+
+        flow.onResponse(chose(1, 11L));
+
+        assertEquals("end", seen.get(seen.size() - 1));
+        assertTrue(seen.contains("finished s-1"));
+    }
+
+    @Test
+    public void progressCountsTheLongestWayLeft() {
+        SurveyFlow flow = started();
+        // q1, then at most q2, q3, s1, thanks: 1 step taken, 4 left.
+        assertEquals("progress 0.2", last("progress"));
+
+        flow.onResponse(chose(1, 12L));
+        // q3, then s1 and thanks: 2 taken, 2 left.
+        assertEquals("progress 0.5", last("progress"));
+
+        flow.onResponse(chose(3, 31L));
+        flow.onResponses(Collections.<UserResponse>emptyList());
+        assertEquals("progress 1.0", last("progress"));
+    }
+
+    @Test
+    public void theSurveyRunsInTheReadersLanguageAndElseInItsFirst() {
+        flow(survey(), Language.of("tr"), new QuestionShuffler()).start();
+        assertEquals("question S1", last("question"));
+
+        seen.clear();
+        flow(survey(), Language.of("de"), new QuestionShuffler()).start();
+        assertEquals("question Q1", last("question"));
+    }
+
+    @Test
+    public void theAnswersGoToTheSurveyServiceAndTheSurveyCountsAsShown() {
+        SurveyFlow flow = started();
+
+        flow.onResponse(chose(1, 11L));
+
+        LoopbackServer.Request impression = service.requests().get(0);
+        LoopbackServer.Request answers = service.requests().get(1);
+        assertEquals("/surveys/s-42/impressions", impression.path);
+        assertEquals("/surveys/s-42/responses", answers.path);
+        assertEquals("k", answers.apiKey);
+        assertEquals("{\"responses\":[{\"questionId\":1,\"entries\":[{\"answerId\":11}]}]}", answers.body);
+        Context context = RuntimeEnvironment.getApplication();
+        assertTrue(new SurveyTracker(null, context.getSharedPreferences("garralin-test", Context.MODE_PRIVATE), Runnable::run)
+                .wasShown("s-42"));
+    }
+
+    @Test
+    public void shuffledAnswersKeepTheAnchoredLastOnesInPlace() {
+        String json = "{\"id\":\"s-2\",\"spec\":{\"start\":{\"en\":{\"id\":1,\"type\":\"question\"}},"
+                + "\"questions\":{\"en\":[{\"id\":1,\"shuffleAnswers\":true,\"anchorLastCount\":2,\"answers\":["
+                + "{\"id\":1},{\"id\":2},{\"id\":3},{\"id\":4},{\"id\":5},{\"id\":6}]}]}}}";
+        final List<Question> shown = new ArrayList<>();
+        SurveyFlow flow = flow(new Gson().fromJson(json, Survey.class), Language.of("en"), new QuestionShuffler(new Random(7)));
+        flow.setListener(new SurveyFlow.FlowListener() {
+            public void onSurveyFinished() { }
+            public void onProgress(float progress) { }
+            public void onMessage(Message message) { }
+            public void onScreen(QScreen screen, List<Question> questions) { }
+            public void onQuestion(Question question) { shown.add(question); }
+            public void onText(String text) { }
+        });
+
+        flow.start();
+
+        List<Long> ids = new ArrayList<>();
+        for (Answer answer : shown.get(0).answerList()) {
+            ids.add(answer.id());
+        }
+        assertEquals(Arrays.asList(5L, 6L), ids.subList(4, 6));
+        assertEquals(Arrays.asList(1L, 2L, 3L, 4L), sorted(ids.subList(0, 4)));
+        assertTrue(!ids.subList(0, 4).equals(Arrays.asList(1L, 2L, 3L, 4L)));
+    }
+
+    @Test
+    public void aMessageOfAnUnknownKindIsReadAsUnknown() {
+        Message odd = survey().spec().messageList().get(Language.of("en")).get(1);
+
+        assertEquals(MessageType.UNKNOWN, odd.type());
+        assertNull(odd.callToAction());
+    }
+
+    private static List<Long> sorted(List<Long> ids) {
+        List<Long> copy = new ArrayList<>(ids);
+        Collections.sort(copy);
+        return copy;
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Stand-in for the old Android support library (android.support.v4.app), which no registry here serves.
+ * Glide 3 names these types in its overloads of Glide.with(...); the app passes androidx and platform types,
+ * so these only let those overloads resolve and load.
+ */
+package android.support.v4.app;
+
+public class Fragment {
+    public FragmentActivity getActivity() {
+        return null;
+    }
+
+    public FragmentManager getChildFragmentManager() {
+        return null;
+    }
+
+    public Fragment getParentFragment() {
+        return null;
+    }
+
+    public void onAttach(android.app.Activity activity) {
+    }
+
+    public void onStart() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onDestroy() {
+    }
+
+    public void onDetach() {
+    }
+
+    public void onLowMemory() {
+    }
+}
