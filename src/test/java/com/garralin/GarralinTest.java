@@ -95,7 +95,9 @@ public class GarralinTest {
         assertEquals("{\"responses\":[{\"questionId\":1,\"entries\":[{\"answerId\":11}]}]}", posts().get(1).body);
         assertEquals("{\"responses\":[{\"questionId\":2,\"entries\":[{\"text\":\"The colours\"}]}]}", posts().get(2).body);
 
-        Garralin.getInstance().showSurvey("s-9");
+        // As on the app's next start.
+        Garralin.initializeWith(RuntimeEnvironment.getApplication()).setApiKey("key-9").init()
+                .showSurvey("s-9");
         await(() -> false);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(1, service.requests().stream().filter(r -> r.method.equals("GET")).count());

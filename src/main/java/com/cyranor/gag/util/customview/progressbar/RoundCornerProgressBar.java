@@ -61,7 +61,7 @@ public class RoundCornerProgressBar extends LinearLayout {
 
     public void setMax(float max) {
         if (max > 0) this.max = max;
-        drawProgress();
+        requestLayout();
     }
 
     /**
@@ -69,7 +69,7 @@ public class RoundCornerProgressBar extends LinearLayout {
      */
     public void setProgress(float progress) {
         this.progress = progress;
-        drawProgress();
+        requestLayout();
     }
 
     public void setProgressColor(int color) {
@@ -91,10 +91,14 @@ public class RoundCornerProgressBar extends LinearLayout {
     }
 
     @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        // Widths depend on this size; they are applied after the current layout pass.
-        post(this::drawProgress);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The bars' widths follow from the width this view gets, before its children are measured.
+        int total = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight() - 2 * backgroundPadding;
+        if (total > 0) {
+            setBarWidth(binding.layoutProgress, total, progress);
+            setBarWidth(binding.layoutSecondaryProgress, total, secondaryProgress);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     private void drawAll() {
@@ -103,14 +107,7 @@ public class RoundCornerProgressBar extends LinearLayout {
         int innerRadius = Math.max(0, radius - backgroundPadding / 2);
         binding.layoutProgress.setBackground(roundRect(progressColor, innerRadius));
         binding.layoutSecondaryProgress.setBackground(roundRect(secondaryProgressColor, innerRadius));
-        drawProgress();
-    }
-
-    private void drawProgress() {
-        int total = getWidth() - 2 * backgroundPadding;
-        if (total <= 0) return;
-        setBarWidth(binding.layoutProgress, total, progress);
-        setBarWidth(binding.layoutSecondaryProgress, total, secondaryProgress);
+        requestLayout();
     }
 
     private void setBarWidth(LinearLayout bar, int total, float value) {
@@ -123,7 +120,6 @@ public class RoundCornerProgressBar extends LinearLayout {
             relative.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             relative.addRule(reverse ? RelativeLayout.ALIGN_PARENT_RIGHT : RelativeLayout.ALIGN_PARENT_LEFT);
         }
-        bar.setLayoutParams(params);
     }
 
     private static GradientDrawable roundRect(int color, int radius) {

@@ -1,0 +1,234 @@
+package com.cyranor.gag.jobs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cyranor.gag.R;
+import com.cyranor.gag.view.activity.MainActivity;
+import com.cyranor.gag.view.activity.OnboardingActivity;
+import com.cyranor.gag.view.activity.SplashActivity;
+import com.cyranor.gag.view.login.LoginActivity;
+import com.cyranor.gag.view.login.LoginWithEmailActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import gagserver.GagServer;
+import gagserver.Store;
+
+/**
+ * Drives the app as a user would, with Robolectric as its host (tests run with {@link AppRunner}): the
+ * screens started as the app starts them, the main thread and the app's background work run together.
+ */
+public final class App {
+
+    private App() {
+    }
+
+    /** The API server that the app talks to, started by {@link AppRunner}. */
+    public static GagServer server() {
+        return (GagServer) System.getProperties().get(GagServer.class.getName());
+    }
+
+    /** Starts an activity as the system does, through create, start, resume and its first layout. */
+    public static <A extends Activity> A start(Class<A> type, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent);
+        controller.setup();
+        idle();
+        return controller.get();
+    }
+
+    /** Opens the activity that {@code from} started last, as the system would, or null when there is none. */
+    public static Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            return null;
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            return start(type, next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("Started an activity that does not exist: " + next, e);
+        }
+    }
+
+    /**
+     * Follows the screens that {@code from} starts, one after the other, until one of {@code type} is shown,
+     * and returns it.
+     */
+    public static <A extends Activity> A reach(Activity from, Class<A> type) {
+        return type.cast(reach(from, type, type));
+    }
+
+    /** Follows the screens that {@code from} starts until one of either type is shown, and returns it. */
+    public static Activity reach(Activity from, Class<? extends Activity> type, Class<? extends Activity> orType) {
+        Activity[] shown = {from};
+        waitUntil("the screen " + type.getSimpleName(), () -> {
+            Activity next = follow(shown[0]);
+            if (next != null) {
+                shown[0] = next;
+            }
+            return type.isInstance(shown[0]) || orType.isInstance(shown[0]);
+        });
+        return shown[0];
+    }
+
+    /** A member of the site: the account a test made on the API server. */
+    public static final class Person {
+        public final String name;
+        public final String email;
+        public final String password;
+        public final int gender;
+        public final int id;
+
+        Person(String name, String email, String password, int gender, int id) {
+            this.name = name;
+            this.email = email;
+            this.password = password;
+            this.gender = gender;
+            this.id = id;
+        }
+    }
+
+    private static int people;
+
+    /**
+     * Signs a new member up on the API server, as another phone would, and verifies the account with the
+     * token of the mail the server sent. {@code gender}: 0 girl, 1 guy.
+     */
+    public static Person newPerson(String prefix, int gender) {
+        String name = prefix + (++people) + "_" + (System.nanoTime() % 100000);
+        String email = name.toLowerCase() + "@example.com";
+        JsonObject auth = call("POST", "api/auth/token", null, "grant_type=signup&userName=" + name + "&email=" + email
+                + "&password=secret123&gender=" + gender + "&bday=1&bmonth=2&byear=1995");
+        String token = auth.get("access_token").getAsString();
+        Store.User user = server().store().userByName(name);
+        JsonObject body = new JsonObject();
+        body.addProperty("token", server().store().lastMail(email).token);
+        call("POST", "api/users/verifyaccount", token, body.toString());
+        return new Person(name, email, "secret123", gender, user.id);
+    }
+
+    /** An HTTP call to the API server as another phone makes it; answers the body's "content", or the body. */
+    public static JsonObject call(String method, String path, String accessToken, String body) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
+            http.setRequestMethod(method);
+            if (accessToken != null) {
+                http.setRequestProperty("Authorization", "Bearer " + accessToken);
+            }
+            if (body != null) {
+                http.setDoOutput(true);
+                http.setRequestProperty("Content-Type", body.startsWith("{")
+                        ? "application/json" : "application/x-www-form-urlencoded");
+                try (OutputStream out = http.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            if (http.getResponseCode() >= 300) {
+                throw new AssertionError(method + " " + path + " answered " + http.getResponseCode());
+            }
+            try (InputStream in = http.getInputStream()) {
+                JsonElement json = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                JsonObject object = json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
+                return object.has("content") && object.get("content").isJsonObject()
+                        ? object.getAsJsonObject("content") : object;
+            }
+        } catch (IOException e) {
+            throw new AssertionError(method + " " + path + " failed", e);
+        }
+    }
+
+    /**
+     * Starts the app from its launcher and logs {@code person} in with e-mail and password, as a user
+     * does (past the onboarding pages, if they show); returns the main screen it reaches.
+     */
+    public static MainActivity logIn(Person person) {
+        Activity shown = start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        shown = reach(shown, LoginActivity.class, OnboardingActivity.class);
+        if (shown instanceof OnboardingActivity) {
+            shown.findViewById(R.id.skipTV).performClick();
+            shown = reach(shown, LoginActivity.class);
+        }
+        shown.findViewById(R.id.btnLoginWithEmail).performClick();
+        Activity form = reach(shown, LoginWithEmailActivity.class);
+        ((EditText) form.findViewById(R.id.edtUserName)).setText(person.email);
+        ((EditText) form.findViewById(R.id.edtPassword)).setText(person.password);
+        form.findViewById(R.id.btnLogin).performClick();
+        return reach(form, MainActivity.class);
+    }
+
+    /** Runs what is due on the main thread. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets the app's background work (network calls on Rx threads) and the main thread run, the main
+     * thread's clock going on 50 ms a round, until {@code done} holds, or fails after 20 seconds.
+     */
+    public static void waitUntil(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out waiting for: " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The texts of the shown text views of the activity's window, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}

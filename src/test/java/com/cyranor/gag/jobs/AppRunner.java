@@ -1,0 +1,40 @@
+package com.cyranor.gag.jobs;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+import gagserver.GagServer;
+
+/**
+ * Runs a test of the whole app: before any app class is loaded, it starts the API server from stubs/ on a
+ * free loopback port and sets the settings that point the app at it (the API key the remote-config
+ * stand-in hands out, and the base URL that BuildConfig reads once). The server's classes are shared with
+ * the test sandboxes, so a test reads the same server that the app talks to ({@link App#server()}).
+ */
+public class AppRunner extends RobolectricTestRunner {
+
+    /** The API key that the remote-config stand-in hands to the app and the server accepts. */
+    public static final String API_KEY = "local-api-key";
+
+    static {
+        for (String key : new String[] {"key_gag", "key_gag_dev", "key_ks", "key_ks_dev"}) {
+            System.setProperty("gag.remoteConfig." + key, API_KEY);
+        }
+        GagServer server = GagServer.start(0);
+        System.setProperty("gag.baseUrl", server.baseUrl());
+        System.getProperties().put(GagServer.class.getName(), server);
+    }
+
+    public AppRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("gagserver.")
+                .build();
+    }
+}
