@@ -103,6 +103,9 @@ final class AuthHandlers extends Area {
     private Reply signInSocial(Req q, String provider) {
         String email = q.str("email"), token = q.str("accessToken");
         if (token == null || token.isEmpty()) return fail(WRONG_CREDENTIALS, "The " + provider + " sign-in did not complete.");
+        String issued = "gag-signin." + provider + ".";     // without an e-mail, the account the provider's token names
+        if ((email == null || email.isEmpty()) && token.startsWith(issued))
+            email = new String(java.util.Base64.getUrlDecoder().decode(token.substring(issued.length())), java.nio.charset.StandardCharsets.UTF_8);
         Store.User u = store.userByEmail(email);
         if (u == null) return fail(NOT_FOUND, "There is no account for this " + provider + " login yet. Please sign up.");
         u.social.put(provider, token);

@@ -143,8 +143,13 @@ final class PeopleHandlers extends Area {
             if (x.gender == 0) girls++; else guys++;
         }
         int page = page(q, "page"), size = 20;
+        // The viewer's open questions, which they can invite the listed people to.
+        List<Object> invites = new ArrayList<>();
+        for (Store.Post p : store.posts.values())
+            if (p.type == 1 && p.ownerId == me.id && !p.closed && !p.deleted)
+                invites.add(map("postId", p.id, "postTitle", p.title, "postType", p.type, "invitees", new ArrayList<>(p.invited)));
         return ok(map("items", userPage(list, me, page, size), "girlCount", girls, "guyCount", guys, "totalCount", girls + guys,
-                "inviteToPosts", new ArrayList<>()));
+                "inviteToPosts", invites));
     }
 
     private Reply block(Req q) {

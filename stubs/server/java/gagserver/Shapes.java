@@ -153,7 +153,7 @@ final class Shapes {
                 "consultationActive", false, "consultationUrl", null, "aiPersonaChatUrl", null, "aiMenuButtonUrl", null,
                 "hasUserLastContent", lastContent(u.id) != null, "userLastContentType", lastContentType(u.id), "userLastContentId", lastContent(u.id),
                 "showAge", true, "showXperLevelAndMHO", true, "showSuperbOpinionCount", false, "showBadges", open,
-                "expertTitle", null, "expertFullName", null, "expertTopics", new ArrayList<>(), "expertiseArea", null,
+                "expertTitle", null, "expertFullName", null, "expertTopics", expertTopics(u, viewer), "expertiseArea", null,
                 "education", null, "title", null, "jobTitle", null, "reason", null, "brandId", null,
                 "facebook", null, "twitter", null, "instagram", null, "snapchat", null, "web", null, "youtube", null, "linkedin", null,
                 "badges", open ? badges(u) : new ArrayList<>(), "newEarnedBadges", me ? newBadges(u) : new ArrayList<>(),
@@ -166,6 +166,13 @@ final class Shapes {
             m.put("xperPointsDaily", new ArrayList<>());
         }
         return m;
+    }
+
+    /** An expert's topics: the topics they follow (the site's staff make experts, see Store.setRoles). */
+    private List<Map<String, Object>> expertTopics(Store.User u, Store.User viewer) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        if (u.expert) for (Integer t : u.interests) if (topic(t, viewer) != null) l.add(topic(t, viewer));
+        return l;
     }
 
     private static int progress(int pts, int next) { return next <= 0 ? 100 : Math.min(100, pts * 100 / next); }
@@ -575,10 +582,14 @@ final class Shapes {
     Map<String, Object> privateMessage(Store.Message msg, Store.User viewer, int newCount) {
         Store.User from = store.users.get(msg.fromId), to = store.users.get(msg.toId);
         boolean mine = viewer != null && viewer.id == msg.fromId;
+        // A message that links a post (".../question/12" or ".../article/12") carries that post, shown as its preview.
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("(?:^|/)(?:question|article)/(\\d+)").matcher(msg.text);
+        Store.Post shared = link.find() ? store.livePost(Integer.valueOf(link.group(1))) : null;
         return map("id", msg.id, "text", msg.text, "contentElements", textElements(msg.text),
                 "SourceUser", user(from, viewer), "targetUser", user(to, viewer),
                 "isNewForUser", !mine && !msg.read, "newCount", newCount, "postedOn", iso(msg.createdAt),
-                "sourceStatus", 1, "targetStatus", msg.read ? 2 : 1, "isOnline", false, "isMine", mine, "isPoll", false, "poll", null,
+                "sourceStatus", 1, "targetStatus", msg.read ? 2 : 1, "isOnline", false, "isMine", mine,
+                "isPoll", shared != null, "poll", shared == null ? null : post(shared, viewer, false),
                 "isLocal", false, "isSent", true, "localId", 0);
     }
 

@@ -179,6 +179,17 @@ public final class App {
         return reach(form, MainActivity.class);
     }
 
+    /** Starts the app from its launcher and goes to the login screen, past the onboarding pages if they show. */
+    public static LoginActivity loginScreen() {
+        Activity shown = start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        shown = reach(shown, LoginActivity.class, OnboardingActivity.class);
+        if (shown instanceof OnboardingActivity) {
+            shown.findViewById(R.id.skipTV).performClick();
+            shown = reach(shown, LoginActivity.class);
+        }
+        return (LoginActivity) shown;
+    }
+
     /** Runs what is due on the main thread. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -214,6 +225,16 @@ public final class App {
         return texts;
     }
 
+    /** The texts of the dialog shown last, while it shows (none when no dialog shows). */
+    public static List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            collect(dialog.getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -230,5 +251,76 @@ public final class App {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** An access token of {@code person}, as another phone gets it. */
+    public static String token(Person person) {
+        return call("POST", "api/auth/token", null, "grant_type=password&userName=" + person.name
+                + "&password=" + person.password).get("access_token").getAsString();
+    }
+
+    /** {@code person} asks a question from another phone (preview, then post, in topic 1); answers its id. */
+    public static int ask(Person person, String title) {
+        String token = token(person);
+        JsonObject draft = new JsonObject();
+        draft.addProperty("title", title);
+        draft.addProperty("detail", "");
+        int preview = call("POST", "api/questions/preview", token, draft.toString()).get("id").getAsInt();
+        call("POST", "api/questions", token, "previewQuestionId=" + preview + "&topic=1");
+        int id = 0;
+        for (Store.Post post : server().store().posts.values()) {
+            if (post.ownerId == person.id && title.equals(post.title)) {
+                id = post.id;
+            }
+        }
+        return id;
+    }
+
+    /**
+     * Chooses the item titled {@code title} in the popup menu that is shown (an androidx PopupMenu, whose
+     * list sits in a window of its own); fails when no shown popup has such an item.
+     */
+    public static void chooseFromPopup(String title) {
+        idle();
+        List<View> roots;
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            roots = new ArrayList<>((List<View>) views.get(instance));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        for (int r = roots.size() - 1; r >= 0; r--) {
+            android.widget.ListView list = listIn(roots.get(r));
+            if (list == null) {
+                continue;
+            }
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                Object item = list.getAdapter().getItem(i);
+                if (item instanceof android.view.MenuItem && title.equals(String.valueOf(((android.view.MenuItem) item).getTitle()))) {
+                    list.performItemClick(null, i, list.getAdapter().getItemId(i));
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("No shown popup menu offers " + title);
+    }
+
+    private static android.widget.ListView listIn(View view) {
+        if (view instanceof android.widget.ListView) {
+            return (android.widget.ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView found = listIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

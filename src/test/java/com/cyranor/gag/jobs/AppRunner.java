@@ -5,6 +5,8 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
+import java.io.File;
+
 import gagserver.GagServer;
 
 /**
@@ -33,8 +35,16 @@ public class AppRunner extends RobolectricTestRunner {
 
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
-        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-                .doNotAcquirePackage("gagserver.")
-                .build();
+        InstrumentationConfiguration.Builder builder =
+                new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                        .doNotAcquirePackage("gagserver.");
+        // Named class by class as well: Robolectric tells sandboxes apart by these, not by the package,
+        // and would otherwise reuse a sandbox of another runner that loads its own copy of the server.
+        File[] classes = new File(GagServer.class.getProtectionDomain().getCodeSource().getLocation().getPath(),
+                "gagserver").listFiles((dir, name) -> name.endsWith(".class"));
+        for (File file : classes) {
+            builder.doNotAcquireClass("gagserver." + file.getName().replace(".class", ""));
+        }
+        return builder.build();
     }
 }

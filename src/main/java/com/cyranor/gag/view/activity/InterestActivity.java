@@ -109,8 +109,8 @@ public class InterestActivity extends BaseActivity implements  InterestView,Inte
         int id = item.getItemId();
         if (id == android.R.id.home) {
             try {
-                // Until the first page arrives, adapter is null. The catch then returns false and
-                // the screen stays open.
+                // Until the first page arrives, adapter is null. The catch then returns true, so
+                // the up press counts as handled and the screen stays open.
                 Log.d(TAG,adapter.getInterestSelect().toString());
                 if (adapter.getInterestSelect().size() < 3) {
 
@@ -121,13 +121,14 @@ public class InterestActivity extends BaseActivity implements  InterestView,Inte
                     sbView.setBackgroundColor(ColorHelper.getColor(this,R.color.purple));
                     snackbar.show();
 
-                    return false;
+                    // Handled: false would let the default up navigation close the screen.
+                    return true;
                 }
                 finish();
                 overridePendingTransition(R.anim.slide_in_null, R.anim.slide_out_right);
                 return true;
             }catch (Exception e){
-                return false;
+                return true;
             }
         }
 

@@ -2,7 +2,10 @@ package com.cyranor.gag.view.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Menu;
@@ -15,6 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -25,6 +30,10 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
 import com.cyranor.gag.R;
 import com.cyranor.gag.data.model.ExpertInfo;
 import com.cyranor.gag.data.model.FollowContent;
@@ -34,8 +43,10 @@ import com.cyranor.gag.mvp.presenter.ProfilePresenter;
 import com.cyranor.gag.mvp.view.ProfileView;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.DialogHelper;
+import com.cyranor.gag.util.ImageHelper;
 import com.cyranor.gag.util.NavigationHelper;
 import com.cyranor.gag.util.OnReportReasonListener;
+import com.cyranor.gag.util.StringHelper;
 import com.cyranor.gag.view.adapters.BibilenExpertTopicAdapter;
 import com.cyranor.gag.view.adapters.ViewPagerAdapter;
 import com.cyranor.gag.view.fragment.AboutMeFragment;
@@ -46,6 +57,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+
+import java.io.IOException;
 
 import javax.inject.Inject;
 
@@ -296,10 +309,67 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
             presenter.unblockUser(user.getId());
             return true;
         } else if (id == R.id.menu_cover) {
-            NavigationHelper.gotoEditProfile(this, user.getId());
+            showImageDialog();
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * The new cover comes from the camera (request 4) or the gallery (request 1); onActivityResult
+     * crops it to the cover's ratio and the crop is uploaded.
+     */
+    private void showImageDialog() {
+        AppSetting appSetting = presenter.getAppSetting();
+        final CharSequence[] items = new CharSequence[] {appSetting.translate("take-picture-android", this, R.string.take_picture_android),
+                appSetting.translate("get-gallery", this, R.string.get_gallery)};
+        new AlertDialog.Builder(this).setItems(items, (dialog, which) -> {
+            if (which == 0) {
+                NavigationHelper.gotoCamera(this, appSetting, 4);
+            } else {
+                startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+            }
+        }).show();
+    }
+
+    private final ActivityResultLauncher<CropImageContractOptions> cropImageLauncher = registerForActivityResult(new CropImageContract(),
+            result -> {
+                if (result.isSuccessful()) {
+                    try {
+                        Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), result.getUriContent());
+                        presenter.uploadCoverImage(coverIV, bitmap);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        Uri picture = null;
+        if (requestCode == 1) {
+            String filePath = ImageHelper.fileToUrl(this, data);
+            if (!StringHelper.IsNullOrEmpty(filePath)) {
+                picture = Uri.parse(filePath.startsWith("/") ? "file:///" + filePath : filePath);
+            }
+        } else if (requestCode == 4) {
+            picture = data.getData();
+        }
+        if (picture != null) {
+            AppSetting appSetting = presenter.getAppSetting();
+            CropImageContractOptions options = new CropImageContractOptions(picture, new CropImageOptions());
+            options.getCropImageOptions().guidelines = CropImageView.Guidelines.ON;
+            options.getCropImageOptions().aspectRatioX = (int) Math.round(appSetting.getCoverAspectRatio());
+            options.getCropImageOptions().aspectRatioY = 1;
+            options.getCropImageOptions().fixAspectRatio = true;
+            options.getCropImageOptions().outputRequestWidth = appSetting.getCoverMaxWidth();
+            options.getCropImageOptions().outputRequestHeight = (int) (appSetting.getCoverMaxWidth() / appSetting.getCoverAspectRatio());
+            cropImageLauncher.launch(options);
+        }
     }
 
     @Override

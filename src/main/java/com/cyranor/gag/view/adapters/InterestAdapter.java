@@ -139,6 +139,17 @@ public class InterestAdapter extends RecyclerView.Adapter<InterestAdapter.ViewHo
         }else{
             holder.getAddInterest().setBackgroundResource(R.drawable.ic_ic_selecttopic_tick);
         }
+
+        // The tick follows or unfollows the topic, the block icon blocks or unblocks it. The
+        // callbacks get the row position, then the topic id, as in the other list adapters.
+        holder.getAddInterest().setOnClickListener(v -> {
+            if (topic.getFollowing()) callback.onUnSelectInterest(position, topic.getId());
+            else callback.onSelectInterest(position, topic.getId());
+        });
+        holder.getBlockTopic().setOnClickListener(v -> {
+            if (topic.getBlocked()) callback.onUnBlockInterest(position, topic.getId());
+            else callback.onBlockInterest(position, topic.getId());
+        });
     }
 
     /**

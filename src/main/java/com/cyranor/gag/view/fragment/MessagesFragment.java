@@ -444,7 +444,7 @@ public class MessagesFragment extends BaseFragment implements NavigationListener
                 break;
             }
         }
-        llMessagesEmpty.setVisibility(presenter.getAllMessagesItems().size() == 0 ? View.VISIBLE : View.GONE);
+        llMessagesEmpty.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -729,7 +729,7 @@ public class SignUpUserInfoActivity extends BaseActivity implements UserInfoView
 
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_user_info;
+        return R.layout.activity_sign_up_user_info;
     }
 
     @Override
