@@ -95,7 +95,7 @@ final class Shapes {
                 "isAdult", t.has("isAdult") && t.get("isAdult").getAsBoolean(),
                 "following", viewer != null && viewer.interests.contains(id),
                 "blocked", viewer != null && viewer.blockedTopics.contains(id),
-                "brandId", null, "brand", null, "brandedAsRegular", false, "pinned", 0, "pinnedAsk", 0,
+                "brandId", null, "brand", null, "brandedAsRegular", false, "pinned", t.has("pinned") ? t.get("pinned").getAsInt() : 1, "pinnedAsk", 0,
                 "isTemporary", false, "expirationDate", null, "autoClosePosts", false, "isAISuggested", false);
         return m;
     }
@@ -150,10 +150,12 @@ final class Shapes {
                 "privateMessageTargetNotExpertBrand", true, "privateMessageTargetActive", !u.cancelled,
                 "privateMessageSenderValidXperLevel", true, "privateMessageNoBlockRelation", !iBlocked && !blockedMe,
                 "privateMessageTargetAcceptsMessages", acceptsMessages, "isAnonymousAsker", false,
-                "consultationActive", false, "consultationUrl", null, "aiPersonaChatUrl", null, "aiMenuButtonUrl", null,
+                "consultationActive", false, "consultationUrl", null, "aiPersonaChatUrl", null,
+                "aiMenuButtonUrl", me ? fill(store.settings().get("aiMenuButtonUrl")).getAsString() : null,
                 "hasUserLastContent", lastContent(u.id) != null, "userLastContentType", lastContentType(u.id), "userLastContentId", lastContent(u.id),
                 "showAge", true, "showXperLevelAndMHO", true, "showSuperbOpinionCount", false, "showBadges", open,
                 "expertTitle", null, "expertFullName", null, "expertTopics", expertTopics(u, viewer), "expertiseArea", null,
+                "expertInfo", u.expert ? map("fullName", u.userName, "expertTopics", expertTopics(u, viewer)) : null,
                 "education", null, "title", null, "jobTitle", null, "reason", null, "brandId", null,
                 "facebook", null, "twitter", null, "instagram", null, "snapchat", null, "web", null, "youtube", null, "linkedin", null,
                 "badges", open ? badges(u) : new ArrayList<>(), "newEarnedBadges", me ? newBadges(u) : new ArrayList<>(),
@@ -346,7 +348,7 @@ final class Shapes {
         if (mine) for (Integer id : p.invited) { Store.User u = store.users.get(id); if (u != null) invited.add(user(u, viewer)); }
         Map<String, Object> topic = topic(p.topicId, viewer);
         Map<String, Object> m = map(
-                "id", p.id, "type", p.type, "ecomPostType", null, "title", p.title, "content", p.detail,
+                "id", p.id, "type", p.type, "ecomPostType", p.ecom ? 2 : null, "title", p.title, "content", p.detail,
                 "url", "question/" + p.id, "link", (question ? "question/" : "article/") + p.id, "webViewUrl", null,
                 "primaryImageUrl", p.images.isEmpty() ? null : p.images.get(0), "primaryImageThumbUrl", p.images.isEmpty() ? null : p.images.get(0),
                 "opinionGender", p.genderTarget == null ? 2 : p.genderTarget,

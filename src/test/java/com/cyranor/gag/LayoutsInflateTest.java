@@ -3,6 +3,7 @@ package com.cyranor.gag;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.app.Application;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
@@ -32,12 +34,16 @@ import java.util.Set;
 import java.util.TreeSet;
 
 /**
- * Every layout inflates with the app theme, and every compiled view-binding class binds the layout it
- * names: each view it looks up is there, with its type. Inflation builds every view of the layout, so a
- * view class that is missing at run time, a missing resource or a wrong attribute fails here. The
- * application is the app's own (GAGApplication, from the manifest).
+ * Every layout inflates with the app theme, every compiled view-binding class binds the layout it names,
+ * and every ButterKnife screen finds its views in the layout it shows: each view looked up is there, with
+ * its type. Inflation builds every view of the layout, so a
+ * view class that is missing at run time, a missing resource or a wrong attribute fails here. A plain
+ * Application hosts them: they need the resources only, and the app's own (GAGApplication) would set up
+ * the app against an API server, which is the job tests' part (jobs.AppRunner); started here, it leaves
+ * state behind that those tests, run later in the same JVM, trip over.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class LayoutsInflateTest {
 
     private static Context themed() {

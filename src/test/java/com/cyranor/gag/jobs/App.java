@@ -46,6 +46,12 @@ public final class App {
     private App() {
     }
 
+    static {
+        // A phone's spinner reports a selection only when it changes; Robolectric's, by default, on every
+        // setSelection (a listener that resets its spinner would then call itself without end).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
     /** The API server that the app talks to, started by {@link AppRunner}. */
     public static GagServer server() {
         return (GagServer) System.getProperties().get(GagServer.class.getName());
@@ -53,10 +59,35 @@ public final class App {
 
     /** Starts an activity as the system does, through create, start, resume and its first layout. */
     public static <A extends Activity> A start(Class<A> type, Intent intent) {
+        startProcess();
         ActivityController<A> controller = Robolectric.buildActivity(type, intent);
         controller.setup();
         idle();
         return controller.get();
+    }
+
+    private static java.lang.ref.WeakReference<android.app.Application> processOf = new java.lang.ref.WeakReference<>(null);
+
+    /**
+     * Does once per app (each test has its own) what the system does when it starts the app's process:
+     * it creates the content providers of the manifest (FirebaseInitProvider sets up Firebase there).
+     */
+    private static void startProcess() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        if (processOf.get() == app) {
+            return;
+        }
+        processOf = new java.lang.ref.WeakReference<>(app);
+        try {
+            android.content.pm.ProviderInfo[] providers = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers;
+            for (android.content.pm.ProviderInfo provider : providers == null ? new android.content.pm.ProviderInfo[0] : providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class),
+                        provider.authority);
+            }
+        } catch (Exception e) {
+            throw new AssertionError("The app's providers could not be created", e);
+        }
     }
 
     /** Opens the activity that {@code from} started last, as the system would, or null when there is none. */
@@ -322,5 +353,66 @@ public final class App {
             }
         }
         return null;
+    }
+
+    /** The texts of the shown text views in {@code view} and below it, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    /**
+     * The shown row of a list (a RecyclerView or ListView child) with a text view showing {@code text},
+     * or null when none shows it.
+     */
+    public static View row(Activity activity, String text) {
+        return row(activity.getWindow().getDecorView(), text, View.NO_ID);
+    }
+
+    /** As {@link #row(Activity, String)}, for a row that also holds a view with the id {@code withId}. */
+    public static View row(Activity activity, String text, int withId) {
+        return row(activity.getWindow().getDecorView(), text, withId);
+    }
+
+    private static View row(View view, String text, int withId) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            View row = view;
+            while (row.getParent() instanceof View
+                    && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)
+                    && !(row.getParent() instanceof android.widget.AbsListView)) {
+                row = (View) row.getParent();
+            }
+            return row.getParent() instanceof View && (withId == View.NO_ID || row.findViewById(withId) != null) ? row : null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = row(group.getChildAt(i), text, withId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Chooses the item with the id {@code itemId} in the popup menu shown last, as a tap on it does. */
+    public static void chooseFromPopup(int itemId) {
+        idle();
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.ListView list = popup != null && popup.isShowing() ? listIn(popup.getContentView()) : null;
+        for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof android.view.MenuItem && ((android.view.MenuItem) item).getItemId() == itemId) {
+                list.performItemClick(null, i, list.getAdapter().getItemId(i));
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("No shown popup menu offers the item " + itemId);
     }
 }

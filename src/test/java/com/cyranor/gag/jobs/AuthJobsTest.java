@@ -13,6 +13,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.EditText;
 
 import com.cyranor.gag.GAGApplication;
@@ -175,6 +176,7 @@ public class AuthJobsTest {
 
         NavigationHelper.gotoConversation(main, bob.id, bob.name);               // as the profile's message button does
         Activity conversation = App.reach(main, ConversationActivity.class);
+        App.waitUntil("the conversation is loaded", () -> conversation.findViewById(R.id.progressView).getVisibility() != View.VISIBLE);
         type(conversation, R.id.et_write_message, "Hello Bob, how are you?");
         conversation.findViewById(R.id.iv_send_message).performClick();
 

@@ -553,7 +553,7 @@ public class MainActivityPresenterImpl implements MainActivityPresenter {
                 public boolean onException(Exception e, String s, Target<Bitmap> target, boolean b) {
 
                     // Gender 0 gets one fallback drawable, and every other value gets the other.
-                    if(getUserProfile().getGender() == 0) {
+                    if(Integer.valueOf(0).equals(getUserProfile().getGender())) {
                         imageViewProfile.setImageResource(R.drawable.anonymousfph);
                     }else {
                         imageViewProfile.setImageResource(R.drawable.anonymousmph);

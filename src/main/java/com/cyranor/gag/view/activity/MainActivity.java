@@ -2181,7 +2181,7 @@ public class MainActivity extends BaseActivity implements MainActivityView {
             tvTagButton.setVisibility(View.GONE);
         }
 
-        if(presenter.getUserProfile().getGender() == 0) {
+        if(Integer.valueOf(0).equals(presenter.getUserProfile().getGender())) {
             imgUserProfileBadge.setImageResource(R.drawable.ic_girl_profile_badge);
         }else {
             imgUserProfileBadge.setImageResource(R.drawable.ic_guy_profile_badge);

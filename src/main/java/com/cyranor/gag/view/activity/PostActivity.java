@@ -1390,7 +1390,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
             }
 
             // Close is never offered from this screen.
-            menuClose.setVisible(false);
+            if (menuClose != null) menuClose.setVisible(false);
 
             if (menuDelete != null) {
                 if (presenter.getCompletePost().getCanDelete()) {

@@ -28,8 +28,6 @@ public class DailyMotionPlayerActivity extends BaseActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    setContentView(R.layout.activity_daily_motion_player);
-
     // The toolbar must be the action bar before initializeActionBar reads getSupportActionBar.
     // Otherwise up navigation stays off.
     initializeToolbar();

@@ -1,0 +1,271 @@
+package com.cyranor.gag.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cyranor.gag.GAGApplication;
+import com.cyranor.gag.R;
+import com.cyranor.gag.data.model.Topic;
+import com.cyranor.gag.util.AppSetting;
+import com.cyranor.gag.view.activity.MainActivity;
+import com.cyranor.gag.view.activity.SplashActivity;
+import com.cyranor.gag.view.activity.UserInterestsActivity;
+import com.cyranor.gag.view.activity.verificationSelect.VerificationSelectActivity;
+import com.cyranor.gag.view.activity.verified.VerificationVerifiedActivity;
+import com.cyranor.gag.view.login.LoginActivity;
+import com.cyranor.gag.view.login.SignUpActivity;
+import com.cyranor.gag.view.login.SignUpUserInfoActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+import java.util.HashSet;
+import java.util.Set;
+
+import gagserver.Store;
+
+/**
+ * Jobs 6-8 and 11-13: signing up (e-mail, or an unknown Google account), choosing interests, and verifying the
+ * account (the mail's link, the verification screen after sign-up, and resending the mail).
+ */
+@RunWith(AppRunner.class)
+public class SignUpJobsTest {
+
+    @After
+    public void forgetSignInAccount() {
+        System.clearProperty("gag.signIn.account");
+    }
+
+    // Job 6: register with e-mail and password.
+    @Test
+    public void signUpWithEmailAndPassword() {
+        String name = uniqueName("su");
+        String email = name + "@example.com";
+        Activity login = App.loginScreen();
+        login.findViewById(R.id.txtSignUp).performClick();
+        Activity step1 = App.reach(login, SignUpActivity.class);
+
+        type(step1, R.id.edtUserName, "not-an-e-mail");
+        type(step1, R.id.edtPassword, "secret123");
+        step1.findViewById(R.id.btnRegister).performClick();
+        assertTrue(App.dialogTexts().toString(), App.dialogTexts().contains(appSetting(step1).translate("email-required", step1, R.string.email_required)));
+        assertNull(shadowOf(step1).getNextStartedActivity());
+
+        type(step1, R.id.edtUserName, email);
+        step1.findViewById(R.id.btnRegister).performClick();
+        Activity step2 = App.reach(step1, SignUpUserInfoActivity.class);
+        fillProfile(step2, name, R.id.llGuy);
+        App.reach(step2, VerificationSelectActivity.class);
+
+        Store.User user = store().userByName(name);
+        assertEquals(email, user.email);
+        assertFalse(user.verified);
+        assertEquals("Verify your e-mail address", store().lastMail(email).subject);
+        JsonObject auth = App.call("POST", "api/auth/token", null, "grant_type=password&userName=" + email + "&password=secret123");
+        assertTrue("the password does not log in: " + auth, auth.has("access_token"));
+    }
+
+    // Job 7: complete the profile at sign-up, here after a Google sign-in of an account the site does not know.
+    @Test
+    public void completeTheProfileAtSignUpAfterAnUnknownGoogleSignIn() {
+        String name = uniqueName("gs");
+        String email = name + "@example.com";
+        System.setProperty("gag.signIn.account", email);
+        Activity login = App.loginScreen();
+        login.findViewById(R.id.clGoogleLogin).performClick();
+        Intent signIn = shadowOf(login).getNextStartedActivity();
+        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, signIn);     // the sign-in service's part
+
+        Activity profile = App.reach(login, SignUpUserInfoActivity.class);
+        assertEquals(email, ((EditText) profile.findViewById(R.id.edtEmail)).getText().toString());
+        profile.findViewById(R.id.btnCreateAccount).performClick();           // nothing filled in yet
+        assertTrue(App.dialogTexts().toString(), App.dialogTexts().contains(
+                appSetting(profile).translate("create-username", profile, R.string.create_username)));
+        assertNull(store().userByEmail(email));
+
+        fillProfile(profile, name, R.id.llGirl);
+        App.reach(profile, MainActivity.class);
+
+        Store.User user = store().userByName(name);
+        assertEquals(email, user.email);
+        assertEquals(0, user.gender);
+        Calendar eighteenYearsAgo = Calendar.getInstance();
+        eighteenYearsAgo.add(Calendar.YEAR, -18);
+        assertEquals(eighteenYearsAgo.get(Calendar.YEAR), user.byear);
+        assertEquals(eighteenYearsAgo.get(Calendar.MONTH) + 1, user.bmonth);
+        assertEquals(eighteenYearsAgo.get(Calendar.DAY_OF_MONTH), user.bday);
+        assertTrue(user.social.containsKey("google"));
+        assertTrue(user.verified);
+    }
+
+    // Job 8: choose interests after sign-up.
+    @Test
+    public void chooseInterestsAfterSignUp() {
+        App.Person ann = App.newPerson("in", 0);
+        MainActivity main = App.logIn(ann);
+        // No screen of the app starts this one; it opens as the sign-up's topic step would open it.
+        Activity interests = App.start(UserInterestsActivity.class, new Intent(main, UserInterestsActivity.class));
+
+        ViewGroup tags = interests.findViewById(R.id.tag_group);
+        assertTrue(tags.getChildCount() > 1);
+        View first = tags.getChildAt(0);
+        String dropped = firstText(first);
+        first.performClick();                                                    // every topic starts chosen
+        interests.findViewById(R.id.button_done).performClick();
+        App.reach(interests, MainActivity.class);
+
+        Set<Integer> expected = new HashSet<>();
+        for (Topic topic : appSetting(interests).getTopics()) {
+            if (!topic.getName().equals(dropped)) {
+                expected.add(topic.getId());
+            }
+        }
+        assertEquals(tags.getChildCount() - 1, expected.size());
+        assertEquals(expected, new HashSet<>(store().user(ann.id).interests));
+    }
+
+    // Job 11: verify the account from the link of the verification mail.
+    @Test
+    public void verifyTheAccountFromTheMailLink() {
+        App.Person ann = unverifiedPerson("vl", 0);
+        App.logIn(ann);
+        String body = store().lastMail(ann.email).body;
+        String link = body.substring(body.indexOf("http"));
+
+        Activity splash = App.start(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        Activity verified = App.reach(splash, VerificationVerifiedActivity.class);
+
+        assertTrue(store().user(ann.id).verified);
+        assertTrue(App.texts(verified).contains(appSetting(verified).translate("verified-title", verified, R.string.verified_title)));
+    }
+
+    // Job 12: after an e-mail sign-up, choose e-mail verification; back in the app, the verified account goes on.
+    @Test
+    public void chooseEmailVerificationAfterSignUp() {
+        String name = uniqueName("vs");
+        String email = name + "@example.com";
+        Activity login = App.loginScreen();
+        login.findViewById(R.id.txtSignUp).performClick();
+        Activity step1 = App.reach(login, SignUpActivity.class);
+        type(step1, R.id.edtUserName, email);
+        type(step1, R.id.edtPassword, "secret123");
+        step1.findViewById(R.id.btnRegister).performClick();
+        Activity step2 = App.reach(step1, SignUpUserInfoActivity.class);
+        fillProfile(step2, name, R.id.llGirl);
+        App.waitUntil("the verification screen", () -> shadowOf(step2).peekNextStartedActivity() != null);
+        ActivityController<VerificationSelectActivity> screen =
+                Robolectric.buildActivity(VerificationSelectActivity.class, shadowOf(step2).getNextStartedActivity()).setup();
+        Activity select = screen.get();
+        String firstToken = store().lastMail(email).token;
+
+        select.findViewById(R.id.tvEmailSelect).performClick();
+        App.waitUntil("a new verification mail", () -> !firstToken.equals(store().lastMail(email).token));
+        App.waitUntil("the screen says the mail went out", () -> App.dialogTexts().contains(
+                appSetting(select).translate("verify-reminder", select, R.string.verify_reminder)));
+
+        // The user opens the mail's link elsewhere (where they are logged in), then comes back to the app.
+        screen.pause().stop();
+        String token = App.call("POST", "api/auth/token", null, "grant_type=password&userName=" + name + "&password=secret123")
+                .get("access_token").getAsString();
+        JsonObject body = new JsonObject();
+        body.addProperty("token", store().lastMail(email).token);
+        App.call("POST", "api/users/verifyaccount", token, body.toString());
+        screen.restart().start().resume();
+
+        App.reach(select, MainActivity.class);
+        assertTrue(store().userByName(name).verified);
+    }
+
+    // Job 13: resend the verification e-mail from the "account not verified" message.
+    @Test
+    public void resendTheVerificationMail() {
+        App.Person ann = unverifiedPerson("rs", 0);
+        MainActivity main = App.logIn(ann);
+        String firstToken = store().lastMail(ann.email).token;
+
+        main.findViewById(R.id.fab_main_fab).performClick();                   // ask a question
+        App.waitUntil("the account-not-verified message", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(App.dialogTexts().contains(appSetting(main).translate("unverified-account-title", main, R.string.unverified_account_title)));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        App.waitUntil("a new verification mail", () -> !firstToken.equals(store().lastMail(ann.email).token));
+        assertEquals(store().user(ann.id).verifyToken, store().lastMail(ann.email).token);
+        App.waitUntil("the screen says the mail went out", () -> App.dialogTexts().contains(
+                appSetting(main).translate("resend-ok", main, R.string.resend_ok)));
+    }
+
+    /** Fills the sign-up profile (username, birth date as the picker offers it, gender, terms) and creates the account. */
+    private static void fillProfile(Activity profile, String name, int genderButton) {
+        type(profile, R.id.edtUserName, name);
+        profile.findViewById(R.id.edtBirthdate).performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.idle();
+        profile.findViewById(genderButton).performClick();
+        ((CheckBox) profile.findViewById(R.id.checkBoxTerms)).setChecked(true);
+        profile.findViewById(R.id.btnCreateAccount).performClick();
+    }
+
+    /** A member who signed up with a password on another phone and has not opened the verification mail yet. */
+    private static App.Person unverifiedPerson(String prefix, int gender) {
+        String name = uniqueName(prefix);
+        String email = name + "@example.com";
+        App.call("POST", "api/auth/token", null, "grant_type=signup&userName=" + name + "&email=" + email
+                + "&password=secret123&gender=" + gender + "&bday=1&bmonth=2&byear=1995");
+        return new App.Person(name, email, "secret123", gender, store().userByName(name).id);
+    }
+
+    private static int names;
+
+    private static String uniqueName(String prefix) {
+        return prefix + (++names) + "_" + (System.nanoTime() % 100000);
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = firstText(((ViewGroup) view).getChildAt(i));
+                if (text != null && !text.isEmpty()) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static AppSetting appSetting(Activity screen) {
+        return ((GAGApplication) screen.getApplication()).getAppComponent().appsetting();
+    }
+
+    private static Store store() {
+        return App.server().store();
+    }
+}
