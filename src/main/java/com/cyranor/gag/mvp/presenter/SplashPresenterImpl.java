@@ -12,6 +12,8 @@ import com.cyranor.gag.data.model.User;
 import com.cyranor.gag.data.wrappers.Setting;
 import com.cyranor.gag.mvp.view.SplashView;
 import com.cyranor.gag.util.AppSetting;
+import com.cyranor.gag.util.ConfigHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.Utility;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -93,6 +95,11 @@ public class SplashPresenterImpl implements SplashPresenter {
                         // Stored before anything else runs, so every screen after the splash
                         // reads the server's settings and texts.
                         getAppSetting().setSetting(activity.get(), setting);
+                        // The app version the site names as current; BaseActivity compares it with
+                        // this build's version once per start and offers the update.
+                        ConfigHelper.WriteConfig(activity.get(), Constants.AUTH_VERSION,
+                                getAppSetting().translate("android-version", ""));
+                        ConfigHelper.WriteConfigBoolean(activity.get(), Constants.AUTH_VERSION_CHECKED, false);
                         loadOnBoarding();
                     }
                 });

@@ -1,0 +1,190 @@
+package com.cyranor.gag.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.XmlResourceParser;
+import android.widget.Button;
+
+import com.cyranor.gag.R;
+import com.cyranor.gag.view.activity.AskActivity;
+import com.cyranor.gag.view.activity.MainActivity;
+import com.cyranor.gag.view.activity.SplashActivity;
+import com.cyranor.gag.view.activity.alerts.AlertActivity;
+import com.roughike.bottombar.BottomBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.xmlpull.v1.XmlPullParser;
+
+import java.lang.reflect.Method;
+
+import gagserver.Store;
+
+/**
+ * Jobs 119-122: ads (on the ad SDKs' stand-ins), the rate-the-app prompt, the update prompt and the
+ * launcher shortcuts. Job 118 (the in-app survey) is for the KS builds only and has no job test here.
+ */
+@RunWith(AppRunner.class)
+public class EngagementJobsTest {
+
+    // Job 119: an ad the site places in the messages list shows as a row among the conversations.
+    @Test
+    public void seeAnAdAmongTheMessages() throws Exception {
+        App.Person ann = App.newPerson("ann", 0);
+        App.Person bob = App.newPerson("bob", 1);
+        App.call("POST", "api/users/follow?userId=" + bob.id, App.token(ann), "");
+        App.call("POST", "api/messages/message", App.token(bob), "UserId=" + ann.id + "&Text=Hi+ann%2C+coffee+later%3F");
+        Object[] placement = placeAd("messages", "{\"adProviderName\": \"DFP\", \"code\": \"/1000/app-messages\","
+                + " \"positionInPage\": 1, \"sizes\": [{\"width\": 320, \"height\": 50}], \"interstitial\": false}");
+        try {
+            MainActivity main = App.logIn(ann);
+            BottomBar bar = main.findViewById(R.id.bottomBar);
+            assertTrue(bar.getTabAtPosition(3).performClick());
+            App.waitUntil("bob's conversation", () -> String.join("|", App.texts(main)).contains(bob.name));
+            App.waitUntil("the ad row", () -> App.texts(main).contains("Ad"));
+            String shown = String.join("|", App.texts(main));
+            assertTrue("the ad first: " + shown, shown.indexOf("|Ad|") < shown.indexOf(bob.name));
+        } finally {
+            removeAd(placement);
+        }
+    }
+
+    // Job 120: on the seventh start the app asks whether the user likes it; "yes" leads to rating it in the store.
+    @Test
+    public void beAskedToRateTheApp() {
+        App.Person ann = App.newPerson("ann", 0);
+        MainActivity main = App.logIn(ann);
+        String question = main.getString(R.string.like_app_prompt);
+        for (int start = 2; start <= 6; start++) {
+            main = startAgain();
+            assertFalse("asked on start " + start, App.dialogTexts().contains(question));
+        }
+        main = startAgain();
+        assertTrue(App.dialogTexts().toString(), App.dialogTexts().contains(question));
+
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(App.dialogTexts().contains(main.getString(R.string.please_rate_title)));
+        press(DialogInterface.BUTTON_POSITIVE);
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.cyranor.gag", store.getDataString());
+
+        startAgain();
+        assertFalse(App.dialogTexts().contains(question));
+    }
+
+    // Job 121: when the site names a newer version of the app, the next start offers the update.
+    @Test
+    public void beToldThatAnUpdateIsAvailable() throws Exception {
+        MainActivity main = App.logIn(App.newPerson("ann", 0));
+        String available = main.getString(R.string.update_available_title);
+        assertFalse(App.dialogTexts().contains(available));
+
+        Object texts = serverTexts();
+        Object current = call(texts, "get", "android-version");
+        call(texts, "addProperty", new Class<?>[] {String.class, String.class}, "android-version", "1.1.0");
+        try {
+            main = startAgain();
+            App.waitUntil("the update prompt", () -> App.dialogTexts().contains(available));
+            assertTrue(App.dialogTexts().contains(main.getString(R.string.update_button_android)));
+            press(DialogInterface.BUTTON_NEGATIVE);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            call(texts, "add", new Class<?>[] {String.class, current.getClass().getSuperclass()}, "android-version", current);
+        }
+    }
+
+    // Job 122: the launcher's "Notifications" shortcut opens the alerts; its "Ask" shortcut opens a new question.
+    @Test
+    public void useTheLauncherShortcuts() throws Exception {
+        App.Person ann = App.newPerson("ann", 0);
+        App.Person bob = App.newPerson("bob", 1);
+        App.call("POST", "api/users/follow?userId=" + ann.id, App.token(bob), "");
+        App.logIn(ann);
+
+        Activity splash = App.start(SplashActivity.class, shortcut("notification"));
+        AlertActivity alerts = App.reach(splash, AlertActivity.class);
+        App.waitUntil("bob's follow in the alerts", () -> String.join("|", App.texts(alerts)).contains(bob.name));
+
+        splash = App.start(SplashActivity.class, shortcut("ask_question"));
+        App.reach(splash, AskActivity.class);
+    }
+
+    /** The intent of the launcher shortcut (res/xml/shortcuts) whose intent has {@code action}, as the launcher sends it. */
+    private static Intent shortcut(String action) throws Exception {
+        XmlResourceParser xml = RuntimeEnvironment.getApplication().getResources().getXml(R.xml.shortcuts);
+        String android = "http://schemas.android.com/apk/res/android";
+        for (int event = xml.next(); event != XmlPullParser.END_DOCUMENT; event = xml.next()) {
+            if (event == XmlPullParser.START_TAG && "intent".equals(xml.getName())
+                    && action.equals(xml.getAttributeValue(android, "action"))) {
+                Intent intent = new Intent(action);
+                intent.setClassName(xml.getAttributeValue(android, "targetPackage"), xml.getAttributeValue(android, "targetClass"));
+                assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
+                return intent;
+            }
+        }
+        throw new AssertionError("No launcher shortcut for " + action);
+    }
+
+    /** Starts the app again from its launcher, as the logged-in user; answers the main screen. */
+    private static MainActivity startAgain() {
+        MainActivity main = App.reach(App.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN)), MainActivity.class);
+        App.idle();
+        return main;
+    }
+
+    /** Presses a button of the dialog shown last. */
+    private static void press(int which) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Button button = dialog instanceof androidx.appcompat.app.AlertDialog
+                ? ((androidx.appcompat.app.AlertDialog) dialog).getButton(which)
+                : ((android.app.AlertDialog) dialog).getButton(which);
+        assertNotNull(button);
+        assertTrue(button.performClick());
+        App.idle();
+    }
+
+    // The site's own settings data (its texts and the ads it places), which the site's staff edit. The
+    // server's JSON classes are not the app's, so they are reached by reflection.
+
+    private static Object serverData() throws Exception {
+        return Store.class.getField("data").get(App.server().store());
+    }
+
+    private static Object serverTexts() throws Exception {
+        Object settings = call(serverData(), "getAsJsonObject", "settings");
+        return call(settings, "getAsJsonObject", "textResources");
+    }
+
+    /** Adds an ad (JSON) to a placement of the site's ads; answers what {@link #removeAd} needs. */
+    private static Object[] placeAd(String placement, String json) throws Exception {
+        Object ads = call(call(serverData(), "getAsJsonObject", "ads"), "getAsJsonArray", placement);
+        Class<?> parser = ads.getClass().getClassLoader().loadClass("com.google.gson.JsonParser");
+        Object ad = parser.getMethod("parseString", String.class).invoke(null, json);
+        call(ads, "add", new Class<?>[] {ad.getClass().getSuperclass()}, ad);
+        return new Object[] {ads, ad};
+    }
+
+    private static void removeAd(Object[] placement) throws Exception {
+        call(placement[0], "remove", new Class<?>[] {placement[1].getClass().getSuperclass()}, placement[1]);
+    }
+
+    private static Object call(Object target, String method, String arg) throws Exception {
+        return call(target, method, new Class<?>[] {String.class}, arg);
+    }
+
+    private static Object call(Object target, String method, Class<?>[] types, Object... args) throws Exception {
+        Method m = target.getClass().getMethod(method, types);
+        return m.invoke(target, args);
+    }
+}

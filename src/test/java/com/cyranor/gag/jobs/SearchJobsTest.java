@@ -1,0 +1,59 @@
+package com.cyranor.gag.jobs;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.cyranor.gag.R;
+import com.cyranor.gag.view.activity.MainActivity;
+import com.cyranor.gag.view.activity.MoreBridgeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Job 111: searching the site's posts, from the "More" page as the app offers it. */
+@RunWith(AppRunner.class)
+public class SearchJobsTest {
+
+    // Job 111: a search finds another member's question by its words; a search with no match says so.
+    @Test
+    public void searchForAQuestion() {
+        App.Person ann = App.newPerson("ann", 0);
+        App.Person bob = App.newPerson("bob", 1);
+        App.ask(ann, "Do purple giraffes live in the city zoo?");
+        App.ask(ann, "Is tea better than coffee in the morning?");
+
+        Activity search = openSearch(App.logIn(bob));
+        search("giraffes", search);
+        App.waitUntil("the question found", () -> App.texts(search).contains("Do purple giraffes live in the city zoo?"));
+        assertFalse(App.texts(search).contains("Is tea better than coffee in the morning?"));
+        assertFalse(search.findViewById(R.id.llNoResults).isShown());
+
+        search("xylophones", search);
+        App.waitUntil("no results", () -> search.findViewById(R.id.llNoResults).isShown());
+        assertFalse(App.texts(search).contains("Do purple giraffes live in the city zoo?"));
+    }
+
+    /** Opens the search from the main screen: the avatar opens the "More" page, whose search row opens the search. */
+    private static Activity openSearch(MainActivity main) {
+        shadowOf(main).clickMenuItem(R.id.menu_avatar);
+        Activity more = App.reach(main, MoreBridgeActivity.class);
+        App.waitUntil("the More page", () -> more.findViewById(R.id.rvSearchList) != null);
+        assertTrue(more.findViewById(R.id.rvSearchList).performClick());
+        Activity search = App.reach(more, MoreBridgeActivity.class);
+        App.waitUntil("the search field", () -> search.findViewById(R.id.etSearch) != null);
+        return search;
+    }
+
+    /** Types {@code words} into the search field and presses the keyboard's search key. */
+    private static void search(String words, Activity search) {
+        EditText field = search.findViewById(R.id.etSearch);
+        field.setText(words);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        App.idle();
+    }
+}
