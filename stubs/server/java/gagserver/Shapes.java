@@ -150,7 +150,7 @@ final class Shapes {
                 "privateMessageTargetNotExpertBrand", true, "privateMessageTargetActive", !u.cancelled,
                 "privateMessageSenderValidXperLevel", true, "privateMessageNoBlockRelation", !iBlocked && !blockedMe,
                 "privateMessageTargetAcceptsMessages", acceptsMessages, "isAnonymousAsker", false,
-                "consultationActive", false, "consultationUrl", null, "aiPersonaChatUrl", null,
+                "consultationActive", u.expert && u.consultationUrl != null, "consultationUrl", u.expert ? u.consultationUrl : null, "aiPersonaChatUrl", null,
                 "aiMenuButtonUrl", me ? fill(store.settings().get("aiMenuButtonUrl")).getAsString() : null,
                 "hasUserLastContent", lastContent(u.id) != null, "userLastContentType", lastContentType(u.id), "userLastContentId", lastContent(u.id),
                 "showAge", true, "showXperLevelAndMHO", true, "showSuperbOpinionCount", false, "showBadges", open,
@@ -380,11 +380,12 @@ final class Shapes {
                 "showGirlsSection", p.genderTarget == null || p.genderTarget != 1, "showGuysSection", p.genderTarget == null || p.genderTarget != 0,
                 "girlsOpinionsFirst", owner.gender == 1, "guysOpinionsFirst", owner.gender == 0,
                 "firstOpinable", canAnswer && list.isEmpty(), "invitedFriends", invited,
-                "stickyConsultationActive", false, "stickyConsultationUrl", null, "recommended", false,
+                "stickyConsultationActive", owner.expert && owner.consultationUrl != null,
+                "stickyConsultationUrl", owner.expert ? owner.consultationUrl : null, "recommended", false,
                 "likeStats", opinableLikes(p, viewer));
         if (p.type == 5) {
             m.put("reviewType", 0);
-            m.put("ecomProducts", new ArrayList<>());
+            m.put("ecomProducts", p.ecom ? new ArrayList<>() : null);
         }
         if (withAnswers) {
             m.put("girlsAnswers", answerPage(p, 0, viewer, 1, null, 1));
@@ -490,7 +491,7 @@ final class Shapes {
                 "canPostComment", viewer != null && !viewer.frozen && (!a.isPrivate || mine || asker),
                 "canDontWannaSeeThis", viewer != null && !mine, "canEdit", mine, "canRemovePrivate", asker && a.isPrivate,
                 "canRemoveVOp", false, "canReport", viewer != null && !mine,
-                "canSelectMHO", asker && !mine && p.type == 1 && !a.mho && !mhoTaken,
+                "canSelectMHO", asker && !mine && p.type == 1 && (a.mho || !mhoTaken),
                 "isUserAnswer", mine, "canBlockAnonymousAnswerer", a.anonymous && !mine && viewer != null,
                 "canToggleAnonymous", mine || staff,
                 "followingAnswerer", viewer != null && viewer.following.contains(a.ownerId) && !a.anonymous,

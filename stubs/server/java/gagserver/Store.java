@@ -43,6 +43,7 @@ public final class Store {
         public String avatar, cover, detail;    // avatar and cover are paths under the avatar domain
         public int avatarVersion;
         public boolean admin, moderator, expert, influencer, frozen, cancelled;
+        public String consultationUrl;          // an expert's page for booking a consultation, set by the site
         public String deviceId, notificationToken;
         public final Map<String, Boolean> settings = new LinkedHashMap<>();
         public final Map<String, String> social = new LinkedHashMap<>();   // provider -> access token

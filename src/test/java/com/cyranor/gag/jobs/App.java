@@ -415,4 +415,155 @@ public final class App {
         }
         throw new AssertionError("No shown popup menu offers the item " + itemId);
     }
+    // ---- the post screens and their lists (question, opinion and ask job tests)
+
+    /**
+     * {@code person} asks a question with a poll from another phone, as AskActivity does (a preview, then the
+     * post); answers its id. The title needs a word that the server links to a topic (movie, pizza, job...).
+     */
+    public static int askPoll(Person person, String title, String... options) {
+        String token = token(person);
+        JsonObject draft = new JsonObject();
+        draft.addProperty("title", title);
+        draft.addProperty("detail", "");
+        draft.addProperty("pollQuestion", true);
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (String option : options) {
+            list.add(option);
+        }
+        draft.add("pollOptions", list);
+        long preview = call("POST", "api/questions/preview", token, draft.toString()).get("id").getAsLong();
+        return call("POST", "api/questions", token, "previewQuestionId=" + preview).get("content").getAsInt();
+    }
+
+    /** {@code person} shares an opinion on question {@code questionId} from another phone; answers its id. */
+    public static int answer(Person person, int questionId, String text) {
+        return call("POST", "api/questions/answer", token(person), "text=" + java.net.URLEncoder.encode(text, StandardCharsets.UTF_8)
+                + "&questionId=" + questionId).get("id").getAsInt();
+    }
+
+    /**
+     * Opens post {@code id} of {@code type} (1 question, 5 article) from {@code from} as NavigationHelper
+     * opens a post by its id; answers the screen once its list shows.
+     */
+    public static <A extends Activity> A openPost(Activity from, int type, int id, Class<A> screen) {
+        com.cyranor.gag.util.NavigationHelper.gotoPostDetailWithId(from, type, id, false, false, -1, false);
+        A post = reach(from, screen);
+        androidx.recyclerview.widget.RecyclerView list = post.findViewById(R.id.rv_question_list);
+        waitUntil("the post's list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
+        return post;
+    }
+
+    /** The texts of each row of {@code list} (joined by " | "), scrolling it from top to bottom as a reader does. */
+    public static List<String> rowTexts(androidx.recyclerview.widget.RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = rowAt(list, i);
+            rows.add(row == null ? "" : String.join(" | ", texts(row)));
+        }
+        return rows;
+    }
+
+    /** The row of {@code list} that shows {@code text}, scrolled into view; fails when none does. */
+    public static View listRow(androidx.recyclerview.widget.RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = rowAt(list, i);
+            if (row != null && texts(row).contains(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("No row shows '" + text + "': " + rowTexts(list));
+    }
+
+    /** The first row of {@code list} of the view type {@code viewType}, scrolled into view; fails when none is. */
+    public static View listRowOfType(androidx.recyclerview.widget.RecyclerView list, int viewType) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) == viewType) {
+                return rowAt(list, i);
+            }
+        }
+        throw new AssertionError("No row of type " + viewType);
+    }
+
+    private static View rowAt(androidx.recyclerview.widget.RecyclerView list, int position) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = null;
+        for (int frame = 0; frame < 50 && holder == null && position < list.getAdapter().getItemCount(); frame++) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            holder = list.findViewHolderForAdapterPosition(position);
+        }
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** Presses OK on the dialog shown last. */
+    public static void pressOk() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        idle();
+    }
+
+    /** Taps the entry {@code label} of the list that the dialog shown last offers. */
+    public static void chooseDialogItem(String label) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListView list = dialog instanceof androidx.appcompat.app.AlertDialog
+                ? ((androidx.appcompat.app.AlertDialog) dialog).getListView() : ((android.app.AlertDialog) dialog).getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (label.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("The dialog offers no " + label);
+    }
+
+    /**
+     * Taps the entry of a shown drop-down list (a spinner's or a text field's suggestions) whose {@code labelOf}
+     * is {@code label}; fails when no shown list has one.
+     */
+    public static void chooseFromDropDown(String label, java.util.function.Function<Object, String> labelOf) {
+        idle();
+        List<View> roots;
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            roots = new ArrayList<>((List<View>) views.get(instance));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        List<String> seen = new ArrayList<>();
+        for (int r = roots.size() - 1; r >= 0; r--) {
+            android.widget.ListView list = listIn(roots.get(r));
+            for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+                String shown = labelOf.apply(list.getAdapter().getItem(i));
+                seen.add(shown);
+                if (label.equals(shown)) {
+                    View row = list.getChildAt(i - list.getFirstVisiblePosition());
+                    list.performItemClick(row != null ? row : list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("No shown list offers '" + label + "': " + seen);
+    }
+
+    /** A small picture saved in the phone's storage, as a gallery or camera hands it to the app. */
+    public static java.io.File picture(android.content.Context context) {
+        java.io.File file = new java.io.File(context.getCacheDir(), "picture-" + System.nanoTime() + ".png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(200, 120, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return file;
+    }
 }

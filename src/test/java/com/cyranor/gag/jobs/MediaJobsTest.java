@@ -40,7 +40,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -59,6 +59,8 @@ import gagserver.Store;
 /**
  * Jobs 112-116: the media screens. The players run on their stand-ins (no web player here); the camera
  * and the cropper are the device stand-ins, and the test hands their results back as the system would.
+ * Job 117 (Facebook and Vine video thumbnails) asks graph.facebook.com and vine.co, which cannot be
+ * reached from here and have no stand-in, and the server's posts carry no such videos: no job test.
  */
 @RunWith(AppRunner.class)
 public class MediaJobsTest {
@@ -79,7 +81,7 @@ public class MediaJobsTest {
         App.waitUntil("bob's follow request", () -> String.join("|", App.texts(alerts)).contains(bob.name));
         View request = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).findViewById(R.id.relative_content) != null) {
+            if (String.join("|", App.texts(list.getChildAt(i))).contains(bob.name)) {
                 request = list.getChildAt(i).findViewById(R.id.relative_content);
             }
         }
@@ -97,26 +99,28 @@ public class MediaJobsTest {
         assertTrue(viewer.isFinishing());
     }
 
-    // Job 113: a YouTube video plays in the player screen that the posts' video cards open.
+    // Job 113: a YouTube video plays in its player screen, started as a post's video card starts it (the
+    // server's posts carry no video elements, so no card shows one).
     @Test
     public void playAYouTubeVideo() {
         App.logIn(App.newPerson("ann", 0));
         Bundle extras = new Bundle();
         extras.putString("youtube_id", "dQw4w9WgXcQ");
         Activity player = App.start(YoutubeVideoActivity.class,
-                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), YoutubeVideoActivity.class).putExtras(extras));
+                new Intent(RuntimeEnvironment.getApplication(), YoutubeVideoActivity.class).putExtras(extras));
         App.waitUntil("the video playing", () -> String.join("|", App.texts(player)).contains("dQw4w9WgXcQ")
                 && String.join("|", App.texts(player)).toLowerCase().contains("playing"));
     }
 
-    // Job 114: a Dailymotion video plays in its player screen.
+    // Job 114: a Dailymotion video plays in its player screen (no screen of the app starts it; it is started
+    // with the extra it reads).
     @Test
     public void playADailymotionVideo() {
         App.logIn(App.newPerson("ann", 0));
         Bundle extras = new Bundle();
         extras.putString("dailymotion_id", "x7tgad0");
         Activity player = App.start(DailyMotionPlayerActivity.class,
-                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DailyMotionPlayerActivity.class).putExtras(extras));
+                new Intent(RuntimeEnvironment.getApplication(), DailyMotionPlayerActivity.class).putExtras(extras));
         assertTrue(App.texts(player).toString(), App.texts(player).contains("Dailymotion video x7tgad0\nplaying"));
     }
 

@@ -614,9 +614,10 @@ public class AnswerActivity extends BaseActivity implements AnswerView, Comments
         mnuReport.setTitle(appSetting.translate("report-opinion", this, R.string.report_opinion));
         mnuPrivate.setTitle(appSetting.translate("remove-opinion", this, R.string.remove_opinion));
         mnuConvSett.setTitle(appSetting.translate("conversation-settings-title", this, R.string.conversation_settings_title));
-        // Report and remove stay hidden until onAnswerResponse knows the permissions.
-        mnuReport.setVisible(false);
-        mnuPrivate.setVisible(false);
+        // Report and remove stay hidden until the answer's permissions are known; an answer that
+        // arrived before this menu sets them here, a later one in onAnswerResponse.
+        mnuReport.setVisible(presenter.getAnswer().isCanReport());
+        mnuPrivate.setVisible(Boolean.TRUE.equals(presenter.getAnswer().isCanDontWannaSeeThis()));
 
         return true;
     }
@@ -734,11 +735,14 @@ public class AnswerActivity extends BaseActivity implements AnswerView, Comments
         }
 
         if (presenter.getAnswer() != null) {
+            // The answer can arrive before the menu is created; onCreateOptionsMenu then applies it.
+            if (mnuPrivate != null) {
             mnuPrivate.setVisible(presenter.getAnswer().isCanRemovePrivate());
             // The second call decides: the remove item is shown exactly when isCanDontWannaSeeThis
             // is true.
             mnuPrivate.setVisible(presenter.getAnswer().isCanDontWannaSeeThis());
             mnuReport.setVisible(presenter.getAnswer().isCanReport());
+            }
             tvComments.setText(Utility.htmlEscapeWithSmiles(presenter.getAnswer().getContent()));
             // Replaces the plain link handling from onCreate so links open through the custom tabs
             // helper.

@@ -79,10 +79,10 @@ public class AnswerSettingsActivity extends BaseActivity implements BaseView,
 
         Bundle extras = getIntent().getExtras();
 
-        // Needs extras and a non-null title. An empty title hides the title view instead.
+        // Needs extras. A missing or empty title hides the title view instead.
         String answerQuestionTitle = extras.getString("answer_question_title");
 
-        if (!answerQuestionTitle.isEmpty()){
+        if (answerQuestionTitle != null && !answerQuestionTitle.isEmpty()){
             tvTitle.setText(Utility.htmlEscapeWithSmiles(answerQuestionTitle));
         }else{
             tvTitle.setVisibility(View.GONE);

@@ -1285,7 +1285,21 @@ public class CompleteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
         Integer gender = owner.getGender();
         loadAvatar(b.imgUserProfile, owner.getAvatar(), gender != null ? gender : 1);
         b.imgUserProfileBadge.setImageResource(gender != null && gender == 0 ? R.drawable.ic_girl_profile_badge : R.drawable.ic_guy_profile_badge);
-        b.txtFollow.setVisibility(View.GONE);
+        // An expert's row lets the reader follow its writer, or take back the follow or the request.
+        boolean following = Boolean.TRUE.equals(replication.getFollowingAnswerer());
+        boolean requested = Boolean.TRUE.equals(replication.getFollowingAnswererPending());
+        b.txtFollow.setVisibility(!ai && callback != null && !isPreview ? View.VISIBLE : View.GONE);
+        b.txtFollow.setText(following ? translate("unfollow-content", R.string.unfollow_content)
+                : requested ? translate("follow-request-title", R.string.follow_request_title) : translate("follow-content", R.string.follow_content));
+        b.txtFollow.setOnClickListener(v -> {
+            if (following) {
+                callback.doUnFollow(owner.getId());
+            } else if (requested) {
+                callback.cancelRequest(owner.getId());
+            } else {
+                callback.doFollow(owner.getId());
+            }
+        });
         b.llMore.setVisibility(View.GONE);
         String chatUrl = replication.getAiPersonaChatUrl() != null ? replication.getAiPersonaChatUrl() : owner.getAiPersonaChatUrl();
         b.btnGoToAiProfile.setVisibility(ai && chatUrl != null ? View.VISIBLE : View.GONE);
