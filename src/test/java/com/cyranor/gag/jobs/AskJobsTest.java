@@ -1,0 +1,200 @@
+package com.cyranor.gag.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyranor.gag.R;
+import com.cyranor.gag.view.activity.AskActivity;
+import com.cyranor.gag.view.activity.MainActivity;
+import com.cyranor.gag.view.activity.RecommendedActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import gagserver.Store;
+
+/**
+ * Jobs 69-73: asking a question in the three-page wizard (form, settings, preview with the topic the server
+ * found) opened from the main screen's ask button, with a poll, an image from the gallery and the settings,
+ * and the recommendations shown after posting. The phone has a tall screen, as in {@link QuestionJobsTest}.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
+public class AskJobsTest {
+
+    // Job 69: ask a question through the form, the settings and the preview, then see recommendations.
+    @Test
+    public void memberAsksAQuestionThroughTheWizard() {
+        App.Person ann = App.newPerson("ann", 0);
+
+        AskActivity ask = openAsk(App.logIn(ann));
+        type(ask, R.id.etQuestTitle, "Which pizza should I order for dinner");
+        next(ask, 1);
+        next(ask, 2);
+        List<String> preview = App.texts(ask);
+        assertTrue(preview.toString(), preview.contains("Which pizza should I order for dinner?") && preview.contains("Food & Beverage"));
+        post(ask);
+        Store.Post post = lastPostOf(ann);
+        assertEquals("Which pizza should I order for dinner?", post.title);
+        assertEquals(Integer.valueOf(12), post.topicId);
+        App.pressOk();
+        App.reach(ask, RecommendedActivity.class);
+    }
+
+    // Job 70: add a poll with two options to the question.
+    @Test
+    public void memberAsksAQuestionWithAPoll() {
+        App.Person ann = App.newPerson("ann", 0);
+
+        AskActivity ask = openAsk(App.logIn(ann));
+        type(ask, R.id.etQuestTitle, "Which pizza should I order for dinner");
+        ask.findViewById(R.id.rv_poll_menu).performClick();
+        RecyclerView form = ask.findViewById(R.id.rv_poll_list);
+        List<TextView> options = new ArrayList<>();
+        App.waitUntil("two poll options show", () -> {
+            options.clear();
+            for (int i = 0; i < form.getChildCount(); i++) {
+                TextView option = form.getChildAt(i).findViewById(R.id.et_poll_title);
+                if (option != null && option.isShown()) {
+                    options.add(option);
+                }
+            }
+            return options.size() == 2;
+        });
+        options.get(0).setText("Margherita");
+        options.get(1).setText("Pepperoni");
+        next(ask, 1);
+        next(ask, 2);
+        post(ask);
+        Store.Post post = lastPostOf(ann);
+        assertEquals(2, post.poll.size());
+        assertEquals("Margherita", post.poll.get(0).text);
+        assertEquals("Pepperoni", post.poll.get(1).text);
+    }
+
+    // Job 71: attach an image from the gallery to the question.
+    @Test
+    public void memberAttachesAnImageToHerQuestion() {
+        App.Person ann = App.newPerson("ann", 0);
+
+        AskActivity ask = openAsk(App.logIn(ann));
+        type(ask, R.id.etQuestTitle, "Which pizza should I order for dinner");
+        shadowOf(ask.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES);
+        ask.findViewById(R.id.rl_gallery).performClick();
+        App.chooseDialogItem("Choose from gallery");
+        Intent pick = shadowOf(ask).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(ask).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(App.picture(ask))));
+        App.waitUntil("the image is uploaded", () -> App.server().store().uploads.values().stream().anyMatch(u -> u.ownerId == ann.id));
+        next(ask, 1);
+        next(ask, 2);
+        post(ask);
+        Store.Post post = lastPostOf(ann);
+        assertEquals(1, post.images.size());
+        assertTrue(App.server().store().uploads.values().stream().anyMatch(u -> u.ownerId == ann.id && u.attached));
+    }
+
+    // Job 72: ask anonymously and invite a follower, from the settings page.
+    @Test
+    public void memberAsksAnonymouslyAndInvitesAFollower() {
+        App.Person ann = App.newPerson("ann", 0);
+        App.Person bob = App.newPerson("bob", 1);
+        App.call("POST", "api/users/follow?userId=" + ann.id, App.token(bob), "");
+
+        AskActivity ask = openAsk(App.logIn(ann));
+        type(ask, R.id.etQuestTitle, "Which pizza should I order for dinner");
+        next(ask, 1);
+        RecyclerView settings = ask.findViewById(R.id.rv_ask_settings);
+        App.waitUntil("the follower is offered", () -> App.texts(settings).contains(bob.name));
+        View bobs = App.row(ask, bob.name, R.id.b_ask_sett_invite);
+        bobs.findViewById(R.id.b_ask_sett_invite).performClick();
+        settings.findViewById(R.id.sc_ask_anon).performClick();
+        next(ask, 2);
+        post(ask);
+        Store.Post post = lastPostOf(ann);
+        assertTrue(post.anonymous);
+        assertTrue(post.invited.contains(bob.id));
+    }
+
+    // Job 73: after asking, see related posts; like one and vote in the suggested poll there.
+    @Test
+    public void askerSeesRelatedPostsAfterAskingAndVotesAndLikesThere() {
+        App.Person cat = App.newPerson("cat", 0);
+        int related = App.askPoll(cat, "Which pizza topping is best on a cold night", "Cheese", "Mushroom");
+        App.Person ann = App.newPerson("ann", 0);
+
+        AskActivity ask = openAsk(App.logIn(ann));
+        type(ask, R.id.etQuestTitle, "Which pizza should I order for dinner");
+        next(ask, 1);
+        next(ask, 2);
+        post(ask);
+        App.pressOk();
+        RecommendedActivity recommended = App.reach(ask, RecommendedActivity.class);
+        RecyclerView posts = recommended.findViewById(R.id.rv_question_list);
+        App.waitUntil("the related posts show", () -> posts.getAdapter() != null && App.rowTexts(posts).toString().contains("Which pizza topping is best on a cold night"));
+
+        App.listRow(posts, "Which pizza topping is best on a cold night").findViewById(R.id.ivLikePost).performClick();
+        App.waitUntil("the like is stored", () -> App.server().store().posts.get(related).likes.contains(ann.id));
+        ViewGroup options = App.listRow(posts, "Mushroom").findViewById(R.id.llContentBelow);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (App.texts(options.getChildAt(i)).contains("Mushroom")) {
+                options.getChildAt(i).findViewById(R.id.ll_cquestion_vote_button).performClick();
+            }
+        }
+        App.waitUntil("the vote is stored", () -> App.server().store().posts.get(related).poll.get(1).votes.containsKey(ann.id));
+    }
+
+    // ------------------------------------------------------------------------------------------
+
+    /** Taps the main screen's ask button; answers the wizard it opens. */
+    private static AskActivity openAsk(MainActivity main) {
+        main.findViewById(R.id.clickableAskQuestionView).performClick();
+        AskActivity ask = App.reach(main, AskActivity.class);
+        App.waitUntil("the form", () -> ask.findViewById(R.id.etQuestTitle) != null);
+        return ask;
+    }
+
+    private static void type(Activity screen, int field, String text) {
+        ((TextView) screen.findViewById(field)).setText(text);
+        App.idle();
+    }
+
+    /** Taps the wizard's next button and waits for its page {@code page} (1 settings, 2 preview). */
+    private static void next(AskActivity ask, int page) {
+        ask.findViewById(R.id.nextBTN).performClick();
+        App.waitUntil("the wizard's page " + page, () -> ((ViewFlipper) ask.findViewById(R.id.viewFlipper)).getDisplayedChild() == page);
+    }
+
+    /** Taps the preview's post button and waits for the server's thanks. */
+    private static void post(AskActivity ask) {
+        ask.findViewById(R.id.nextBTN).performClick();
+        App.waitUntil("the server's thanks show", () -> App.dialogTexts().contains("Your question was posted."));
+    }
+
+    private static Store.Post lastPostOf(App.Person person) {
+        Store.Post last = null;
+        for (Store.Post post : App.server().store().posts.values()) {
+            if (post.ownerId == person.id) {
+                last = post;
+            }
+        }
+        return last;
+    }
+}

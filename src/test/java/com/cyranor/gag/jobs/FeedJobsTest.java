@@ -1,0 +1,158 @@
+package com.cyranor.gag.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.cyranor.gag.R;
+import com.cyranor.gag.view.activity.MainActivity;
+import com.cyranor.gag.view.activity.MoreBridgeActivity;
+import com.cyranor.gag.view.activity.WebActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import gagserver.Store;
+
+/**
+ * Jobs 17-19 and 21-24: the main screen and its feeds. Other members ask on the server as their phones do;
+ * the logged-in user opens the feed as the app opens it and acts on its cards. The screen is tall, so that
+ * a feed shows several cards at once. Job 20 (the Popular tab) exists in KS builds only, and the flavour is
+ * read once per JVM, which runs the GAG flavour.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
+public class FeedJobsTest {
+
+    // Job 17: the main screen shows my profile header and counts my unread messages on the Messages tab.
+    @Test
+    public void theMainScreenShowsMyNameAndTheUnreadMessagesOnTheMessagesTab() {
+        App.Person me = App.newPerson("mia", 0);
+        App.Person friend = App.newPerson("mo", 1);
+        App.call("POST", "api/messages/message", App.token(friend), "UserId=" + me.id + "&Text=Hello+there");
+
+        MainActivity main = App.logIn(me);
+        App.waitUntil("my name in the header", () -> App.texts(main).contains(me.name));
+        View messagesTab = main.findViewById(R.id.bottab_shops);
+        App.waitUntil("the unread count on the Messages tab", () -> App.texts(messagesTab).contains("1"));
+    }
+
+    // Job 18: browse the Featured feed.
+    @Test
+    public void theFeaturedTabShowsAQuestionAnotherMemberAsked() {
+        App.Person asker = App.newPerson("fay", 0);
+        String title = "Which city should I visit in spring " + asker.name;
+        ask(asker, title, 13);
+
+        MainActivity main = App.logIn(App.newPerson("fred", 1));
+        main.findViewById(R.id.bottab_featured).performClick();
+        App.waitUntil("the featured question", () -> App.texts(main).contains(title));
+    }
+
+    // Job 19: browse the Questions feed and filter it (girls' questions only).
+    @Test
+    public void theQuestionsTabFiltersTheQuestionsByTheAskersGender() {
+        App.Person girl = App.newPerson("gia", 0);
+        App.Person guy = App.newPerson("gus", 1);
+        String girlsTitle = "Is a gap year a good idea " + girl.name;
+        String guysTitle = "Is a gap year a waste of time " + guy.name;
+        ask(girl, girlsTitle, 7);
+        ask(guy, guysTitle, 7);
+
+        MainActivity main = App.logIn(App.newPerson("quinn", 0));
+        main.findViewById(R.id.bottab_questions).performClick();
+        App.waitUntil("both questions", () -> App.texts(main).contains(girlsTitle) && App.texts(main).contains(guysTitle));
+
+        shadowOf(main).clickMenuItem(R.id.menu_filter);
+        App.waitUntil("the filter row", () -> main.findViewById(R.id.sc_filter_female) != null);
+        ((CompoundButton) main.findViewById(R.id.sc_filter_female)).setChecked(true);
+        main.findViewById(R.id.btn_apply_filter).performClick();
+        App.waitUntil("only the girl's question", () -> App.texts(main).contains(girlsTitle) && !App.texts(main).contains(guysTitle));
+    }
+
+    // Job 21: Recommended for you lists open questions in my topics and people to follow; I follow one.
+    @Test
+    public void recommendedForYouListsQuestionsInMyTopicsAndFollowsARecommendedMember() {
+        App.Person asker = App.newPerson("rae", 0);
+        App.Person me = App.newPerson("ron", 1);
+        for (App.Person p : new App.Person[] {asker, me}) {
+            App.call("POST", "api/users/interest?id=3", App.token(p), "");
+        }
+        String title = "Why do girls text first and then go quiet " + asker.name;
+        for (int i = 1; i <= 3; i++) {
+            ask(asker, title + (i == 1 ? "" : " (" + i + ")"), 3);
+        }
+
+        // KS builds open it from the More row; it is opened here as that row does (MoreBridgeActivity's extra).
+        App.logIn(me);
+        Intent intent = new Intent().putExtra("shouldCallwhichScreen", "recommendedForYou")
+                .putExtra("screenTitle", "Recommended for you").putExtra("userID", 0);
+        Activity list = App.start(MoreBridgeActivity.class, intent);
+        App.waitUntil("the question in my topic", () -> App.texts(list).contains(title));
+        App.waitUntil("the asker among the people to follow", () -> App.row(list, asker.name, R.id.linearButtonFollow) != null);
+        App.row(list, asker.name, R.id.linearButtonFollow).findViewById(R.id.linearButtonFollow).performClick();
+        App.waitUntil("the follow stored", () -> App.server().store().users.get(me.id).following.contains(asker.id));
+    }
+
+    // Job 23: like a question on a feed card, follow it and report it from the card's menu.
+    @Test
+    public void aFeedCardLikesFollowsAndReportsTheQuestion() {
+        App.Person asker = App.newPerson("cara", 0);
+        String title = "Should I learn to play the drums " + asker.name;
+        int id = ask(asker, title, 9);
+        App.Person me = App.newPerson("carl", 1);
+
+        MainActivity main = App.logIn(me);
+        main.findViewById(R.id.bottab_questions).performClick();
+        App.waitUntil("the question's card", () -> App.row(main, title) != null);
+        Store.Post post = App.server().store().posts.get(id);
+
+        App.row(main, title).findViewById(R.id.ivLikePost).performClick();
+        App.waitUntil("the like stored", () -> post.likes.contains(me.id));
+
+        App.row(main, title).findViewById(R.id.iv_more).performClick();
+        App.chooseFromPopup(R.id.menu_follow_question);
+        App.waitUntil("the follow stored", () -> post.followers.contains(me.id));
+
+        App.row(main, title).findViewById(R.id.iv_more).performClick();
+        App.chooseFromPopup(R.id.menu_report_question);
+        AlertDialog reasons = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        reasons.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.waitUntil("the report stored", () -> App.server().store().reports.stream()
+                .anyMatch(r -> r.reporterId == me.id && Integer.valueOf(id).equals(r.postId)));
+    }
+
+    // Job 24: the AI tab opens the AI assistant's page that the server gives for me.
+    @Test
+    public void theAiTabOpensTheAssistantsPage() {
+        App.Person me = App.newPerson("aida", 0);
+        String url = App.call("GET", "api/users/me", App.token(me), null).get("aiMenuButtonUrl").getAsString();
+
+        MainActivity main = App.logIn(me);
+        main.findViewById(R.id.bottab_for_you).performClick();
+        WebActivity page = App.reach(main, WebActivity.class);
+        assertEquals(url, page.getIntent().getStringExtra("URL"));
+    }
+
+    /** Asks a question as the app's AskPresenter does (preview, then post); answers its id. */
+    static int ask(App.Person person, String title, int topic) {
+        String token = App.token(person);
+        JsonObject draft = new JsonObject();
+        draft.addProperty("title", title);
+        draft.addProperty("detail", "Tell me what you think.");
+        long previewId = App.call("POST", "api/questions/preview", token, draft.toString()).get("id").getAsLong();
+        JsonObject post = new JsonObject();
+        post.addProperty("previewQuestionId", previewId);
+        post.addProperty("topic", topic);
+        return Integer.parseInt(App.call("POST", "api/questions", token, post.toString()).get("content").getAsString());
+    }
+}

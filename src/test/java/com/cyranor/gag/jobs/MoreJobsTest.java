@@ -1,0 +1,325 @@
+package com.cyranor.gag.jobs;
+
+import static com.cyranor.gag.jobs.FeedJobsTest.ask;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.cyranor.gag.R;
+import com.cyranor.gag.view.LiveFeedActivity;
+import com.cyranor.gag.view.activity.DiscoverActivity;
+import com.cyranor.gag.view.activity.DiscoverTopicActivity;
+import com.cyranor.gag.view.activity.FollowedActivity;
+import com.cyranor.gag.view.activity.MainActivity;
+import com.cyranor.gag.view.activity.MoreBridgeActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import gagserver.Store;
+
+/**
+ * Jobs 22 and 25-39: the screens behind the More menu (the avatar in the main toolbar), the topic pages and
+ * the lists that MoreBridgeActivity hosts. Content comes from other members on the server, or from the site's
+ * editors and staff (store().addArticle, store().setRoles, a post's ecom flag), which the app has no call for.
+ * Screens whose More row the GAG flavour hides (contest, shops, expert pages) or that other screens open
+ * (the e-commerce category list) are opened as their callers open them, by MoreBridgeActivity's extras.
+ * Job 40 (My activity) is the bottom tab of experts in KS builds only; the flavour is read once per JVM,
+ * which runs the GAG flavour.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
+public class MoreJobsTest {
+
+    // Job 22: the live feed (More -> Live feed) shows another member's opinion, and I like it there.
+    @Test
+    public void theLiveFeedShowsANewOpinionAndLikesIt() {
+        App.Person asker = App.newPerson("lena", 0);
+        App.Person writer = App.newPerson("leo", 1);
+        int question = ask(asker, "What makes a good first date " + asker.name, 2);
+        String opinion = "A walk in the park " + writer.name;
+        App.call("POST", "api/questions/answer", App.token(writer), "text=" + opinion.replace(' ', '+')
+                + "&questionId=" + question + "&private=false&anonymous=false");
+        Store.Answer answer = lastAnswerOf(writer);
+        App.Person me = App.newPerson("lily", 0);
+
+        Activity more = more(App.logIn(me));
+        more.findViewById(R.id.rvLiveFeed).performClick();
+        LiveFeedActivity feed = App.reach(more, LiveFeedActivity.class);
+        App.waitUntil("the opinion in the live feed", () -> App.row(feed, opinion) != null);
+        App.row(feed, opinion).findViewById(R.id.rl_like_content).performClick();
+        App.waitUntil("the like stored", () -> Boolean.TRUE.equals(answer.votes.get(me.id)));
+    }
+
+    // Job 25: followed questions and articles (More -> Followed).
+    @Test
+    public void theFollowedScreenListsTheQuestionsAndArticlesIFollow() {
+        App.Person asker = App.newPerson("fiona", 0);
+        String question = "How do I keep my plants alive " + asker.name;
+        int questionId = ask(asker, question, 14);
+        String article = "Ten plants nobody can kill " + asker.name;
+        int articleId = App.server().store().addArticle(asker.id, article, "Start with a cactus.", 14);
+        App.Person me = App.newPerson("finn", 1);
+        App.call("POST", "api/questions/follow?id=" + questionId, App.token(me), "");
+        App.call("POST", "api/articles/follow?id=" + articleId, App.token(me), "");
+
+        Activity more = more(App.logIn(me));
+        more.findViewById(R.id.rvFollowed).performClick();
+        FollowedActivity followed = App.reach(more, FollowedActivity.class);
+        App.waitUntil("the followed question", () -> App.texts(followed).contains(question));
+        TabLayout tabs = followed.findViewById(R.id.tabs);
+        tabs.getTabAt(1).select();
+        App.waitUntil("the followed article", () -> App.texts(followed).contains(article));
+    }
+
+    // Job 26: the unanswered questions list (More -> Unanswered) leaves out questions that have an opinion.
+    @Test
+    public void theUnansweredListShowsOnlyQuestionsWithoutOpinions() {
+        App.Person asker = App.newPerson("una", 0);
+        String open = "Where can I find cheap concert tickets " + asker.name;
+        String answered = "Are festival tickets worth it " + asker.name;
+        ask(asker, open, 9);
+        int answeredId = ask(asker, answered, 9);
+        App.call("POST", "api/questions/answer", App.token(App.newPerson("udo", 1)),
+                "text=Yes+they+are&questionId=" + answeredId + "&private=false&anonymous=false");
+
+        Activity more = more(App.logIn(App.newPerson("ulla", 0)));
+        more.findViewById(R.id.rvUnanswered).performClick();
+        MoreBridgeActivity list = App.reach(more, MoreBridgeActivity.class);
+        App.waitUntil("the unanswered question", () -> App.texts(list).contains(open));
+        assertTrue(!App.texts(list).contains(answered));
+    }
+
+    // Job 27: a topic page (More -> Topics -> a topic) lists the topic's posts; follow and block the topic.
+    @Test
+    public void aTopicPageListsItsQuestionsAndFollowsAndBlocksTheTopic() {
+        App.Person asker = App.newPerson("tara", 0);
+        String title = "How do I ask for a raise " + asker.name;
+        ask(asker, title, 8);
+        App.Person me = App.newPerson("tom", 1);
+        Store.User stored = App.server().store().users.get(me.id);
+
+        Activity more = more(App.logIn(me));
+        more.findViewById(R.id.rvTopics).performClick();
+        DiscoverTopicActivity topics = App.reach(more, DiscoverTopicActivity.class);
+        App.waitUntil("the Career topic", () -> App.row(topics, "Career") != null);
+        App.row(topics, "Career").performClick();
+        DiscoverActivity topic = App.reach(topics, DiscoverActivity.class);
+        App.waitUntil("the topic's question", () -> App.texts(topic).contains(title));
+
+        shadowOf(topic).clickMenuItem(R.id.menu_follow_brand);
+        App.waitUntil("the topic followed", () -> stored.interests.contains(8));
+        shadowOf(topic).clickMenuItem(R.id.menu_topic_block);
+        App.waitUntil("the topic blocked", () -> stored.blockedTopics.contains(8));
+    }
+
+    // Job 28: the topic list (More -> Topics) follows a topic.
+    @Test
+    public void theTopicListFollowsATopic() {
+        App.Person me = App.newPerson("tina", 0);
+        Store.User stored = App.server().store().users.get(me.id);
+
+        Activity more = more(App.logIn(me));
+        more.findViewById(R.id.rvTopics).performClick();
+        DiscoverTopicActivity topics = App.reach(more, DiscoverTopicActivity.class);
+        App.waitUntil("the Dating topic", () -> App.row(topics, "Dating") != null);
+        App.row(topics, "Dating").findViewById(R.id.llFollowButton).performClick();
+        App.waitUntil("the topic followed", () -> stored.interests.contains(2));
+    }
+
+    // Job 29: the articles list shows the editors' articles and no questions.
+    @Test
+    public void theArticlesListShowsArticlesOnly() {
+        App.Person editor = App.newPerson("ed", 1);
+        String article = "How to pack for a week in one bag " + editor.name;
+        App.server().store().addArticle(editor.id, article, "Roll your clothes.", 13);
+        String question = "Is a backpack better than a suitcase " + editor.name;
+        ask(editor, question, 13);
+
+        App.logIn(App.newPerson("abby", 0));
+        Activity list = bridge("myTakes", "My Takes");
+        App.waitUntil("the article", () -> App.texts(list).contains(article));
+        assertTrue(!App.texts(list).contains(question));
+    }
+
+    // Job 30: the contest page lists the shop's deal articles.
+    @Test
+    public void theContestPageListsTheDeals() {
+        App.Person editor = App.newPerson("cody", 1);
+        String deal = "Win a weekend trip " + editor.name;
+        Store store = App.server().store();
+        store.posts.get(store.addArticle(editor.id, deal, "Tell us your dream trip.", 13)).ecom = true;
+
+        App.logIn(App.newPerson("cleo", 0));
+        Activity contest = bridge("Contest", "Contest");
+        App.waitUntil("the deal", () -> App.texts(contest).contains(deal));
+    }
+
+    // Job 31: the shop page lists the product posts, and a product is liked there.
+    @Test
+    public void theShopPageListsProductsAndLikesOne() {
+        App.Person editor = App.newPerson("sam", 1);
+        String product = "The lightest rain jacket " + editor.name;
+        Store store = App.server().store();
+        Store.Post post = store.posts.get(store.addArticle(editor.id, product, "Folds into its pocket.", 5));
+        post.ecom = true;
+        App.Person me = App.newPerson("sia", 0);
+
+        App.logIn(me);
+        Activity shop = bridge("shops", "Shops");
+        App.waitUntil("the product's card", () -> App.row(shop, product) != null);
+        App.row(shop, product).findViewById(R.id.ivLikePost).performClick();
+        App.waitUntil("the like stored", () -> post.likes.contains(me.id));
+    }
+
+    // Job 32: a post's e-commerce category opens the category list (MoreBridgeActivity "ECom").
+    @Test
+    public void theECommerceCategoryListShowsArticles() {
+        App.Person editor = App.newPerson("eli", 1);
+        String article = "Best budget headphones " + editor.name;
+        App.server().store().addArticle(editor.id, article, "Three picks under 50.", 11);
+
+        App.logIn(App.newPerson("emma", 0));
+        Intent intent = new Intent().putExtra("shouldCallwhichScreen", "ECom").putExtra("ecomcat_id", 11)
+                .putExtra("screenTitle", "Technology");
+        Activity list = App.start(MoreBridgeActivity.class, intent);
+        App.waitUntil("the article", () -> App.texts(list).contains(article));
+    }
+
+    // Job 33: an expert's middle tab is the Bi'Bilen special list of posts with experts' opinions.
+    @Test
+    public void anExpertsMiddleTabListsPostsWithExpertOpinions() {
+        // The app asks for the posts of the viewer's own gender, so the asker is a guy like the viewer.
+        App.Person asker = App.newPerson("ben", 1);
+        String title = "How much sleep do teenagers need " + asker.name;
+        answerAsExpert(ask(asker, title, 6));
+        App.Person me = App.newPerson("bert", 1);
+        App.server().store().setRoles(me.id, false, false, true, false);
+
+        MainActivity main = App.logIn(me);
+        main.findViewById(R.id.bottab_ask_question).performClick();
+        App.waitUntil("the question with an expert opinion", () -> App.texts(main).contains(title));
+    }
+
+    // Job 34: the expert opinions list (MoreBridgeActivity "BibilenOpinionList").
+    @Test
+    public void theExpertOpinionsListShowsPostsExpertsAnswered() {
+        App.Person asker = App.newPerson("olga", 0);
+        String title = "Is coffee bad for the heart " + asker.name;
+        answerAsExpert(ask(asker, title, 6));
+
+        App.logIn(App.newPerson("otto", 1));
+        Activity list = bridge("BibilenOpinionList", "Expert opinions");
+        App.waitUntil("the question with an expert opinion", () -> App.texts(list).contains(title));
+    }
+
+    // Job 35: the Bi'Bilen page lists the experts.
+    @Test
+    public void theExpertsPageListsTheExperts() {
+        // The app asks for the experts of the viewer's own gender.
+        App.Person expert = App.newPerson("xeno", 1);
+        App.server().store().setRoles(expert.id, false, false, true, false);
+
+        App.logIn(App.newPerson("xavi", 1));
+        Activity page = bridge("BibilenPage", "Experts");
+        App.waitUntil("the expert", () -> App.texts(page).contains(expert.name));
+    }
+
+    // Job 36: the hero influencers list (More -> Hero influencers) shows influencers' posts.
+    @Test
+    public void theHeroInfluencersListShowsInfluencersPosts() {
+        // The app asks for the influencers' posts of the viewer's own gender.
+        App.Person star = App.newPerson("hank", 1);
+        App.server().store().setRoles(star.id, false, false, false, true);
+        String title = "My morning routine in five steps " + star.name;
+        ask(star, title, 6);
+
+        Activity more = more(App.logIn(App.newPerson("hugo", 1)));
+        more.findViewById(R.id.rvHeroInfluencer).performClick();
+        MoreBridgeActivity list = App.reach(more, MoreBridgeActivity.class);
+        App.waitUntil("the influencer's question", () -> App.texts(list).contains(title));
+    }
+
+    // Job 37: a moderator opens the reported posts (More -> Reported) and approves one.
+    @Test
+    public void aModeratorApprovesAReportedQuestion() {
+        App.Person asker = App.newPerson("rita", 0);
+        String title = "Why is my cat staring at me " + asker.name;
+        int id = ask(asker, title, 14);
+        App.call("POST", "api/reports/question", App.token(App.newPerson("rex", 1)), "questionId=" + id + "&reasonId=1");
+        App.Person mod = App.newPerson("rosa", 0);
+        App.server().store().setRoles(mod.id, false, true, false, false);
+
+        Activity more = more(App.logIn(mod));
+        more.findViewById(R.id.rvReported).performClick();
+        MoreBridgeActivity list = App.reach(more, MoreBridgeActivity.class);
+        App.waitUntil("the reported question's card", () -> App.row(list, title) != null);
+        App.row(list, title).findViewById(R.id.iv_more).performClick();
+        App.chooseFromPopup(R.id.menu_approve_reported);
+        App.waitUntil("the report resolved", () -> App.server().store().reports.stream()
+                .filter(r -> Integer.valueOf(id).equals(r.postId)).allMatch(r -> r.resolved));
+    }
+
+    // Job 38: the More menu opens from the avatar; a member sees no Reported row, and Search opens from it.
+    @Test
+    public void theMoreMenuOpensFromTheAvatarAndOpensItsScreens() {
+        Activity more = more(App.logIn(App.newPerson("maya", 0)));
+        assertEquals(View.GONE, more.findViewById(R.id.rvReported).getVisibility());
+        more.findViewById(R.id.rvSearchList).performClick();
+        MoreBridgeActivity search = App.reach(more, MoreBridgeActivity.class);
+        assertEquals("Search", search.getScreenName());
+    }
+
+    // Job 39: More -> My Takes opens the list of articles.
+    @Test
+    public void theMyTakesRowOpensTheArticles() {
+        App.Person editor = App.newPerson("myra", 0);
+        String article = "Why I stopped using my phone at night " + editor.name;
+        App.server().store().addArticle(editor.id, article, "Better sleep.", 6);
+
+        Activity more = more(App.logIn(App.newPerson("mick", 1)));
+        more.findViewById(R.id.rvMyTakes).performClick();
+        MoreBridgeActivity list = App.reach(more, MoreBridgeActivity.class);
+        App.waitUntil("the article", () -> App.texts(list).contains(article));
+    }
+
+    /** Opens the More menu as the user does: the avatar in the main screen's toolbar. */
+    private static Activity more(MainActivity main) {
+        shadowOf(main).clickMenuItem(R.id.menu_avatar);
+        MoreBridgeActivity more = App.reach(main, MoreBridgeActivity.class);
+        App.waitUntil("the More menu", () -> more.findViewById(R.id.rvProfile) != null);
+        return more;
+    }
+
+    /** Opens a screen of MoreBridgeActivity as the app's callers do, by its name. */
+    private static Activity bridge(String screen, String title) {
+        Intent intent = new Intent().putExtra("shouldCallwhichScreen", screen).putExtra("screenTitle", title)
+                .putExtra("userID", 0);
+        return App.start(MoreBridgeActivity.class, intent);
+    }
+
+    /** A new expert shares an opinion on the question. */
+    private static void answerAsExpert(int question) {
+        App.Person expert = App.newPerson("dr", 1);
+        App.server().store().setRoles(expert.id, false, false, true, false);
+        App.call("POST", "api/questions/answer", App.token(expert),
+                "text=Ask+your+doctor&questionId=" + question + "&private=false&anonymous=false");
+    }
+
+    private static Store.Answer lastAnswerOf(App.Person writer) {
+        Store.Answer last = null;
+        for (Store.Answer a : App.server().store().answers.values()) {
+            if (a.ownerId == writer.id) {
+                last = a;
+            }
+        }
+        assertTrue("the opinion was stored", last != null);
+        return last;
+    }
+}

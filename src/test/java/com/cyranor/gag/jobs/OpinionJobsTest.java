@@ -1,0 +1,185 @@
+package com.cyranor.gag.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.media.MediaMetadataRetriever;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyranor.gag.R;
+import com.cyranor.gag.data.model.User;
+import com.cyranor.gag.util.NavigationHelper;
+import com.cyranor.gag.view.activity.MainActivity;
+import com.cyranor.gag.view.activity.OpinionActivity;
+import com.cyranor.gag.view.activity.RecommendedActivity;
+import com.cyranor.gag.view.activity.newOpinion.NewOpinionActivity;
+import com.cyranor.gag.view.activity.question.QuestionActivity;
+import com.cyranor.gag.view.adapters.CompleteQuestionAdapter;
+import com.talrolin.richwysiwygeditor.RichEditor.RichEditor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import gagserver.Store;
+
+/**
+ * Jobs 64-68: writing an opinion on a question, from the question's screen as a member does it (the editor it
+ * opens), with mentions, images and videos from the gallery (the test hands the picker's file back), and the
+ * older opinion screen. The phone has a tall screen, as in {@link QuestionJobsTest}.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
+public class OpinionJobsTest {
+
+    // Job 64: write an opinion on a question, then see the recommendations.
+    @Test
+    public void memberWritesAnOpinionAndSeesRecommendations() {
+        App.Person ann = App.newPerson("ann", 0);
+        App.Person bob = App.newPerson("bob", 1);
+        int id = App.ask(ann, "Which movie should I watch tonight?");
+
+        NewOpinionActivity editor = editorFor(bob, id);
+        ((TextView) editor.findViewById(R.id.reEditorWritingSection)).setText("Watch the comedy one");
+        editor.findViewById(R.id.linearAnonymousSharing).performClick();
+        editor.findViewById(R.id.frameSendOpinion).performClick();
+
+        App.waitUntil("the server's thanks show", () -> App.dialogTexts().contains("Your opinion was posted."));
+        Store.Answer answer = App.server().store().answersOf(id).get(0);
+        assertEquals("Watch the comedy one", answer.text);
+        assertEquals(bob.id, answer.ownerId);
+        assertTrue(answer.anonymous);
+        assertTrue(App.server().store().notifications.values().stream().anyMatch(n -> n.userId == ann.id && n.typeId == 3 && n.objectId == id));
+
+        App.pressOk();
+        App.reach(editor, RecommendedActivity.class);
+    }
+
+    // Job 65: mention a member in an opinion.
+    @Test
+    public void memberMentionsAnotherMemberInHerOpinion() {
+        App.Person ann = App.newPerson("ann", 0);
+        App.Person bob = App.newPerson("bob", 1);
+        App.Person cat = App.newPerson("cat", 0);
+        int id = App.ask(ann, "Which movie should I watch tonight?");
+        App.answer(bob, id, "Watch the comedy one");
+
+        NewOpinionActivity editor = editorFor(cat, id);
+        ((TextView) editor.findViewById(R.id.reEditorWritingSection)).setText("I agree with");
+        editor.findViewById(R.id.imgMention).performClick();
+        AutoCompleteTextView mention = editor.findViewById(R.id.autoComplete_mention);
+        mention.setText("@" + bob.name.substring(0, 4));
+        App.waitUntil("the member is suggested", () -> mention.getAdapter() != null && mention.getAdapter().getCount() == 1);
+        App.chooseFromDropDown(bob.name, user -> ((User) user).getUserName());
+
+        assertEquals("I agree with @" + bob.name, ((TextView) editor.findViewById(R.id.reEditorWritingSection)).getText().toString().trim());
+        editor.findViewById(R.id.frameSendOpinion).performClick();
+        App.waitUntil("the opinion is stored", () -> App.server().store().answersOf(id).size() == 2);
+        assertTrue(App.server().store().answersOf(id).get(1).text.contains("@" + bob.name));
+    }
+
+    // Job 66: attach an image from the gallery to an opinion.
+    @Test
+    public void memberAttachesAnImageToHerOpinion() {
+        App.Person ann = App.newPerson("ann", 0);
+        App.Person bob = App.newPerson("bob", 1);
+        int id = App.ask(ann, "Which movie should I watch tonight?");
+
+        NewOpinionActivity editor = editorFor(bob, id);
+        ((TextView) editor.findViewById(R.id.reEditorWritingSection)).setText("This poster says it all");
+        shadowOf(editor.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES);
+        editor.findViewById(R.id.imgMedia).performClick();
+        App.chooseFromDropDown("Choose from gallery", String::valueOf);
+        Intent pick = picked(editor);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(App.picture(editor))));
+
+        App.waitUntil("the image is uploaded", () -> App.server().store().uploads.values().stream().anyMatch(u -> u.ownerId == bob.id));
+        App.waitUntil("the image is in the opinion", () -> ((RichEditor) editor.findViewById(R.id.reEditorWritingSection)).getHtml().contains("<img"));
+        editor.findViewById(R.id.frameSendOpinion).performClick();
+        App.waitUntil("the opinion is stored", () -> App.server().store().answersOf(id).size() == 1);
+        Store.Answer answer = App.server().store().answersOf(id).get(0);
+        assertTrue(answer.text, answer.text.contains("<img"));
+    }
+
+    // Job 67: attach a video from the gallery to an opinion.
+    @Test
+    public void memberAttachesAVideoToHerOpinion() throws IOException {
+        App.Person ann = App.newPerson("ann", 0);
+        App.Person bob = App.newPerson("bob", 1);
+        int id = App.ask(ann, "Which movie should I watch tonight?");
+
+        NewOpinionActivity editor = editorFor(bob, id);
+        ((TextView) editor.findViewById(R.id.reEditorWritingSection)).setText("Here is the trailer");
+        shadowOf(editor.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        editor.findViewById(R.id.imgVideo).performClick();
+        App.chooseFromDropDown("Choose from gallery", String::valueOf);
+        Intent pick = picked(editor);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File video = new File(editor.getCacheDir(), "trailer.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[2048]);
+        }
+        // The gallery's part: the video's length, which the app reads from its metadata.
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(editor, Uri.fromFile(video)),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "30000");
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+
+        App.waitUntil("the video is uploaded", () -> App.server().store().uploads.values().stream().anyMatch(u -> u.ownerId == bob.id && "video".equals(u.kind)));
+        App.waitUntil("the video is in the opinion", () -> ((RichEditor) editor.findViewById(R.id.reEditorWritingSection)).getHtml().contains("<iframe"));
+        editor.findViewById(R.id.frameSendOpinion).performClick();
+        App.waitUntil("the opinion is stored", () -> App.server().store().answersOf(id).size() == 1);
+        String text = App.server().store().answersOf(id).get(0).text;
+        assertTrue(text, text.contains("<video controls src=") && text.contains("Here is the trailer"));
+    }
+
+    // Job 68: the older opinion screen, opened for a poll (as the live feed does): the member votes there.
+    @Test
+    public void memberVotesOnTheOlderOpinionScreen() {
+        App.Person ann = App.newPerson("ann", 0);
+        App.Person bob = App.newPerson("bob", 1);
+        int id = App.askPoll(ann, "Which movie should I watch tonight?", "Comedy", "Drama");
+
+        MainActivity main = App.logIn(bob);
+        NavigationHelper.gotoNewOpinion(false, main, id, "", null, false, true, 50, false, true, false, false);
+        Activity screen = App.reach(main, OpinionActivity.class);
+        RecyclerView options = screen.findViewById(R.id.rv_question_list);
+        App.waitUntil("the poll is shown", () -> options.getAdapter() != null && options.getAdapter().getItemCount() > 2);
+        App.listRow(options, "Drama").findViewById(R.id.ll_cquestion_vote_button).performClick();
+
+        App.waitUntil("the vote is stored", () -> App.server().store().posts.get(id).poll.get(1).votes.containsKey(bob.id));
+        App.waitUntil("the results show", () -> App.rowTexts(options).toString().contains("100%"));
+    }
+
+    // ------------------------------------------------------------------------------------------
+
+    /** {@code who} logs in, opens question {@code id} and taps its add-opinion button; answers the editor. */
+    private static NewOpinionActivity editorFor(App.Person who, int id) {
+        QuestionActivity post = App.openPost(App.logIn(who), 1, id, QuestionActivity.class);
+        App.listRowOfType(post.<RecyclerView>findViewById(R.id.rv_question_list), CompleteQuestionAdapter.TYPE_FOOTER).findViewById(R.id.b_add_opinion).performClick();
+        NewOpinionActivity editor = App.reach(post, NewOpinionActivity.class);
+        App.waitUntil("the editor knows the question", () -> App.texts(editor).contains("Which movie should I watch tonight?"));
+        return editor;
+    }
+
+    /** The screen that {@code screen} opened last for a result (a picker). */
+    private static Intent picked(Activity screen) {
+        return shadowOf(screen).getNextStartedActivityForResult().intent;
+    }
+}

@@ -1,0 +1,80 @@
+package com.cyranor.gag.jobs;
+
+import static com.cyranor.gag.jobs.FeedJobsTest.ask;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.cyranor.gag.R;
+import com.cyranor.gag.view.activity.MainActivity;
+import com.cyranor.gag.view.activity.last24.Last24Activity;
+import com.cyranor.gag.view.activity.question.QuestionActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import gagserver.Store;
+
+/**
+ * Jobs 41-43: the last-24-hours stories of the people I follow, at the top of the feed, watched full-screen.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
+public class StoriesJobsTest {
+
+    // Job 41: the story strip at the top of the feed shows someone I follow who posted today.
+    @Test
+    public void theStoryStripShowsAFollowedMemberWhoAskedToday() {
+        App.Person friend = App.newPerson("stella", 0);
+        App.Person me = App.newPerson("stan", 1);
+        follow(me, friend);
+        ask(friend, "Pizza or pasta tonight " + friend.name, 12);
+
+        MainActivity main = App.logIn(me);
+        main.findViewById(R.id.bottab_questions).performClick();
+        App.waitUntil("the friend's story", () -> App.texts(main).contains(friend.name));
+    }
+
+    // Job 42: tapping the story shows the friend's question full-screen, and the server counts my view.
+    @Test
+    public void aStoryShowsTheQuestionFullScreenAndCountsTheView() {
+        App.Person friend = App.newPerson("sora", 0);
+        App.Person me = App.newPerson("seth", 1);
+        follow(me, friend);
+        String title = "Sushi or ramen tonight " + friend.name;
+        Store.Post post = App.server().store().posts.get(ask(friend, title, 12));
+
+        Activity story = watchStoryOf(App.logIn(me), friend);
+        App.waitUntil("the question in the story", () -> App.texts(story).contains(title));
+        App.waitUntil("the view stored", () -> post.views.contains(me.id));
+    }
+
+    // Job 43: from a story, its button opens the question's page.
+    @Test
+    public void aStoryOpensItsQuestion() {
+        App.Person friend = App.newPerson("suki", 0);
+        App.Person me = App.newPerson("saul", 1);
+        follow(me, friend);
+        String title = "Tacos or burritos tonight " + friend.name;
+        int id = ask(friend, title, 12);
+
+        Activity story = watchStoryOf(App.logIn(me), friend);
+        App.waitUntil("the question in the story", () -> App.texts(story).contains(title));
+        story.findViewById(R.id.tv_recomended_add_opinion).performClick();
+        QuestionActivity question = App.reach(story, QuestionActivity.class);
+        assertEquals(id, question.getIntent().getIntExtra("post_id", -1));
+    }
+
+    private static void follow(App.Person who, App.Person whom) {
+        App.call("POST", "api/users/follow?userId=" + whom.id, App.token(who), "");
+    }
+
+    /** Taps the friend's story at the top of the Questions feed; answers the story screen. */
+    private static Activity watchStoryOf(MainActivity main, App.Person friend) {
+        main.findViewById(R.id.bottab_questions).performClick();
+        App.waitUntil("the friend's story", () -> App.row(main, friend.name, R.id.tv_story_count) != null);
+        App.row(main, friend.name, R.id.tv_story_count).performClick();
+        return App.reach(main, Last24Activity.class);
+    }
+}
