@@ -103,6 +103,10 @@ public class AskJobsTest {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(ask).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(App.picture(ask))));
         App.waitUntil("the image is uploaded", () -> App.server().store().uploads.values().stream().anyMatch(u -> u.ownerId == ann.id));
+        App.waitUntil("the image shows as uploaded", () -> {
+            View progress = ask.findViewById(R.id.rv_poll_list).findViewWithTag("progress");
+            return progress != null && progress.getVisibility() != View.VISIBLE;
+        });
         next(ask, 1);
         next(ask, 2);
         post(ask);

@@ -28,6 +28,7 @@ import com.roughike.bottombar.BottomBar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -44,6 +45,7 @@ public class NotificationJobsTest {
 
     // Job 106: bob's opinion on ann's question shows in ann's notifications; tapping it opens the question.
     @Test
+    @Config(qualifiers = "w411dp-h1600dp") // tall enough for the question screen's stacked placeholder layout
     public void seeANotificationAndOpenItsQuestion() {
         App.Person ann = App.newPerson("ann", 0);
         App.Person bob = App.newPerson("bob", 1);
@@ -57,7 +59,7 @@ public class NotificationJobsTest {
         assertTrue(row(alerts, bob.name).performClick());
         QuestionActivity shown = App.reach(alerts, QuestionActivity.class);
         assertEquals(question, shown.getIntent().getIntExtra("post_id", 0));
-        App.waitUntil("the opinions, scrolled to", () -> App.texts(shown).contains("Guys said (1)"));
+        App.waitUntil("bob's opinion on the question screen", () -> rowShown(shown, "A bright red one, easy to see in traffic."));
         App.waitUntil("the notification read on the server", () -> notificationsOf(ann).stream().allMatch(n -> n.viewed));
     }
 
@@ -97,8 +99,10 @@ public class NotificationJobsTest {
         assertFalse(banner.isShown());
     }
 
-    // Job 109: a push about a new opinion shows as a system notification; tapping it opens the question.
+    // Job 109: pushes about new opinions show as one system notification per question (a second sender joins
+    // the first); tapping it opens the question.
     @Test
+    @Config(qualifiers = "w411dp-h1600dp") // tall enough for the question screen's stacked placeholder layout
     public void receiveAPushAndOpenIt() {
         App.Person ann = App.newPerson("ann", 0);
         App.Person bob = App.newPerson("bob", 1);
@@ -107,23 +111,25 @@ public class NotificationJobsTest {
         App.logIn(ann);
 
         MyFcmListenerService service = Robolectric.setupService(MyFcmListenerService.class);
-        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.example")
-                .addData("type", "question").addData("objectId", String.valueOf(question)).addData("typeId", "3")
-                .addData("title", "New opinion")
-                .addData("message", bob.name + " shared an opinion on \"Should I learn the guitar or the piano?\"").build());
+        for (String sender : new String[] {bob.name, "tom"}) {
+            service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.example")
+                    .addData("type", "question").addData("objectId", String.valueOf(question)).addData("typeId", "3")
+                    .addData("title", "New opinion")
+                    .addData("message", sender + " shared an opinion on \"Should I learn the guitar or the piano?\"").build());
+        }
 
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = shadowOf(manager).getAllNotifications();
         assertEquals(1, posted.size());
         assertEquals("New opinion", shadowOf(posted.get(0)).getContentTitle().toString());
-        assertEquals(bob.name + " shared an opinion on your question: Should I learn the guitar or the piano?",
+        assertEquals("tom and " + bob.name + " shared their opinions on your question",
                 shadowOf(posted.get(0)).getContentText().toString());
 
         Intent tap = shadowOf(posted.get(0).contentIntent).getSavedIntent();
         Activity splash = App.start(SplashActivity.class, tap);
         QuestionActivity shown = App.reach(splash, QuestionActivity.class);
         assertEquals(question, shown.getIntent().getIntExtra("post_id", 0));
-        App.waitUntil("the opinions, scrolled to", () -> App.texts(shown).contains("Guys said (1)"));
+        App.waitUntil("bob's opinion on the question screen", () -> rowShown(shown, "The piano, it teaches you the theory too."));
     }
 
     // Job 110: the alerts icon and the messages tab show what is unread.
@@ -161,6 +167,12 @@ public class NotificationJobsTest {
             }
         }
         throw new AssertionError("No row shows " + text + ": " + joined(alerts));
+    }
+
+    /** Whether the question screen's list holds a row that shows {@code text}. */
+    private static boolean rowShown(QuestionActivity screen, String text) {
+        RecyclerView list = screen.findViewById(R.id.rv_question_list);
+        return list.getAdapter() != null && App.rowTexts(list).toString().contains(text);
     }
 
     private static String joined(Activity activity) {

@@ -1,0 +1,525 @@
+package com.cyranor.gag.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.canhub.cropper.CropImageActivity;
+import com.cyranor.gag.R;
+import com.cyranor.gag.jobs.App.Person;
+import com.cyranor.gag.util.NavigationHelper;
+import com.cyranor.gag.view.activity.BadgeDetailActivity;
+import com.cyranor.gag.view.activity.EditProfileActivity;
+import com.cyranor.gag.view.activity.FollowersActivity;
+import com.cyranor.gag.view.activity.FollowingsActivity;
+import com.cyranor.gag.view.activity.InviteQuestionActivity;
+import com.cyranor.gag.view.activity.MainActivity;
+import com.cyranor.gag.view.activity.MoreBridgeActivity;
+import com.cyranor.gag.view.activity.ProfileActivity;
+import com.cyranor.gag.view.activity.ProfileTopicActivity;
+import com.cyranor.gag.view.activity.SplashActivity;
+import com.cyranor.gag.view.activity.XperPointsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import javax.imageio.ImageIO;
+
+import gagserver.Store;
+
+/**
+ * Jobs 80-95, profiles and the social graph: one's own and another user's profile, profile deep links,
+ * follows and follow requests, reports and blocks, follower and following lists, invites, cover and avatar,
+ * one's opinions, badges, xper points, a user's topics and the profile links.
+ */
+@RunWith(AppRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProfileJobsTest {
+
+    // Job 80: a user opens their own profile from More and sees their name, counters and tabs with their question.
+    @Test
+    public void seesMyOwnProfileWithItsTabsAndCounters() {
+        Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1), cem = App.newPerson("cem", 1);
+        App.ask(ann, "Is pineapple fine on a pizza?");
+        follow(bob, ann);
+        follow(cem, ann);
+
+        ProfileActivity profile = openMyProfile(App.logIn(ann));
+        App.waitUntil("the question in the first tab", () -> App.texts(profile).contains("Is pineapple fine on a pizza?"));
+        assertTrue(App.texts(profile).contains(ann.name));
+        assertEquals("2", text(profile, R.id.tv_profile_followers));
+        assertEquals("0", text(profile, R.id.tv_profile_followings));
+        assertTrue(App.texts(profile).contains(profile.getString(R.string.opinions_tab_profile_android)));
+        assertTrue(App.texts(profile).contains(profile.getString(R.string.badges_tab_profile_android)));
+    }
+
+    // Job 81: a user opens another user's profile and sees their header, their questions and their about-me page.
+    @Test
+    public void seesAnotherUsersProfile() {
+        Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1);
+        App.ask(bob, "Which running shoes last longest?");
+        // The about-me text is written on the web site; the app only shows it.
+        App.server().store().users.get(bob.id).detail = "I run two marathons a year.";
+
+        MainActivity main = App.logIn(ann);
+        ProfileActivity profile = openProfile(main, bob);
+        App.waitUntil("Bob's question", () -> App.texts(profile).contains("Which running shoes last longest?"));
+        App.waitUntil("Bob's about-me page", () -> App.texts(profile).contains("I run two marathons a year."));
+        assertTrue(App.texts(profile).contains(bob.name));
+        assertEquals(View.GONE, profile.findViewById(R.id.rl_profile_private).getVisibility());
+        assertEquals(View.GONE, profile.findViewById(R.id.tv_edit_profile).getVisibility());
+    }
+
+    // Job 82: a profile link (by id, then by user name) opens that profile.
+    @Test
+    public void opensAProfileFromALinkByIdOrName() {
+        Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1);
+        App.logIn(ann);
+
+        for (String key : new String[] {String.valueOf(bob.id), bob.name}) {
+            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example/profile/" + key));
+            Activity splash = App.start(SplashActivity.class, link);
+            MainActivity main = App.reach(splash, MainActivity.class);
+            ProfileActivity profile = App.reach(main, ProfileActivity.class);
+            assertEquals(bob.id, profile.getIntent().getExtras().getInt("user_id"));
+            App.waitUntil("Bob's profile", () -> App.texts(profile).contains(bob.name));
+        }
+    }
+
+    // Job 83: following and unfollowing a user from their profile; a request to a private profile is cancelled.
+    @Test
+    public void followsUnfollowsAndCancelsAFollowRequest() {
+        Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1), cem = App.newPerson("cem", 1);
+        makePrivate(cem);
+        Store.User me = App.server().store().users.get(ann.id);
+        MainActivity main = App.logIn(ann);
+
+        ProfileActivity bobs = openProfile(main, bob);
+        App.waitUntil("the follow item", () -> visible(bobs, R.id.menu_profile_follow));
+        assertEquals(bobs.getString(R.string.follow_content), title(bobs, R.id.menu_profile_follow));
+        shadowOf(bobs).clickMenuItem(R.id.menu_profile_follow);
+        App.waitUntil("Ann follows Bob", () -> me.following.contains(bob.id));
+        App.waitUntil("the unfollow item", () -> bobs.getString(R.string.unfollow_content).equals(title(bobs, R.id.menu_profile_follow)));
+        assertEquals("1", text(bobs, R.id.tv_profile_followers));
+        shadowOf(bobs).clickMenuItem(R.id.menu_profile_follow);
+        App.waitUntil("Ann unfollowed Bob", () -> !me.following.contains(bob.id));
+
+        ProfileActivity cems = openProfile(main, cem);
+        App.waitUntil("the private notice", () -> App.texts(cems).contains(cem.name)
+                && cems.findViewById(R.id.rl_profile_private).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, cems.findViewById(R.id.rl_profile_pending).getVisibility());
+        shadowOf(cems).clickMenuItem(R.id.menu_profile_follow);
+        App.waitUntil("the request pending", () -> cems.findViewById(R.id.rl_profile_pending).getVisibility() == View.VISIBLE);
+        assertNotNull(App.server().store().followRequest(ann.id, cem.id));
+        cems.findViewById(R.id.b_profile_cancel_request).performClick();
+        App.waitUntil("the request cancelled", () -> App.server().store().followRequest(ann.id, cem.id) == null
+                && cems.findViewById(R.id.rl_profile_pending).getVisibility() == View.GONE);
+        assertFalse(me.following.contains(cem.id));
+    }
+
+    // Job 84: a private user accepts one follow request and declines another in their followers list.
+    @Test
+    public void acceptsAndDeclinesFollowRequests() {
+        Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1), cem = App.newPerson("cem", 1);
+        makePrivate(ann);
+        follow(bob, ann);
+        follow(cem, ann);
+
+        FollowersActivity followers = openMyFollowers(ann);
+        App.waitUntil("both requests", () -> App.texts(followers).contains(bob.name) && App.texts(followers).contains(cem.name));
+        row(followers, R.id.rv_followers_list, bob.name).findViewById(R.id.ll_flist_pending_ok).performClick();
+        App.waitUntil("Bob accepted", () -> App.server().store().users.get(bob.id).following.contains(ann.id));
+        row(followers, R.id.rv_followers_list, cem.name).findViewById(R.id.ll_flist_pending_cancel).performClick();
+        App.waitUntil("Cem declined", () -> App.server().store().followRequest(cem.id, ann.id) == null);
+        assertFalse(App.server().store().users.get(cem.id).following.contains(ann.id));
+    }
+
+    // Job 85: from a profile, a user reports another user, blocks them and unblocks them.
+    @Test
+    public void reportsBlocksAndUnblocksAUserFromTheirProfile() {
+        Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1);
+        Store.User me = App.server().store().users.get(ann.id);
+        ProfileActivity profile = openProfile(App.logIn(ann), bob);
+        App.waitUntil("the report item", () -> visible(profile, R.id.menu_profile_report));
+
+        shadowOf(profile).clickMenuItem(R.id.menu_profile_report);
+        confirm();
+        App.waitUntil("the report stored", () -> App.server().store().reports.stream()
+                .anyMatch(r -> r.reporterId == ann.id && r.objectId == bob.id && "user".equals(r.kind)));
+
+        assertTrue(visible(profile, R.id.menu_profile_block));
+        shadowOf(profile).clickMenuItem(R.id.menu_profile_block);
+        confirm();
+        App.waitUntil("Bob blocked", () -> me.blocked.contains(bob.id));
+        App.waitUntil("the unblock item", () -> visible(profile, R.id.menu_profile_unblock));
+
+        shadowOf(profile).clickMenuItem(R.id.menu_profile_unblock);
+        App.waitUntil("Bob unblocked", () -> !me.blocked.contains(bob.id));
+    }
+
+    // Job 86: a user opens their followers list from their profile and sees who follows them.
+    @Test
+    public void seesMyFollowers() {
+        Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1), eda = App.newPerson("eda", 0);
+        follow(bob, ann);
+        follow(eda, ann);
+
+        FollowersActivity followers = openMyFollowers(ann);
+        App.waitUntil("both followers", () -> App.texts(followers).contains(bob.name) && App.texts(followers).contains(eda.name));
+        assertEquals(View.GONE, followers.findViewById(R.id.rl_followers_empty).getVisibility());
+    }
+
+    // Job 87: a user opens the list of people they follow from their profile.
+    @Test
+    public void seesWhomIFollow() {
+        Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1), eda = App.newPerson("eda", 0);
+        Person dan = App.newPerson("dan", 1);
+        follow(ann, bob);
+        follow(ann, eda);
+
+        ProfileActivity profile = openMyProfile(App.logIn(ann));
+        App.waitUntil("the counters", () -> "2".equals(text(profile, R.id.tv_profile_followings)));
+        profile.findViewById(R.id.followingContainerLL).performClick();
+        FollowingsActivity followings = App.reach(profile, FollowingsActivity.class);
+        App.waitUntil("both followings", () -> App.texts(followings).contains(bob.name) && App.texts(followings).contains(eda.name));
+        assertFalse(App.texts(followings).contains(dan.name));
+    }
+
+    // Job 88: from a follower's row, a user invites that follower to answer one of their questions.
+    @Test
+    public void invitesAFollowerToAnswerMyQuestion() {
+        Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1);
+        int question = App.ask(ann, "Should I learn the piano or the guitar?");
+        follow(bob, ann);
+
+        FollowersActivity followers = openMyFollowers(ann);
+        App.waitUntil("Bob in the list", () -> App.texts(followers).contains(bob.name));
+        row(followers, R.id.rv_followers_list, bob.name).findViewById(R.id.ll_flist_more).performClick();
+        App.chooseFromPopup(followers.getString(R.string.invite_list));
+        InviteQuestionActivity invite = App.reach(followers, InviteQuestionActivity.class);
+        App.waitUntil("the question to invite to", () -> App.texts(invite).contains("Should I learn the piano or the guitar?"));
+        row(invite, R.id.rv_invites_question, "Should I learn the piano or the guitar?").findViewById(R.id.b_question_invite).performClick();
+
+        App.waitUntil("Bob invited", () -> App.server().store().posts.get(question).invited.contains(bob.id));
+        assertTrue(App.server().store().notifications.values().stream().anyMatch(n -> n.userId == bob.id && n.typeId == 17));
+    }
+
+    // Job 89: a user changes their cover: gallery, crop to the cover's ratio, upload.
+    @Test
+    public void changesTheCoverPhoto() throws IOException {
+        Person ann = App.newPerson("ann", 0);
+        ProfileActivity profile = openMyProfile(App.logIn(ann));
+        App.waitUntil("the cover item", () -> visible(profile, R.id.menu_cover));
+        shadowOf(profile).clickMenuItem(R.id.menu_cover);
+        chooseDialogItem(profile.getString(R.string.get_gallery));
+        BufferedImage cropped = pickAndCrop(profile, ann, "cover");
+
+        App.waitUntil("the cover stored", () -> App.server().store().users.get(ann.id).cover != null);
+        // Cropped to the cover's ratio (the settings' 2.5, rounded by the app to 3:1) within its width.
+        assertEquals(3f, cropped.getWidth() / (float) cropped.getHeight(), 0.05f);
+    }
+
+    // Job 90: a user changes their avatar in Edit profile: gallery, square crop, upload.
+    @Test
+    public void changesTheAvatar() throws IOException {
+        Person ann = App.newPerson("ann", 0);
+        MoreBridgeActivity more = openMore(App.logIn(ann));
+        more.findViewById(R.id.rvEditProfile).performClick();
+        EditProfileActivity edit = App.reach(more, EditProfileActivity.class);
+        edit.findViewById(R.id.btnChangeAvatar).performClick();
+        chooseDialogItem(edit.getString(R.string.get_gallery));
+        BufferedImage cropped = pickAndCrop(edit, ann, "avatar");
+
+        App.waitUntil("the avatar stored", () -> App.server().store().users.get(ann.id).avatar != null);
+        // A square within the settings' avatar size.
+        assertEquals(cropped.getWidth(), cropped.getHeight());
+        assertTrue(cropped.getWidth() <= 200);
+    }
+
+    // Job 91: a user sees the opinions they wrote in the Opinions tab of their profile.
+    @Test
+    public void seesMyOpinions() {
+        Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1);
+        int question = App.ask(bob, "How do you keep basil alive indoors?");
+        App.call("POST", "api/questions/answer", App.token(ann), "questionId=" + question
+                + "&text=Water%20it%20from%20below%20and%20give%20it%20a%20sunny%20window.");
+
+        ProfileActivity profile = openMyProfile(App.logIn(ann));
+        selectTab(profile, 1);
+        App.waitUntil("Ann's opinion", () -> App.texts(profile).contains("Water it from below and give it a sunny window."));
+    }
+
+    // Job 92: a newly earned badge pops up; the badges tab shows it; tapping it shows its detail.
+    @Test
+    public void seesMyNewBadgeAndMyBadgesWithADetail() {
+        Person ann = App.newPerson("ann", 0);
+        App.ask(ann, "What is a good first camera?");
+
+        MainActivity main = App.logIn(ann);
+        App.waitUntil("the new-badge popup", () -> {
+            androidx.fragment.app.Fragment popup = main.getSupportFragmentManager().findFragmentByTag("BadgeDialog");
+            return popup != null && popup.getView() != null && find(popup.getView(), "Curious") != null;
+        });
+        ProfileActivity profile = openMyProfile(main);
+        selectTab(profile, 2);
+        App.waitUntil("the earned badge", () -> App.texts(profile).contains("Curious"));
+        View title = find(profile.getWindow().getDecorView(), "Curious");
+        ((View) title.getParent()).findViewById(R.id.badgeIV).performClick();
+        BadgeDetailActivity detail = App.reach(profile, BadgeDetailActivity.class);
+        assertTrue(App.texts(detail).contains("Curious"));
+        assertTrue(App.texts(detail).contains("Asked your first question"));
+    }
+
+    // Job 93: a user opens their xper points from their profile and sees their level and points.
+    @Test
+    public void seesMyXperPoints() {
+        Person ann = App.newPerson("ann", 0);
+        App.ask(ann, "Which board game for four players?");
+        Store.User me = App.server().store().users.get(ann.id);
+        assertTrue(me.xperPoints() > 0);
+
+        ProfileActivity profile = openMyProfile(App.logIn(ann));
+        App.waitUntil("the profile", () -> App.texts(profile).contains(ann.name));
+        profile.findViewById(R.id.xperLevelContainerLL).performClick();
+        XperPointsActivity xper = App.reach(profile, XperPointsActivity.class);
+        assertEquals(String.valueOf(me.xperPoints()), text(xper, R.id.xperPointTV));
+        assertEquals(App.server().store().level(me.xperPoints()), text(xper, R.id.xperLevelTV));
+    }
+
+    // Job 94: an expert's profile opens the read-only list of their topics.
+    @Test
+    public void seesAnExpertsTopics() {
+        Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1);
+        App.server().store().setRoles(bob.id, false, false, true, false);
+        App.call("POST", "api/users/interest?id=1", App.token(bob), null);
+
+        ProfileActivity profile = openProfile(App.logIn(ann), bob);
+        App.waitUntil("the topics button", () -> App.texts(profile).contains(bob.name)
+                && profile.findViewById(R.id.tv_profile_tagButton).getVisibility() == View.VISIBLE);
+        profile.findViewById(R.id.tv_profile_tagButton).performClick();
+        ProfileTopicActivity topics = App.reach(profile, ProfileTopicActivity.class);
+        App.waitUntil("the topic", () -> App.texts(topics).contains("Relationships"));
+    }
+
+    // Job 95: the Instagram banner on the main screen opens the site's Instagram account; a link in a user's
+    // about-me page opens its web page.
+    @Test
+    public void opensTheInstagramBannerAndAProfilesWebLink() {
+        Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1);
+        // The about-me text is written on the web site; the app only shows it.
+        App.server().store().users.get(bob.id).detail = "Read my blog: <a href=\"https://runblog.example/\">runblog</a>";
+        MainActivity main = App.logIn(ann);
+        View banner = main.findViewById(R.id.cardviewInstagram);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        banner.performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertTrue(opened.getDataString(), opened.getDataString().startsWith("http://instagram.com/_u/"));
+        assertEquals(View.GONE, banner.getVisibility());
+
+        ProfileActivity profile = openProfile(main, bob);
+        App.waitUntil("Bob's about-me page", () -> App.texts(profile).contains("Read my blog: runblog"));
+        tapLink((TextView) find(profile.getWindow().getDecorView(), "Read my blog: runblog"));
+        Intent link = shadowOf(profile).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://runblog.example/", link.getDataString());
+    }
+
+    /** Taps the first web link of a text, where it is drawn. */
+    private static void tapLink(TextView view) {
+        android.text.Spanned text = (android.text.Spanned) view.getText();
+        android.text.style.URLSpan[] links = text.getSpans(0, text.length(), android.text.style.URLSpan.class);
+        assertTrue("the text has a link", links.length > 0);
+        int offset = text.getSpanStart(links[0]) + 1;
+        android.text.Layout layout = view.getLayout();
+        int line = layout.getLineForOffset(offset);
+        float x = layout.getPrimaryHorizontal(offset) + view.getTotalPaddingLeft();
+        float y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + view.getTotalPaddingTop();
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        App.idle();
+    }
+
+    /** {@code who} follows {@code whom}, from another phone. */
+    private static void follow(Person who, Person whom) {
+        App.call("POST", "api/users/follow?userId=" + whom.id, App.token(who), null);
+    }
+
+    private static void makePrivate(Person person) {
+        App.call("PUT", "api/users/setting", App.token(person), "setting=privacyProfilePrivate&on=true");
+    }
+
+    /** Opens More from the avatar in the toolbar. */
+    private static MoreBridgeActivity openMore(MainActivity main) {
+        android.view.MenuItem avatar = toolbar(main.getWindow().getDecorView()).getMenu().findItem(R.id.menu_avatar);
+        App.waitUntil("the avatar in the toolbar", () -> avatar.isVisible() && avatar.getActionView() != null);
+        avatar.getActionView().findViewById(R.id.civ_menu_avatar).performClick();
+        return App.reach(main, MoreBridgeActivity.class);
+    }
+
+    /** More, then Profile. */
+    private static ProfileActivity openMyProfile(MainActivity main) {
+        MoreBridgeActivity more = openMore(main);
+        more.findViewById(R.id.rvProfile).performClick();
+        return App.reach(more, ProfileActivity.class);
+    }
+
+    /** Opens a user's profile the way the app's lists do. */
+    private static ProfileActivity openProfile(MainActivity main, Person person) {
+        NavigationHelper.gotoProfile(main, person.id, person.gender, null, 0);
+        return App.reach(main, ProfileActivity.class);
+    }
+
+    /** The own profile, then its followers counter. */
+    private static FollowersActivity openMyFollowers(Person me) {
+        ProfileActivity profile = openMyProfile(App.logIn(me));
+        App.waitUntil("the profile", () -> App.texts(profile).contains(me.name));
+        profile.findViewById(R.id.followersContainerLL).performClick();
+        return App.reach(profile, FollowersActivity.class);
+    }
+
+    private static void selectTab(ProfileActivity profile, int position) {
+        App.waitUntil("the tabs", () -> ((com.google.android.material.tabs.TabLayout) profile.findViewById(R.id.tl_profile_tabs)).getTabCount() > position);
+        ((com.google.android.material.tabs.TabLayout) profile.findViewById(R.id.tl_profile_tabs)).getTabAt(position).select();
+        App.idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Whether the toolbar offers the item. */
+    private static boolean visible(Activity activity, int itemId) {
+        android.view.MenuItem item = toolbar(activity.getWindow().getDecorView()).getMenu().findItem(itemId);
+        return item != null && item.isVisible();
+    }
+
+    private static String title(Activity activity, int itemId) {
+        android.view.MenuItem item = toolbar(activity.getWindow().getDecorView()).getMenu().findItem(itemId);
+        return item == null ? null : String.valueOf(item.getTitle());
+    }
+
+    private static androidx.appcompat.widget.Toolbar toolbar(View view) {
+        if (view instanceof androidx.appcompat.widget.Toolbar) {
+            return (androidx.appcompat.widget.Toolbar) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                androidx.appcompat.widget.Toolbar found = toolbar(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list that shows {@code text}. */
+    private static View row(Activity activity, int listId, String text) {
+        ViewGroup list = activity.findViewById(listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("No row shows " + text);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Presses OK on the dialog shown last. */
+    private static void confirm() {
+        App.idle();
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull("a dialog is shown", dialog);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.idle();
+    }
+
+    /** Chooses the entry {@code text} in the list of the dialog shown last. */
+    private static void chooseDialogItem(String text) {
+        App.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("a dialog is shown", dialog);
+        ListView list = dialog instanceof androidx.appcompat.app.AlertDialog
+                ? ((androidx.appcompat.app.AlertDialog) dialog).getListView() : ((android.app.AlertDialog) dialog).getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(null, i, i);
+                App.idle();
+                return;
+            }
+        }
+        throw new AssertionError("The dialog offers no " + text);
+    }
+
+    /**
+     * Plays the gallery (hands back a 400x300 picture) and the cropper (the user presses OK), as the
+     * system does with the screens {@code screen} starts; waits for the {@code kind} upload and answers
+     * the cropped picture.
+     */
+    private static BufferedImage pickAndCrop(Activity screen, Person me, String kind) throws IOException {
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picture = new File(screen.getCacheDir(), "picked.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(200, 120, 40));
+        try (OutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        App.idle();
+
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
+        CropImageActivity cropper = App.start(CropImageActivity.class, crop);
+        find(cropper.getWindow().getDecorView(), cropper.getString(android.R.string.ok)).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+        Intent result = shadowOf(cropper).getResultIntent();
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, result);
+        App.waitUntil("the " + kind + " upload", () -> App.server().store().uploads.values().stream()
+                .anyMatch(u -> kind.equals(u.kind) && u.ownerId == me.id));
+        Uri cropped = result.getParcelableExtra("com.canhub.cropper.RESULT");
+        return ImageIO.read(new File(cropped.getPath()));
+    }
+}
