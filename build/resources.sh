@@ -4,6 +4,7 @@
 #   target/classes, target/test-classes   the AARs' classes.jar and libs/*.jar
 #   target/generated-sources/r             R.java of com.cyranor.gag, com.garralin and each AAR's package
 #   target/resources.ap_                   the linked resources and manifest, which Robolectric loads
+#   target/resources-ks.ap_                the same with src/ks/res over them: KS builds' resources
 # Ids: every id of the first commit's R files (src/main/r and the library R classes) keeps its value.
 set -euo pipefail
 FW=${1:-/usr/share/android-framework-res/framework-res.apk}
@@ -62,3 +63,8 @@ rm -rf $T/generated-sources/r/*
 aapt2 link -o $T/resources.ap_ -I "$FW" --manifest src/main/AndroidManifest.xml --auto-add-overlay \
     "${overlays[@]}" -R $T/aapt/app.zip --java $T/generated-sources/r \
     --extra-packages "$(IFS=:; echo "${packages[*]}")" --stable-ids $T/stable-ids.txt
+
+rm -f $T/aapt/ks.zip
+aapt2 compile --dir src/ks/res -o $T/aapt/ks.zip
+aapt2 link -o $T/resources-ks.ap_ -I "$FW" --manifest src/main/AndroidManifest.xml --auto-add-overlay \
+    "${overlays[@]}" -R $T/aapt/app.zip -R $T/aapt/ks.zip --stable-ids $T/stable-ids.txt

@@ -338,7 +338,7 @@ final class PeopleHandlers extends Area {
 
     /** What an expert wrote between two dates (yyyy-MM-dd, or any ISO date; missing ends are open). */
     private Reply stats(Req q) {
-        long from = parseDate(q.str("startDate"), 0), to = parseDate(q.str("endDate"), Long.MAX_VALUE - 1) + 24L * 3600 * 1000 - 1;
+        long day = 24L * 3600 * 1000, from = parseDate(q.str("startDate"), 0), to = parseDate(q.str("endDate"), Long.MAX_VALUE - day) + day - 1;
         Store.User me = q.user;
         int questions = 0, articles = 0, views = 0, opinions = 0, words = 0, replies = 0;
         for (Store.Post p : store.posts.values()) {
@@ -359,7 +359,7 @@ final class PeopleHandlers extends Area {
     private static long parseDate(String s, long def) {
         if (s == null || s.length() < 10) return def;
         try {
-            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd");
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("MM.dd.yyyy"); // as the app sends them
             f.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
             return f.parse(s.substring(0, 10)).getTime();
         } catch (Exception e) {

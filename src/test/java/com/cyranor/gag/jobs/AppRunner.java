@@ -6,6 +6,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import java.io.File;
+import java.util.Properties;
 
 import gagserver.GagServer;
 
@@ -31,6 +32,17 @@ public class AppRunner extends RobolectricTestRunner {
 
     public AppRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+    }
+
+    /** The resources of KS builds when the system property gag.resourceApk names them (the ks-flavour execution). */
+    @Override
+    protected Properties getBuildSystemApiProperties() {
+        Properties properties = super.getBuildSystemApiProperties();
+        String apk = System.getProperty("gag.resourceApk");
+        if (apk != null) {
+            properties.setProperty("android_resource_apk", apk);
+        }
+        return properties;
     }
 
     @Override

@@ -32,8 +32,7 @@ import gagserver.Store;
 
 /**
  * Jobs 119-122: ads (on the ad SDKs' stand-ins), the rate-the-app prompt, the update prompt and the
- * launcher shortcuts. Job 118 (the in-app survey) has no job test: it runs in the KS builds only (this
- * JVM's BuildConfig is the GAG flavour's), and its survey service has no stand-in in the API server.
+ * launcher shortcuts. Job 118 (the in-app survey) runs in KS builds only: {@link KsJobsTest}.
  */
 @RunWith(AppRunner.class)
 public class EngagementJobsTest {

@@ -26,8 +26,7 @@ import gagserver.Store;
 /**
  * Jobs 17-19 and 21-24: the main screen and its feeds. Other members ask on the server as their phones do;
  * the logged-in user opens the feed as the app opens it and acts on its cards. The screen is tall, so that
- * a feed shows several cards at once. Job 20 (the Popular tab) exists in KS builds only, and the flavour is
- * read once per JVM, which runs the GAG flavour.
+ * a feed shows several cards at once. Job 20 (the Popular tab) exists in KS builds only: {@link KsJobsTest}.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")

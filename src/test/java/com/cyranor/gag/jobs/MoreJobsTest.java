@@ -30,8 +30,7 @@ import gagserver.Store;
  * editors and staff (store().addArticle, store().setRoles, a post's ecom flag), which the app has no call for.
  * Screens whose More row the GAG flavour hides (contest, shops, expert pages) or that other screens open
  * (the e-commerce category list) are opened as their callers open them, by MoreBridgeActivity's extras.
- * Job 40 (My activity) is the bottom tab of experts in KS builds only; the flavour is read once per JVM,
- * which runs the GAG flavour.
+ * Job 40 (My activity) is the bottom tab of experts in KS builds only: {@link KsJobsTest}.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")

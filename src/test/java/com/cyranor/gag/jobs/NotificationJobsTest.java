@@ -1,7 +1,6 @@
 package com.cyranor.gag.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,7 +95,7 @@ public class NotificationJobsTest {
         assertTrue(alerts.findViewById(R.id.btTurnAlertsOn).performClick());
         Store.User user = App.server().store().user(ann.id);
         App.waitUntil("pushes on", () -> Boolean.TRUE.equals(user.settings.get("notificationPushNotifications")));
-        assertFalse(banner.isShown());
+        App.waitUntil("the banner gone", () -> !banner.isShown());
     }
 
     // Job 109: pushes about new opinions show as one system notification per question (a second sender joins

@@ -28,6 +28,7 @@ import com.cyranor.gag.view.activity.MainActivity;
 import com.cyranor.gag.view.activity.NotificationsActivity;
 import com.cyranor.gag.view.activity.SettingsActivity;
 import com.cyranor.gag.view.activity.WebActivity;
+import com.cyranor.gag.view.adapters.InterestAdapter;
 import com.cyranor.gag.view.login.LoginActivity;
 
 import org.junit.After;
@@ -202,6 +203,8 @@ public class SettingsJobsTest {
         tap(list.getChildAt(1).findViewById(R.id.iv_ilist_add_block));
         App.waitUntil("the second topic blocked", () -> user.blockedTopics.contains(topicId(1)));
         assertEquals(2, user.interests.size());
+        App.waitUntil("two topics followed on the screen",
+                () -> ((InterestAdapter) list.getAdapter()).getInterestSelect().size() == 2);
 
         shadowOf(interests).clickMenuItem(android.R.id.home);
         App.idle();

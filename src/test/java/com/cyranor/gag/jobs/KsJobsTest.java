@@ -1,0 +1,118 @@
+package com.cyranor.gag.jobs;
+
+import static com.cyranor.gag.jobs.FeedJobsTest.ask;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cyranor.gag.BuildConfig;
+import com.cyranor.gag.R;
+import com.cyranor.gag.testing.LoopbackServer;
+import com.cyranor.gag.testing.LoopbackServer.Reply;
+import com.cyranor.gag.view.activity.MainActivity;
+import com.garralin.ui.SurveyActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+
+/**
+ * Jobs 20, 40 and 118, which KS builds alone offer. The flavour is read once per JVM: these run in the
+ * surefire execution "ks-flavour" (gag.flavor=ks, with the KS resources that src/ks/res lays over the app's),
+ * and the server holds the KS site's texts.
+ */
+@RunWith(KsJobsTest.WithSurveyService.class)
+@Config(qualifiers = "w411dp-h2400dp")
+public class KsJobsTest {
+
+    @Before
+    public void theKsSite() throws Exception {
+        assertTrue("run by the ks-flavour execution", BuildConfig.isKS);
+        // The KS login screen links the data-protection notice at 6..108 and the consent at 111..140.
+        setSiteSetting("textResources", "terms-of-use-html", "I read the notice on how this site processes my personal"
+                + " data, who receives it, and for how long it is kept. I give my consent to processing it.");
+    }
+
+    /** Sets a text of the server's settings: by reflection, since the server's Gson is not the sandbox's. */
+    private static void setSiteSetting(String group, String name, String value) throws ReflectiveOperationException {
+        Object settings = App.server().store().getClass().getMethod("settings").invoke(App.server().store());
+        Object target = group == null ? settings : settings.getClass().getMethod("getAsJsonObject", String.class).invoke(settings, group);
+        target.getClass().getMethod("addProperty", String.class, String.class).invoke(target, name, value);
+    }
+
+    // Job 20: browse the Popular feed (its tab shows for members who are not experts).
+    @Test
+    public void thePopularTabShowsAQuestionAnotherMemberAsked() {
+        App.Person asker = App.newPerson("pia", 0);
+        String title = "Which board game is best for four players " + asker.name;
+        ask(asker, title, 13);
+
+        MainActivity main = App.logIn(App.newPerson("pat", 1));
+        main.findViewById(R.id.bottab_popular).performClick();
+        App.waitUntil("the popular question", () -> App.texts(main).contains(title));
+    }
+
+    // Job 40: an expert's activity statistics on the tab that members have for shops.
+    @Test
+    public void anExpertSeesTheirActivityStatistics() {
+        App.Person asker = App.newPerson("ada", 0);
+        App.Person expert = App.newPerson("dr", 1);
+        App.server().store().setRoles(expert.id, false, false, true, false);
+        App.answer(expert, App.ask(asker, "How often should I change my toothbrush?"), "Every three months, or sooner.");
+        App.answer(expert, App.ask(asker, "Is flossing really needed?"), "Yes, once a day.");
+
+        MainActivity main = App.logIn(expert);
+        main.findViewById(R.id.bottab_shops).performClick();
+        App.waitUntil("two opinions counted", () -> main.findViewById(R.id.txtTotalOpinionValue) != null
+                && "2".equals(((TextView) main.findViewById(R.id.txtTotalOpinionValue)).getText().toString()));
+        assertEquals("4", ((TextView) main.findViewById(R.id.txtOpinionAverageWordCountValue)).getText().toString());
+    }
+
+    // Job 118: the survey that the site's settings name opens over the featured feed and shows its first question.
+    @Test
+    public void theSiteSurveyOpensOverTheFeaturedFeed() throws Exception {
+        setSiteSetting(null, "garralinSurveyId", "s-1");
+        try {
+            App.logIn(App.newPerson("sue", 0));
+            App.waitUntil("the survey screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(SurveyActivity.class.getName(), started.getComponent().getClassName());
+            Activity shown = App.start(SurveyActivity.class, started);
+            App.waitUntil("the first question", () -> App.texts(shown).contains("How did you find us?"));
+        } finally {
+            setSiteSetting(null, "garralinSurveyId", "");
+        }
+    }
+
+    /**
+     * Starts before the app the survey service that the survey SDK talks to (its own backend cannot be had),
+     * holding the survey "s-1", and points the SDK at it.
+     */
+    public static class WithSurveyService extends AppRunner {
+        static {
+            String survey = "{\"id\":\"s-1\",\"spec\":{\"start\":{\"en\":{\"id\":1,\"type\":\"question\"}},"
+                    + "\"questions\":{\"en\":[{\"id\":1,\"type\":\"single\",\"title\":\"How did you find us?\","
+                    + "\"answers\":[{\"id\":11,\"text\":\"A friend\"},{\"id\":12,\"text\":\"A search\"}]}]}}}";
+            try {
+                LoopbackServer service = new LoopbackServer(request -> request.path.equals("/surveys/s-1")
+                        ? new Reply(200, survey) : new Reply(200, "{}"));
+                System.setProperty("garralin.baseUrl", service.url());
+            } catch (IOException e) {
+                throw new ExceptionInInitializerError(e);
+            }
+        }
+
+        public WithSurveyService(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+    }
+}
