@@ -359,8 +359,8 @@ final class PeopleHandlers extends Area {
     private static long parseDate(String s, long def) {
         if (s == null || s.length() < 10) return def;
         try {
-            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("MM.dd.yyyy"); // as the app sends them
-            f.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            // as the app sends them: days of the phone's calendar, which shares this machine's time zone
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("MM.dd.yyyy");
             return f.parse(s.substring(0, 10)).getTime();
         } catch (Exception e) {
             return def;

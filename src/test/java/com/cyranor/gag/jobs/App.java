@@ -234,8 +234,12 @@ public final class App {
         long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (done.getAsBoolean()) {
-                return;
+            try {
+                if (done.getAsBoolean()) {
+                    return;
+                }
+            } catch (java.util.ConcurrentModificationException e) {
+                // the server's threads changed what the condition read: look again next round
             }
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("Timed out waiting for: " + what);

@@ -47,8 +47,8 @@ public class AskJobsTest {
         type(ask, R.id.etQuestTitle, "Which pizza should I order for dinner");
         next(ask, 1);
         next(ask, 2);
-        List<String> preview = App.texts(ask);
-        assertTrue(preview.toString(), preview.contains("Which pizza should I order for dinner?") && preview.contains("Food & Beverage"));
+        App.waitUntil("the preview with the topic the server found", () -> App.texts(ask).contains("Which pizza should I order for dinner?")
+                && App.texts(ask).contains("Food & Beverage"));
         post(ask);
         Store.Post post = lastPostOf(ann);
         assertEquals("Which pizza should I order for dinner?", post.title);

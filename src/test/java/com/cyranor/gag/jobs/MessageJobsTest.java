@@ -125,7 +125,7 @@ public class MessageJobsTest {
 
         App.waitUntil("the message deleted for Ann", () -> conversation(ann, bob).size() == 1);
         assertEquals("Keep this one", conversation(ann, bob).get(0).text);
-        assertFalse(App.texts(chat).contains("Delete this one"));
+        App.waitUntil("the message gone from the chat", () -> !App.texts(chat).contains("Delete this one"));
         assertTrue(App.texts(chat).contains("Keep this one"));
     }
 

@@ -82,6 +82,7 @@ public class OpinionJobsTest {
         ((TextView) editor.findViewById(R.id.reEditorWritingSection)).setText("I agree with");
         editor.findViewById(R.id.imgMention).performClick();
         AutoCompleteTextView mention = editor.findViewById(R.id.autoComplete_mention);
+        App.waitUntil("the suggestions for \"@\"", () -> mention.getAdapter() != null);
         mention.setText("@" + bob.name.substring(0, 4));
         App.waitUntil("the member is suggested", () -> mention.getAdapter() != null && mention.getAdapter().getCount() == 1);
         App.chooseFromDropDown(bob.name, user -> ((User) user).getUserName());

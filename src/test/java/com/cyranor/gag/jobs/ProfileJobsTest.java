@@ -152,6 +152,8 @@ public class ProfileJobsTest {
         App.waitUntil("both requests", () -> App.texts(followers).contains(bob.name) && App.texts(followers).contains(cem.name));
         row(followers, R.id.rv_followers_list, bob.name).findViewById(R.id.ll_flist_pending_ok).performClick();
         App.waitUntil("Bob accepted", () -> App.server().store().users.get(bob.id).following.contains(ann.id));
+        App.waitUntil("Bob among the followers", () -> App.row(followers, bob.name) != null
+                && !App.row(followers, bob.name).findViewById(R.id.ll_flist_pending_ok).isShown());
         row(followers, R.id.rv_followers_list, cem.name).findViewById(R.id.ll_flist_pending_cancel).performClick();
         App.waitUntil("Cem declined", () -> App.server().store().followRequest(cem.id, ann.id) == null);
         assertFalse(App.server().store().users.get(cem.id).following.contains(ann.id));
@@ -224,7 +226,7 @@ public class ProfileJobsTest {
         row(invite, R.id.rv_invites_question, "Should I learn the piano or the guitar?").findViewById(R.id.b_question_invite).performClick();
 
         App.waitUntil("Bob invited", () -> App.server().store().posts.get(question).invited.contains(bob.id));
-        assertTrue(App.server().store().notifications.values().stream().anyMatch(n -> n.userId == bob.id && n.typeId == 17));
+        App.waitUntil("Bob's invitation", () -> App.server().store().notifications.values().stream().anyMatch(n -> n.userId == bob.id && n.typeId == 17));
     }
 
     // Job 89: a user changes their cover: gallery, crop to the cover's ratio, upload.
@@ -350,6 +352,7 @@ public class ProfileJobsTest {
 
     /** Taps the first web link of a text, where it is drawn. */
     private static void tapLink(TextView view) {
+        App.waitUntil("the text laid out", () -> view.getLayout() != null);
         android.text.Spanned text = (android.text.Spanned) view.getText();
         android.text.style.URLSpan[] links = text.getSpans(0, text.length(), android.text.style.URLSpan.class);
         assertTrue("the text has a link", links.length > 0);

@@ -386,7 +386,7 @@ public class QuestionJobsTest {
         App.listRow(people, bob.name).findViewById(R.id.b_ask_sett_invite).performClick();
 
         App.waitUntil("the invite is stored", () -> App.server().store().posts.get(id).invited.contains(bob.id));
-        assertTrue(App.server().store().notifications.values().stream().anyMatch(n -> n.userId == bob.id && n.typeId == 17 && n.objectId == id));
+        App.waitUntil("bob is notified", () -> App.server().store().notifications.values().stream().anyMatch(n -> n.userId == bob.id && n.typeId == 17 && n.objectId == id));
     }
 
     // Job 63: book a consultation with the expert who asked, from the post's sticky banner shown on scrolling.

@@ -8,13 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleCallback;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.cyranor.gag.R;
 import com.cyranor.gag.view.activity.AboutActivity;
@@ -194,8 +200,8 @@ public class SettingsJobsTest {
         tap(settings.findViewById(R.id.ll_settings_interest));
         InterestActivity interests = App.reach(settings, InterestActivity.class);
         RecyclerView list = interests.findViewById(R.id.rv_interest_list);
-        App.waitUntil("my four topics listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
-        assertTrue(App.texts(interests).contains(topic(0).get("name").getAsString()));
+        App.waitUntil("my four topics listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4
+                && App.texts(interests).contains(topic(0).get("name").getAsString()));
 
         Store.User user = App.server().store().user(ann.id);
         tap(list.getChildAt(0).findViewById(R.id.iv_ilist_add_interest));
@@ -264,12 +270,24 @@ public class SettingsJobsTest {
     /** Opens edit profile from the settings and waits until the form holds the profile. */
     private static EditProfileActivity openEditProfile(App.Person person) {
         Activity settings = openSettings(App.logIn(person));
+        // The screen loads the profile twice (on create and on resume); each answer refills the form, its name
+        // first, and one that comes after a tap sets the switches back: count the fills from the screen's start.
+        int[] fills = {0};
+        ActivityLifecycleCallback countFills = (activity, stage) -> {
+            if (activity instanceof EditProfileActivity && stage == Stage.CREATED) {
+                ((TextView) activity.findViewById(R.id.tv_username)).addTextChangedListener(new TextWatcher() {
+                    @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+                    @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+                    @Override public void afterTextChanged(Editable s) { fills[0]++; }
+                });
+            }
+        };
+        ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback(countFills);      // held weakly there
         tap(settings.findViewById(R.id.ll_settings_edit_profile));
         EditProfileActivity edit = App.reach(settings, EditProfileActivity.class);
+        ActivityLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(countFills);
         App.waitUntil("the profile in the form", () -> App.texts(edit).contains(person.email));
-        // The screen loads the profile twice (on create and on resume); the second answer refills the form.
-        long loaded = System.currentTimeMillis();
-        App.waitUntil("the second load", () -> System.currentTimeMillis() > loaded + 700);
+        App.waitUntil("the second load in the form", () -> fills[0] >= 2);
         return edit;
     }
 

@@ -103,14 +103,14 @@ public class SignUpJobsTest {
                 appSetting(profile).translate("create-username", profile, R.string.create_username)));
         assertNull(store().userByEmail(email));
 
+        Calendar eighteenYearsAgo = Calendar.getInstance();                     // as the date picker reads the day
+        eighteenYearsAgo.add(Calendar.YEAR, -18);
         fillProfile(profile, name, R.id.llGirl);
         App.reach(profile, MainActivity.class);
 
         Store.User user = store().userByName(name);
         assertEquals(email, user.email);
         assertEquals(0, user.gender);
-        Calendar eighteenYearsAgo = Calendar.getInstance();
-        eighteenYearsAgo.add(Calendar.YEAR, -18);
         assertEquals(eighteenYearsAgo.get(Calendar.YEAR), user.byear);
         assertEquals(eighteenYearsAgo.get(Calendar.MONTH) + 1, user.bmonth);
         assertEquals(eighteenYearsAgo.get(Calendar.DAY_OF_MONTH), user.bday);

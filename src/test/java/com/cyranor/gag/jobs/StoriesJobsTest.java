@@ -33,7 +33,7 @@ public class StoriesJobsTest {
 
         MainActivity main = App.logIn(me);
         main.findViewById(R.id.bottab_questions).performClick();
-        App.waitUntil("the friend's story", () -> App.texts(main).contains(friend.name));
+        App.waitUntil("the friend's story", () -> App.row(main, friend.name, R.id.tv_story_count) != null);
     }
 
     // Job 42: tapping the story shows the friend's question full-screen, and the server counts my view.
