@@ -336,7 +336,7 @@ final class PeopleHandlers extends Area {
         return ok(null, q.bool("Block", false) ? "Thanks for your report. " + u.userName + " is blocked." : "Thanks for your report.");
     }
 
-    /** What an expert wrote between two dates (yyyy-MM-dd, or any ISO date; missing ends are open). */
+    /** What an expert wrote between two days (MM.dd.yyyy, as the app sends them; missing ends are open). */
     private Reply stats(Req q) {
         long day = 24L * 3600 * 1000, from = parseDate(q.str("startDate"), 0), to = parseDate(q.str("endDate"), Long.MAX_VALUE - day) + day - 1;
         Store.User me = q.user;
@@ -359,7 +359,7 @@ final class PeopleHandlers extends Area {
     private static long parseDate(String s, long def) {
         if (s == null || s.length() < 10) return def;
         try {
-            // as the app sends them: days of the phone's calendar, which shares this machine's time zone
+            // days of the phone's calendar, which shares this machine's time zone
             java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("MM.dd.yyyy");
             return f.parse(s.substring(0, 10)).getTime();
         } catch (Exception e) {
