@@ -17,6 +17,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static gagserver.Router.map;
 
@@ -262,8 +264,28 @@ final class Shapes {
     static List<Map<String, Object>> textElements(String text) {
         List<Map<String, Object>> l = new ArrayList<>();
         if (text == null || text.isEmpty()) return l;
-        for (String para : text.split("\\n\\s*\\n")) if (!para.trim().isEmpty()) l.add(element(0, para.trim(), null));
+        for (String para : text.split("\\n\\s*\\n")) {
+            String p = para.trim();
+            if (p.isEmpty()) continue;
+            Matcher youtube = YOUTUBE_VIDEO.matcher(p), facebook = FACEBOOK_VIDEO.matcher(p), vine = VINE_VIDEO.matcher(p);
+            if (youtube.matches()) l.add(video(2, p, youtube.group(1)));
+            else if (facebook.matches()) l.add(video(3, p, facebook.group(1)));
+            else if (vine.matches()) l.add(video(4, p, vine.group(1)));
+            else l.add(element(0, p, null));
+        }
         return l;
+    }
+
+    // A paragraph that is only a YouTube, Facebook or Vine video link is that video (types 2, 3 and 4), as the app shows them.
+    private static final Pattern YOUTUBE_VIDEO = Pattern.compile("https?://(?:www\\.|m\\.)?(?:youtube\\.com/watch\\?v=|youtu\\.be/)([\\w-]+)\\S*");
+    private static final Pattern FACEBOOK_VIDEO = Pattern.compile("https?://(?:www\\.|m\\.)?facebook\\.com/(?:\\S+/)?videos/(?:\\S+/)?(\\d+)/?");
+    private static final Pattern VINE_VIDEO = Pattern.compile("https?://(?:www\\.)?vine\\.co/v/(\\w+)/?");
+
+    static Map<String, Object> video(int type, String link, String videoId) {
+        Map<String, Object> m = element(type, link, null);
+        m.put("isVideo", true);
+        m.put("videoId", videoId);
+        return m;
     }
 
     static Map<String, Object> element(int type, String content, Integer index) {

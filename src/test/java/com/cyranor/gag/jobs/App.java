@@ -296,10 +296,15 @@ public final class App {
 
     /** {@code person} asks a question from another phone (preview, then post, in topic 1); answers its id. */
     public static int ask(Person person, String title) {
+        return ask(person, title, "");
+    }
+
+    /** {@code person} asks a question with {@code detail} from another phone (preview, then post, in topic 1); answers its id. */
+    public static int ask(Person person, String title, String detail) {
         String token = token(person);
         JsonObject draft = new JsonObject();
         draft.addProperty("title", title);
-        draft.addProperty("detail", "");
+        draft.addProperty("detail", detail);
         int preview = call("POST", "api/questions/preview", token, draft.toString()).get("id").getAsInt();
         call("POST", "api/questions", token, "previewQuestionId=" + preview + "&topic=1");
         int id = 0;

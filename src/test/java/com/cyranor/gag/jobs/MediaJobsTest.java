@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,8 @@ import com.canhub.cropper.CropImageActivity;
 import com.commonsware.cwac.cam2.CameraActivity;
 import com.cyranor.gag.R;
 import com.cyranor.gag.notification.MyFcmListenerService;
+import com.cyranor.gag.testing.LoopbackTlsHosts;
+import com.cyranor.gag.util.Aspect43ImageView;
 import com.cyranor.gag.view.activity.EditProfileActivity;
 import com.cyranor.gag.view.activity.ImageViewActivity;
 import com.cyranor.gag.view.activity.MainActivity;
@@ -41,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,16 +55,17 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
 import gagserver.Store;
 
 /**
- * Jobs 112-116: the media screens. The players run on their stand-ins (no web player here); the camera
- * and the cropper are the device stand-ins, and the test hands their results back as the system would.
- * Job 117 (Facebook and Vine video thumbnails) asks graph.facebook.com and vine.co, which cannot be
- * reached from here and have no stand-in, and the server's posts carry no such videos: no job test.
+ * Jobs 112-117: the media screens and videos in posts. The players run on their stand-ins (no web player
+ * here); the camera and the cropper are the device stand-ins, and the test hands their results back as the
+ * system would. Facebook's and Vine's hosts, which the app names by their addresses, are played by the test.
  */
 @RunWith(AppRunner.class)
 public class MediaJobsTest {
@@ -99,15 +104,15 @@ public class MediaJobsTest {
         assertTrue(viewer.isFinishing());
     }
 
-    // Job 113: a YouTube video plays in its player screen, started as a post's video card starts it (the
-    // server's posts carry no video elements, so no card shows one).
+    // Job 113: a YouTube video in a question shows as its card, and the card plays it in the player screen.
     @Test
+    @Config(qualifiers = "w411dp-h1600dp") // tall enough for the question screen's stacked placeholder layout
     public void playAYouTubeVideo() {
-        App.logIn(App.newPerson("ann", 0));
-        Bundle extras = new Bundle();
-        extras.putString("youtube_id", "dQw4w9WgXcQ");
-        Activity player = App.start(YoutubeVideoActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), YoutubeVideoActivity.class).putExtras(extras));
+        App.Person bob = App.newPerson("bob", 1);
+        int id = App.ask(bob, "Seen this clip?", "https://www.youtube.com/watch?v=dQw4w9WgXcQ");
+        QuestionActivity post = App.openPost(App.logIn(App.newPerson("ann", 0)), 1, id, QuestionActivity.class);
+        assertTrue(videoCards(post).get(0).performClick());
+        Activity player = App.reach(post, YoutubeVideoActivity.class);
         App.waitUntil("the video playing", () -> String.join("|", App.texts(player)).contains("dQw4w9WgXcQ")
                 && String.join("|", App.texts(player)).toLowerCase().contains("playing"));
     }
@@ -193,6 +198,30 @@ public class MediaJobsTest {
         assertTrue(upload.bytes.length > 0);
     }
 
+    // Job 117: a question's Facebook and Vine videos show their thumbnails, which the app asks Facebook's graph
+    // API and Vine's oEmbed for (played by the test on this machine; the picture is kept by the API server).
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    public void facebookAndVineVideosShowTheirThumbnails() throws Exception {
+        Store.Upload picture = new Store.Upload();
+        picture.name = "video-picture.png";
+        picture.contentType = "image/png";
+        picture.bytes = png(32, 18);
+        App.server().store().uploads.put(picture.name, picture);
+        String pictureUrl = App.server().baseUrl() + "uploads/" + picture.name;
+        try (LoopbackTlsHosts hosts = new LoopbackTlsHosts(url -> url.startsWith("https://graph.facebook.com/1234567890?")
+                ? "{\"format\":[{\"filter\":\"native\",\"picture\":\"" + pictureUrl + "\"}]}"
+                : url.equals("https://vine.co/oembed/e9Ul7Vr2Fqu.json") ? "{\"thumbnail_url\":\"" + pictureUrl + "\"}" : null,
+                "graph.facebook.com", "vine.co")) {
+            App.Person bob = App.newPerson("bob", 1);
+            int id = App.ask(bob, "Which one is funnier?", "https://www.facebook.com/gagpage/videos/1234567890/\n\nhttps://vine.co/v/e9Ul7Vr2Fqu");
+            QuestionActivity post = App.openPost(App.logIn(App.newPerson("ann", 0)), 1, id, QuestionActivity.class);
+            App.waitUntil("both thumbnails", () -> videoCards(post).size() == 2
+                    && videoCards(post).stream().allMatch(card -> ((ImageView) card).getDrawable() != null));
+            assertEquals(2, hosts.requests().size());
+        }
+    }
+
     /** The shown button with this text. */
     private static View button(Activity activity, String text) {
         View found = find(activity.getWindow().getDecorView(), text);
@@ -215,10 +244,26 @@ public class MediaJobsTest {
         return null;
     }
 
-    /** {@code person} puts a new profile picture ({@code width} x {@code height}, a PNG) from another phone. */
-    private static void uploadAvatar(App.Person person, int width, int height) throws IOException {
+    /** The video cards (the images that open a video) of the question shown on {@code post}. */
+    private static List<View> videoCards(Activity post) {
+        ViewGroup content = post.findViewById(R.id.ll_cquestion_content);
+        List<View> cards = new ArrayList<>();
+        for (int i = 0; content != null && i < content.getChildCount(); i++) {
+            if (content.getChildAt(i) instanceof Aspect43ImageView && content.getChildAt(i).hasOnClickListeners()) {
+                cards.add(content.getChildAt(i));
+            }
+        }
+        return cards;
+    }
+
+    private static byte[] png(int width, int height) throws IOException {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", png);
+        return png.toByteArray();
+    }
+
+    /** {@code person} puts a new profile picture ({@code width} x {@code height}, a PNG) from another phone. */
+    private static void uploadAvatar(App.Person person, int width, int height) throws IOException {
         String boundary = "----gag" + System.nanoTime();
         HttpURLConnection http = (HttpURLConnection) new URL(App.server().baseUrl() + "api/users/avatar").openConnection();
         http.setRequestMethod("PUT");
@@ -228,7 +273,7 @@ public class MediaJobsTest {
         try (OutputStream out = http.getOutputStream()) {
             out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"avatar\"; filename=\"me.png\"\r\n"
                     + "Content-Type: image/png\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-            out.write(png.toByteArray());
+            out.write(png(width, height));
             out.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, http.getResponseCode());

@@ -1592,8 +1592,9 @@ public class CompleteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     /**
      * Adds the views of content elements: text (0), headings (12 and 13), images (1), YouTube
-     * videos shown as a thumbnail that opens the player (2), and other videos embedded in a web
-     * view (3, 4 and the rest).
+     * videos shown as a thumbnail that opens the player (2), Facebook (3) and Vine (4) videos shown
+     * as the thumbnail that the presenter fetches into the element's image view, which opens the
+     * video's page, and other content embedded in a web view.
      */
     private void renderContent(LinearLayout container, java.util.List<ContentElement> elements) {
         Context ctx = context.get();
@@ -1639,6 +1640,22 @@ public class CompleteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
                     bundle.putString("youtube_id", element.getVideoId());
                     intent.putExtras(bundle);
                     ctx.startActivity(intent);
+                });
+                container.addView(thumbnail);
+            } else if (type == 3 || type == 4) {
+                Aspect43ImageView thumbnail = new Aspect43ImageView(ctx);
+                thumbnail.setAspect(0.5625F);
+                thumbnail.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                thumbnail.setBackgroundColor(ContextCompat.getColor(ctx, R.color.black_12));
+                thumbnail.setPadding(0, 0, 0, Utility.convertDpToPixel(16.0F));
+                element.setImageView(thumbnail);
+                if (!TextUtils.isEmpty(element.getVideoImgUrl())) {
+                    ImageHelper.loadImage(ctx, element.getVideoImgUrl(), null, thumbnail);
+                }
+                thumbnail.setOnClickListener(v -> {
+                    if (mCustomTabActivityHelper != null) {
+                        mCustomTabActivityHelper.openCustomTab(ctx, element.getContent());
+                    }
                 });
                 container.addView(thumbnail);
             } else {
