@@ -288,6 +288,42 @@ public final class App {
         }
     }
 
+    /** The first shown view under {@code view} (itself included) that {@code matches}, or null. */
+    public static View find(View view, java.util.function.Predicate<View> matches) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (matches.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), matches);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown text view under {@code view} whose text is {@code text}, or null. */
+    public static View findText(View view, String text) {
+        return find(view, shown -> shown instanceof TextView && text.equals(((TextView) shown).getText().toString().trim()));
+    }
+
+    /** The child of {@code list} (a list's row) that shows the text {@code text}; fails when none does. */
+    public static View childShowing(View list, String text) {
+        ViewGroup group = (ViewGroup) list;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (findText(group.getChildAt(i), text) != null) {
+                return group.getChildAt(i);
+            }
+        }
+        throw new AssertionError("No row shows " + text);
+    }
+
     /** An access token of {@code person}, as another phone gets it. */
     public static String token(Person person) {
         return call("POST", "api/auth/token", null, "grant_type=password&userName=" + person.name
@@ -322,16 +358,7 @@ public final class App {
      */
     public static void chooseFromPopup(String title) {
         idle();
-        List<View> roots;
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object instance = global.getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field views = global.getDeclaredField("mViews");
-            views.setAccessible(true);
-            roots = new ArrayList<>((List<View>) views.get(instance));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        List<View> roots = windowRoots();
         for (int r = roots.size() - 1; r >= 0; r--) {
             android.widget.ListView list = listIn(roots.get(r));
             if (list == null) {
@@ -347,6 +374,20 @@ public final class App {
             }
         }
         throw new AssertionError("No shown popup menu offers " + title);
+    }
+
+    /** The root views of every window shown (activities, dialogs, popups), in the order they were added. */
+    @SuppressWarnings("unchecked")
+    private static List<View> windowRoots() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(instance));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static android.widget.ListView listIn(View view) {
@@ -536,16 +577,7 @@ public final class App {
      */
     public static void chooseFromDropDown(String label, java.util.function.Function<Object, String> labelOf) {
         idle();
-        List<View> roots;
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object instance = global.getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field views = global.getDeclaredField("mViews");
-            views.setAccessible(true);
-            roots = new ArrayList<>((List<View>) views.get(instance));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        List<View> roots = windowRoots();
         List<String> seen = new ArrayList<>();
         for (int r = roots.size() - 1; r >= 0; r--) {
             android.widget.ListView list = listIn(roots.get(r));

@@ -224,24 +224,10 @@ public class MediaJobsTest {
 
     /** The shown button with this text. */
     private static View button(Activity activity, String text) {
-        View found = find(activity.getWindow().getDecorView(), text);
+        View found = App.find(activity.getWindow().getDecorView(),
+                shown -> shown instanceof android.widget.Button && text.contentEquals(((android.widget.Button) shown).getText()));
         assertNotNull("A button " + text, found);
         return found;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof android.widget.Button && text.contentEquals(((android.widget.Button) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The video cards (the images that open a video) of the question shown on {@code post}. */

@@ -161,7 +161,7 @@ public class MessageJobsTest {
 
         ConversationActivity chat = openChat(ann, bob);
         App.waitUntil("the shared post", () -> App.texts(chat).contains("Which colour suits a small kitchen?"));
-        View title = find(chat.findViewById(R.id.rv_conversation_list), "Which colour suits a small kitchen?");
+        View title = App.findText(chat.findViewById(R.id.rv_conversation_list), "Which colour suits a small kitchen?");
         title.performClick();
 
         QuestionActivity question = App.reach(chat, QuestionActivity.class);
@@ -215,42 +215,12 @@ public class MessageJobsTest {
 
     /** The row of the conversation list that shows {@code name}. */
     private static View row(Activity activity, String name) {
-        return itemOf(activity.findViewById(R.id.rv_notifications_list), name);
+        return App.childShowing(activity.findViewById(R.id.rv_notifications_list), name);
     }
 
     /** The message bubble of the conversation that shows {@code text}. */
     private static View bubble(Activity activity, String text) {
-        return itemOf(activity.findViewById(R.id.rv_conversation_list), text);
-    }
-
-    private static View itemOf(View list, String text) {
-        android.view.ViewGroup group = (android.view.ViewGroup) list;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (find(group.getChildAt(i), text) != null) {
-                return group.getChildAt(i);
-            }
-        }
-        throw new AssertionError("No row shows " + text);
-    }
-
-    /** The shown text view under {@code view} whose text is {@code text}, or null. */
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return App.childShowing(activity.findViewById(R.id.rv_conversation_list), text);
     }
 
     /** Presses OK on the dialog shown last. */

@@ -150,11 +150,11 @@ public class ProfileJobsTest {
 
         FollowersActivity followers = openMyFollowers(ann);
         App.waitUntil("both requests", () -> App.texts(followers).contains(bob.name) && App.texts(followers).contains(cem.name));
-        row(followers, R.id.rv_followers_list, bob.name).findViewById(R.id.ll_flist_pending_ok).performClick();
+        App.childShowing(followers.findViewById(R.id.rv_followers_list), bob.name).findViewById(R.id.ll_flist_pending_ok).performClick();
         App.waitUntil("Bob accepted", () -> App.server().store().users.get(bob.id).following.contains(ann.id));
         App.waitUntil("Bob among the followers", () -> App.row(followers, bob.name) != null
                 && !App.row(followers, bob.name).findViewById(R.id.ll_flist_pending_ok).isShown());
-        row(followers, R.id.rv_followers_list, cem.name).findViewById(R.id.ll_flist_pending_cancel).performClick();
+        App.childShowing(followers.findViewById(R.id.rv_followers_list), cem.name).findViewById(R.id.ll_flist_pending_cancel).performClick();
         App.waitUntil("Cem declined", () -> App.server().store().followRequest(cem.id, ann.id) == null);
         assertFalse(App.server().store().users.get(cem.id).following.contains(ann.id));
     }
@@ -219,11 +219,11 @@ public class ProfileJobsTest {
 
         FollowersActivity followers = openMyFollowers(ann);
         App.waitUntil("Bob in the list", () -> App.texts(followers).contains(bob.name));
-        row(followers, R.id.rv_followers_list, bob.name).findViewById(R.id.ll_flist_more).performClick();
+        App.childShowing(followers.findViewById(R.id.rv_followers_list), bob.name).findViewById(R.id.ll_flist_more).performClick();
         App.chooseFromPopup(followers.getString(R.string.invite_list));
         InviteQuestionActivity invite = App.reach(followers, InviteQuestionActivity.class);
         App.waitUntil("the question to invite to", () -> App.texts(invite).contains("Should I learn the piano or the guitar?"));
-        row(invite, R.id.rv_invites_question, "Should I learn the piano or the guitar?").findViewById(R.id.b_question_invite).performClick();
+        App.childShowing(invite.findViewById(R.id.rv_invites_question), "Should I learn the piano or the guitar?").findViewById(R.id.b_question_invite).performClick();
 
         App.waitUntil("Bob invited", () -> App.server().store().posts.get(question).invited.contains(bob.id));
         App.waitUntil("Bob's invitation", () -> App.server().store().notifications.values().stream().anyMatch(n -> n.userId == bob.id && n.typeId == 17));
@@ -283,12 +283,12 @@ public class ProfileJobsTest {
         MainActivity main = App.logIn(ann);
         App.waitUntil("the new-badge popup", () -> {
             androidx.fragment.app.Fragment popup = main.getSupportFragmentManager().findFragmentByTag("BadgeDialog");
-            return popup != null && popup.getView() != null && find(popup.getView(), "Curious") != null;
+            return popup != null && popup.getView() != null && App.findText(popup.getView(), "Curious") != null;
         });
         ProfileActivity profile = openMyProfile(main);
         selectTab(profile, 2);
         App.waitUntil("the earned badge", () -> App.texts(profile).contains("Curious"));
-        View title = find(profile.getWindow().getDecorView(), "Curious");
+        View title = App.findText(profile.getWindow().getDecorView(), "Curious");
         ((View) title.getParent()).findViewById(R.id.badgeIV).performClick();
         BadgeDetailActivity detail = App.reach(profile, BadgeDetailActivity.class);
         assertTrue(App.texts(detail).contains("Curious"));
@@ -344,7 +344,7 @@ public class ProfileJobsTest {
 
         ProfileActivity profile = openProfile(main, bob);
         App.waitUntil("Bob's about-me page", () -> App.texts(profile).contains("Read my blog: runblog"));
-        tapLink((TextView) find(profile.getWindow().getDecorView(), "Read my blog: runblog"));
+        tapLink((TextView) App.findText(profile.getWindow().getDecorView(), "Read my blog: runblog"));
         Intent link = shadowOf(profile).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://runblog.example/", link.getDataString());
@@ -441,35 +441,6 @@ public class ProfileJobsTest {
         return null;
     }
 
-    /** The row of a list that shows {@code text}. */
-    private static View row(Activity activity, int listId, String text) {
-        ViewGroup list = activity.findViewById(listId);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (find(list.getChildAt(i), text) != null) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("No row shows " + text);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Presses OK on the dialog shown last. */
     private static void confirm() {
         App.idle();
@@ -516,7 +487,7 @@ public class ProfileJobsTest {
         Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
         CropImageActivity cropper = App.start(CropImageActivity.class, crop);
-        find(cropper.getWindow().getDecorView(), cropper.getString(android.R.string.ok)).performClick();
+        App.findText(cropper.getWindow().getDecorView(), cropper.getString(android.R.string.ok)).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
         Intent result = shadowOf(cropper).getResultIntent();
         shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, result);
