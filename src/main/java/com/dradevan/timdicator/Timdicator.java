@@ -52,19 +52,11 @@ public class Timdicator extends View {
     }
   }
 
-  public int getNumberOfCircles() {
-    return numberOfCircles;
-  }
-
   public void setNumberOfCircles(int numberOfCircles) {
     this.numberOfCircles = Math.max(numberOfCircles, 0);
     chosenCircle = Math.min(chosenCircle, Math.max(this.numberOfCircles - 1, 0));
     requestLayout();
     invalidate();
-  }
-
-  public int getChosenCircle() {
-    return chosenCircle;
   }
 
   /**

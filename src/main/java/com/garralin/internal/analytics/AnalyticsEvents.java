@@ -36,10 +36,6 @@ public final class AnalyticsEvents {
             return name;
         }
 
-        public String surveyId() {
-            return surveyId;
-        }
-
         @Override
         public String toString() {
             return name + " " + surveyId;

@@ -9,11 +9,13 @@ import java.io.File;
 import java.util.Properties;
 
 import gagserver.GagServer;
+import gagserver.SurveyService;
 
 /**
  * Runs a test of the whole app: before any app class is loaded, it starts the API server from stubs/ on a
  * free loopback port and sets the settings that point the app at it (the API key the remote-config
- * stand-in hands out, and the base URL that BuildConfig reads once). The server's classes are shared with
+ * stand-in hands out, and the base URL that BuildConfig reads once), and the survey service from stubs/
+ * that the survey SDK calls (garralin.baseUrl). The server's classes are shared with
  * the test sandboxes, so a test reads the same server that the app talks to ({@link App#server()}).
  */
 public class AppRunner extends RobolectricTestRunner {
@@ -28,6 +30,9 @@ public class AppRunner extends RobolectricTestRunner {
         GagServer server = GagServer.start(0);
         System.setProperty("gag.baseUrl", server.baseUrl());
         System.getProperties().put(GagServer.class.getName(), server);
+        SurveyService surveys = SurveyService.start(0);
+        System.setProperty("garralin.baseUrl", surveys.baseUrl());
+        System.getProperties().put(SurveyService.class.getName(), surveys);
     }
 
     public AppRunner(Class<?> testClass) throws InitializationError {

@@ -11,26 +11,23 @@ import android.widget.TextView;
 
 import com.cyranor.gag.BuildConfig;
 import com.cyranor.gag.R;
-import com.cyranor.gag.testing.LoopbackServer;
-import com.cyranor.gag.testing.LoopbackServer.Reply;
 import com.cyranor.gag.view.activity.MainActivity;
 import com.garralin.ui.SurveyActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.InitializationError;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.IOException;
+import gagserver.SurveyService;
 
 /**
  * Jobs 20, 40 and 118, which KS builds alone offer. The flavour is read once per JVM: these run in the
  * surefire execution "ks-flavour" (gag.flavor=ks, with the KS resources that src/ks/res lays over the app's),
  * and the server holds the KS site's texts.
  */
-@RunWith(KsJobsTest.WithSurveyService.class)
+@RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
 public class KsJobsTest {
 
@@ -77,10 +74,12 @@ public class KsJobsTest {
         assertEquals("4", ((TextView) main.findViewById(R.id.txtOpinionAverageWordCountValue)).getText().toString());
     }
 
-    // Job 118: the survey that the site's settings name opens over the featured feed and shows its first question.
+    // Job 118: the survey that the site's settings name opens over the featured feed, shows its first question, and
+    // the service gets what is answered there.
     @Test
     public void theSiteSurveyOpensOverTheFeaturedFeed() throws Exception {
-        setSiteSetting(null, "garralinSurveyId", "s-1");
+        SurveyService surveys = (SurveyService) System.getProperties().get(SurveyService.class.getName());
+        setSiteSetting(null, "garralinSurveyId", "site-1");
         try {
             App.logIn(App.newPerson("sue", 0));
             App.waitUntil("the survey screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -88,31 +87,16 @@ public class KsJobsTest {
             assertEquals(SurveyActivity.class.getName(), started.getComponent().getClassName());
             Activity shown = App.start(SurveyActivity.class, started);
             App.waitUntil("the first question", () -> App.texts(shown).contains("How did you find us?"));
+
+            App.findText(shown.getWindow().getDecorView(), "A search").performClick();
+            App.findText(shown.getWindow().getDecorView(), shown.getString(android.R.string.ok)).performClick();
+            App.waitUntil("the answer stored", () -> surveys.responses("site-1").size() == 1);
+            SurveyService.Response answer = surveys.responses("site-1").get(0);
+            assertEquals(1, answer.questionId);
+            assertEquals(Long.valueOf(12), answer.entries.get(0).answerId);
+            assertEquals(1, surveys.impressions("site-1"));
         } finally {
             setSiteSetting(null, "garralinSurveyId", "");
-        }
-    }
-
-    /**
-     * Starts before the app the survey service that the survey SDK talks to (its own backend cannot be had),
-     * holding the survey "s-1", and points the SDK at it.
-     */
-    public static class WithSurveyService extends AppRunner {
-        static {
-            String survey = "{\"id\":\"s-1\",\"spec\":{\"start\":{\"en\":{\"id\":1,\"type\":\"question\"}},"
-                    + "\"questions\":{\"en\":[{\"id\":1,\"type\":\"single\",\"title\":\"How did you find us?\","
-                    + "\"answers\":[{\"id\":11,\"text\":\"A friend\"},{\"id\":12,\"text\":\"A search\"}]}]}}}";
-            try {
-                LoopbackServer service = new LoopbackServer(request -> request.path.equals("/surveys/s-1")
-                        ? new Reply(200, survey) : new Reply(200, "{}"));
-                System.setProperty("garralin.baseUrl", service.url());
-            } catch (IOException e) {
-                throw new ExceptionInInitializerError(e);
-            }
-        }
-
-        public WithSurveyService(Class<?> testClass) throws InitializationError {
-            super(testClass);
         }
     }
 }

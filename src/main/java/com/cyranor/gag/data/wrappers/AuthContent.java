@@ -24,12 +24,4 @@ public class AuthContent {
     public String getRefreshToken() {
         return refreshToken;
     }
-
-    public void setAccessToken(String accessToken) {
-        this.accessToken = accessToken;
-    }
-
-    public void setRefreshToken(String refreshToken) {
-        this.refreshToken = refreshToken;
-    }
 }
