@@ -2,8 +2,10 @@
  * Stand-in for the Facebook SDK (facebook-core, which no registry here serves): Graph API requests.
  * There is no Graph API here; the "me" request is answered from what the login knows: the id, the
  * e-mail that the access token names (with the "email" permission), the name of the current
- * Profile and the profile picture address. Fields nobody told the login (gender, birthday, ...)
- * are left out of the answer, as the Graph API leaves out what it does not have.
+ * Profile, the profile picture address, and the signed-in account's birthday and gender from the
+ * settings gag.signIn.birthday (MM/dd/yyyy) and gag.signIn.gender (male or female), with the
+ * user_birthday and user_gender permissions. Fields nobody told the login are left out of the
+ * answer, as the Graph API leaves out what it does not have.
  */
 package com.facebook;
 
@@ -72,6 +74,12 @@ public class GraphRequest {
                         break;
                     case "email":
                         me.putOpt("email", email);
+                        break;
+                    case "birthday":
+                    case "gender":
+                        if (accessToken.getPermissions().contains("user_" + fieldName)) {
+                            me.putOpt(fieldName, System.getProperty("gag.signIn." + fieldName));
+                        }
                         break;
                     case "picture":
                         JSONObject data = new JSONObject();

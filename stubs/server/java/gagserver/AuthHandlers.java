@@ -103,15 +103,30 @@ final class AuthHandlers extends Area {
     private Reply signInSocial(Req q, String provider) {
         String email = q.str("email"), token = q.str("accessToken");
         if (token == null || token.isEmpty()) return fail(WRONG_CREDENTIALS, "The " + provider + " sign-in did not complete.");
-        String issued = "gag-signin." + provider + ".";     // without an e-mail, the account the provider's token names
-        if ((email == null || email.isEmpty()) && token.startsWith(issued))
-            email = new String(java.util.Base64.getUrlDecoder().decode(token.substring(issued.length())), java.nio.charset.StandardCharsets.UTF_8);
+        String named = account(provider, token);
+        if (email == null || email.isEmpty()) email = named;    // without an e-mail, the account the provider's token names
+        if (named == null || !named.equalsIgnoreCase(email))
+            return fail(WRONG_CREDENTIALS, "This " + provider + " sign-in is for another account.");
         Store.User u = store.userByEmail(email);
         if (u == null) return fail(NOT_FOUND, "There is no account for this " + provider + " login yet. Please sign up.");
         u.social.put(provider, token);
         u.verified = true;                      // the provider vouches for the address
         device(u, q);
         return issue(u, "Welcome back, " + u.userName + ".");
+    }
+
+    /**
+     * The e-mail that a token of the sign-in stand-ins names ("gag-signin." + provider + "." + the e-mail in unpadded
+     * URL-safe Base64), or null for any other token.
+     */
+    private static String account(String provider, String token) {
+        String issued = "gag-signin." + provider + ".";
+        if (token == null || !token.startsWith(issued)) return null;
+        try {
+            return new String(java.util.Base64.getUrlDecoder().decode(token.substring(issued.length())), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     private Reply signUp(Req q, String grant) {
@@ -146,7 +161,7 @@ final class AuthHandlers extends Area {
         if (password != null && !password.isEmpty()) u.passwordHash = Store.hash(password);
         if (social) {
             u.social.put(grant, token);
-            u.verified = true;
+            u.verified = email.equalsIgnoreCase(account(grant, token));     // the provider vouches for its own address only
         }
         for (String s : NOTIFICATION_SETTINGS) u.settings.put(s, true);
         for (String s : PRIVACY_SETTINGS) u.settings.put(s, false);

@@ -63,6 +63,9 @@ public class AuthJobsTest {
         MainActivity main = App.reach(login, MainActivity.class);
         App.waitUntil("the main screen shows " + ann.name, () -> App.texts(main).contains(ann.name));
         assertTrue(store().user(ann.id).social.containsKey("facebook"));
+        // The server takes a Facebook token only for the e-mail that it was issued for.
+        String bobs = App.newPerson("fo", 1).email, annsToken = store().user(ann.id).social.get("facebook");
+        assertFalse(App.call("POST", "api/auth/token", null, "grant_type=facebook&email=" + bobs + "&accessToken=" + annsToken).has("access_token"));
     }
 
     // Job 4: log in with Google.

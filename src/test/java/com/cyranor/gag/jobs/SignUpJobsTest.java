@@ -2,6 +2,7 @@ package com.cyranor.gag.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,16 +11,21 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.canhub.cropper.CropImageActivity;
 import com.cyranor.gag.GAGApplication;
 import com.cyranor.gag.R;
 import com.cyranor.gag.data.model.Topic;
+import com.cyranor.gag.testing.LoopbackTlsHosts;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.view.activity.MainActivity;
 import com.cyranor.gag.view.activity.SplashActivity;
@@ -38,6 +44,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.Set;
@@ -45,8 +55,8 @@ import java.util.Set;
 import gagserver.Store;
 
 /**
- * Jobs 6-8 and 11-13: signing up (e-mail, or an unknown Google account), choosing interests, and verifying the
- * account (the mail's link, the verification screen after sign-up, and resending the mail).
+ * Jobs 6-8 and 11-13: signing up (e-mail, or an unknown Google or Facebook account; with an avatar), choosing
+ * interests, and verifying the account (the mail's link, the verification screen after sign-up, and resending the mail).
  */
 @RunWith(AppRunner.class)
 public class SignUpJobsTest {
@@ -54,6 +64,8 @@ public class SignUpJobsTest {
     @After
     public void forgetSignInAccount() {
         System.clearProperty("gag.signIn.account");
+        System.clearProperty("gag.signIn.birthday");
+        System.clearProperty("gag.signIn.gender");
     }
 
     // Job 6: register with e-mail and password.
@@ -87,7 +99,7 @@ public class SignUpJobsTest {
 
     // Job 7: complete the profile at sign-up, here after a Google sign-in of an account the site does not know.
     @Test
-    public void completeTheProfileAtSignUpAfterAnUnknownGoogleSignIn() {
+    public void completeTheProfileAtSignUpAfterAnUnknownGoogleSignIn() throws IOException {
         String name = uniqueName("gs");
         String email = name + "@example.com";
         System.setProperty("gag.signIn.account", email);
@@ -103,6 +115,12 @@ public class SignUpJobsTest {
                 appSetting(profile).translate("create-username", profile, R.string.create_username)));
         assertNull(store().userByEmail(email));
 
+        // The account has no picture: the user drops the empty one shown and picks one from the gallery.
+        waitForTheScreensLoads();
+        profile.findViewById(R.id.txtTitleProfilePicture).performClick();
+        profile.findViewById(R.id.imgViewAddPhoto).performClick();
+        pickAndCropAPicture(profile);
+
         Calendar eighteenYearsAgo = Calendar.getInstance();                     // as the date picker reads the day
         eighteenYearsAgo.add(Calendar.YEAR, -18);
         fillProfile(profile, name, R.id.llGirl);
@@ -110,6 +128,8 @@ public class SignUpJobsTest {
 
         Store.User user = store().userByName(name);
         assertEquals(email, user.email);
+        assertNotNull("the chosen picture is not the avatar", user.avatar);
+        assertTrue(store().uploads.values().stream().anyMatch(u -> "avatar".equals(u.kind) && u.ownerId == user.id));
         assertEquals(0, user.gender);
         assertEquals(eighteenYearsAgo.get(Calendar.YEAR), user.byear);
         assertEquals(eighteenYearsAgo.get(Calendar.MONTH) + 1, user.bmonth);
@@ -118,13 +138,42 @@ public class SignUpJobsTest {
         assertTrue(user.verified);
     }
 
-    // Job 8: choose interests after sign-up.
+    // Job 7, after a Facebook login of an account the site does not know: Facebook gives its e-mail, birthday and gender.
+    @Test
+    public void completeTheProfileAtSignUpAfterAnUnknownFacebookLogin() throws Exception {
+        String name = uniqueName("fs");
+        String email = name + "@example.com";
+        System.setProperty("gag.signIn.account", email);
+        System.setProperty("gag.signIn.birthday", "05/20/1990");
+        System.setProperty("gag.signIn.gender", "male");
+        try (LoopbackTlsHosts facebook = new LoopbackTlsHosts(url -> null, "graph.facebook.com")) {  // no profile picture
+            Activity login = App.loginScreen();
+            login.findViewById(R.id.clFacebookLogin).performClick();
+            Intent signIn = shadowOf(login).getNextStartedActivity();
+            shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, signIn);     // the login service's part
+
+            Activity profile = App.reach(login, SignUpUserInfoActivity.class);
+            type(profile, R.id.edtUserName, name);
+            ((CheckBox) profile.findViewById(R.id.checkBoxTerms)).setChecked(true);
+            profile.findViewById(R.id.btnCreateAccount).performClick();
+            App.reach(profile, MainActivity.class);
+        }
+
+        Store.User user = store().userByName(name);
+        assertEquals(email, user.email);
+        assertEquals(1, user.gender);
+        assertEquals(1990, user.byear);
+        assertTrue(user.social.containsKey("facebook"));
+        assertTrue(user.verified);
+    }
+
+    // Job 8: choose interests after sign-up: after the verification screen, the topics show, then the main screen.
     @Test
     public void chooseInterestsAfterSignUp() {
-        App.Person ann = App.newPerson("in", 0);
-        MainActivity main = App.logIn(ann);
-        // No screen of the app starts this one; it opens as the sign-up's topic step would open it.
-        Activity interests = App.start(UserInterestsActivity.class, new Intent(main, UserInterestsActivity.class));
+        String name = uniqueName("in");
+        Activity select = App.reach(signUpWithEmail(name, name + "@example.com"), VerificationSelectActivity.class);
+        select.findViewById(R.id.tvSkipVerification).performClick();
+        Activity interests = App.reach(select, UserInterestsActivity.class);
 
         ViewGroup tags = interests.findViewById(R.id.tag_group);
         assertTrue(tags.getChildCount() > 1);
@@ -141,7 +190,7 @@ public class SignUpJobsTest {
             }
         }
         assertEquals(tags.getChildCount() - 1, expected.size());
-        assertEquals(expected, new HashSet<>(store().user(ann.id).interests));
+        assertEquals(expected, new HashSet<>(store().userByName(name).interests));
     }
 
     // Job 11: verify the account from the link of the verification mail.
@@ -164,14 +213,7 @@ public class SignUpJobsTest {
     public void chooseEmailVerificationAfterSignUp() {
         String name = uniqueName("vs");
         String email = name + "@example.com";
-        Activity login = App.loginScreen();
-        login.findViewById(R.id.txtSignUp).performClick();
-        Activity step1 = App.reach(login, SignUpActivity.class);
-        type(step1, R.id.edtUserName, email);
-        type(step1, R.id.edtPassword, "secret123");
-        step1.findViewById(R.id.btnRegister).performClick();
-        Activity step2 = App.reach(step1, SignUpUserInfoActivity.class);
-        fillProfile(step2, name, R.id.llGirl);
+        Activity step2 = signUpWithEmail(name, email);
         App.waitUntil("the verification screen", () -> shadowOf(step2).peekNextStartedActivity() != null);
         ActivityController<VerificationSelectActivity> screen =
                 Robolectric.buildActivity(VerificationSelectActivity.class, shadowOf(step2).getNextStartedActivity()).setup();
@@ -192,7 +234,7 @@ public class SignUpJobsTest {
         App.call("POST", "api/users/verifyaccount", token, body.toString());
         screen.restart().start().resume();
 
-        App.reach(select, MainActivity.class);
+        App.reach(select, UserInterestsActivity.class);
         assertTrue(store().userByName(name).verified);
     }
 
@@ -225,6 +267,67 @@ public class SignUpJobsTest {
         profile.findViewById(genderButton).performClick();
         ((CheckBox) profile.findViewById(R.id.checkBoxTerms)).setChecked(true);
         profile.findViewById(R.id.btnCreateAccount).performClick();
+    }
+
+    /** Signs up from the login screen with e-mail and password, fills the profile and answers the profile screen. */
+    private static Activity signUpWithEmail(String name, String email) {
+        Activity login = App.loginScreen();
+        login.findViewById(R.id.txtSignUp).performClick();
+        Activity step1 = App.reach(login, SignUpActivity.class);
+        type(step1, R.id.edtUserName, email);
+        type(step1, R.id.edtPassword, "secret123");
+        step1.findViewById(R.id.btnRegister).performClick();
+        Activity step2 = App.reach(step1, SignUpUserInfoActivity.class);
+        fillProfile(step2, name, R.id.llGirl);
+        return step2;
+    }
+
+    /**
+     * Waits until the background loads that the screen started (a prefilled picture) have reported: the app's
+     * AsyncTasks run one after another, so one started now reports after them.
+     */
+    private static void waitForTheScreensLoads() {
+        boolean[] done = {false};
+        new AsyncTask<Void, Void, Void>() {
+            @Override
+            protected Void doInBackground(Void... none) {
+                return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void none) {
+                done[0] = true;
+            }
+        }.execute();
+        App.waitUntil("the screen's background loads", () -> done[0]);
+    }
+
+    /** Chooses the gallery in the picture dialog shown, as the gallery hands back a 400x300 picture, and crops it (OK). */
+    private static void pickAndCropAPicture(Activity screen) throws IOException {
+        String gallery = appSetting(screen).translate("get-gallery", screen, R.string.get_gallery);
+        AlertDialog choices = (AlertDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < choices.getListView().getAdapter().getCount(); i++) {
+            if (gallery.equals(String.valueOf(choices.getListView().getAdapter().getItem(i)))) {
+                choices.getListView().performItemClick(null, i, i);
+            }
+        }
+        App.idle();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picture = new File(screen.getCacheDir(), "picked.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(40, 120, 200));
+        try (OutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        App.idle();
+
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        CropImageActivity cropper = App.start(CropImageActivity.class, crop);
+        App.findText(cropper.getWindow().getDecorView(), cropper.getString(android.R.string.ok)).performClick();
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+        App.idle();
     }
 
     /** A member who signed up with a password on another phone and has not opened the verification mail yet. */

@@ -406,7 +406,7 @@ public class UserInfoPresenterImpl implements UserInfoPresenter, FacebookCallbac
 
         view.get().showLoadingIndicator();
 
-        // The loading indicator shown above is hidden in onNext or onError.
+        // The loading indicator shown above is hidden in onError, or by uploadImage after onNext.
         authFactory.signup(username, email, password, fullName, sex, dob_day, countryId, dob_month + 1, dob_year)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -440,8 +440,7 @@ public class UserInfoPresenterImpl implements UserInfoPresenter, FacebookCallbac
                     @Override
                     public void onNext(AuthContent content) {
                         AnalyticsHelper.trackSignUp(activity.get(), appSetting.get(), LoginType.EMAIL);
-                        view.get().hideLoadingIndicator();
-                        view.get().signupComplete();
+                        uploadImage(bitmapImageSelected);
                     }
                 });
     }

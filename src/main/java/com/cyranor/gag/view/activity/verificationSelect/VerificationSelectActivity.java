@@ -12,14 +12,14 @@ import com.cyranor.gag.mvp.view.BaseViewUserVerification;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.view.activity.BaseActivity;
-import com.cyranor.gag.view.activity.MainActivity;
+import com.cyranor.gag.view.activity.UserInterestsActivity;
 
 import javax.inject.Inject;
 
 /**
  * Asks a new user to verify the account. The e-mail choice sends the verification mail again;
- * back on this screen the account is checked, and once verified, or when the user skips, the main
- * screen follows.
+ * back on this screen the account is checked, and once verified, or when the user skips, the
+ * interests screen follows.
  */
 public class VerificationSelectActivity extends BaseActivity implements BaseViewUserVerification {
 
@@ -103,12 +103,12 @@ public class VerificationSelectActivity extends BaseActivity implements BaseView
     }
 
     /**
-     * Started as the first screen after sign-up, this leads to the main screen; opened from a
-     * feed, it returns there.
+     * Started as the first screen after sign-up, this leads to the interests screen (and from there
+     * the main screen); opened from a feed, it returns there.
      */
     private void leave() {
         if (isTaskRoot()) {
-            Intent intent = new Intent(this, MainActivity.class);
+            Intent intent = new Intent(this, UserInterestsActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }
