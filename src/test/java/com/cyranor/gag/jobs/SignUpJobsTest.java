@@ -144,7 +144,7 @@ public class SignUpJobsTest {
         String name = uniqueName("fs");
         String email = name + "@example.com";
         System.setProperty("gag.signIn.account", email);
-        System.setProperty("gag.signIn.birthday", "05/20/1990");
+        System.setProperty("gag.signIn.birthday", "12/20/1990");
         System.setProperty("gag.signIn.gender", "male");
         try (LoopbackTlsHosts facebook = new LoopbackTlsHosts(url -> null, "graph.facebook.com")) {  // no profile picture
             Activity login = App.loginScreen();
@@ -163,6 +163,8 @@ public class SignUpJobsTest {
         assertEquals(email, user.email);
         assertEquals(1, user.gender);
         assertEquals(1990, user.byear);
+        assertEquals(12, user.bmonth);
+        assertEquals(20, user.bday);
         assertTrue(user.social.containsKey("facebook"));
         assertTrue(user.verified);
     }

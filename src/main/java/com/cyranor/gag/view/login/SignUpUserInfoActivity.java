@@ -240,7 +240,7 @@ public class SignUpUserInfoActivity extends BaseActivity implements UserInfoView
         // bday_year stays 0 unless the intent supplied a birthday, so this only prefills a parsed
         // date.
         if (bday_year > 0)
-            mBinding.edtBirthdate.setText(bday_month + " " + bday_day + ", " + bday_year);
+            mBinding.edtBirthdate.setText((bday_month + 1) + " " + bday_day + ", " + bday_year);
 
         // checkedBox only mirrors the checkbox. It is tested on submit, not in checkFields, so it
         // never changes the button style.
@@ -429,7 +429,7 @@ public class SignUpUserInfoActivity extends BaseActivity implements UserInfoView
 
             try {
                 // Two formats are tried, MM/dd/yyyy and then yyyy-MM-dd. Example: "03/07/1990"
-                // gives day 7, month 3, year 1990. If both fail, the bday fields stay 0 and the
+                // gives day 7, month 2 (zero-based), year 1990. If both fail, the bday fields stay 0 and the
                 // birth date is not prefilled.
                 Date birthdate = new SimpleDateFormat("MM/dd/yyyy").parse(date);
                 Calendar cal = Calendar.getInstance();
@@ -440,7 +440,7 @@ public class SignUpUserInfoActivity extends BaseActivity implements UserInfoView
                 }
 
                 bday_day = cal.get(Calendar.DATE);//one based
-                bday_month = 1 + cal.get(Calendar.MONTH);//zero based
+                bday_month = cal.get(Calendar.MONTH);//zero based, as the date picker gives it
                 bday_year = cal.get(Calendar.YEAR);
             } catch (ParseException e) {
                 try {
@@ -451,7 +451,7 @@ public class SignUpUserInfoActivity extends BaseActivity implements UserInfoView
                     }
 
                     bday_day = cal.get(Calendar.DATE);//one based
-                    bday_month = 1 + cal.get(Calendar.MONTH);//zero based
+                    bday_month = cal.get(Calendar.MONTH);//zero based, as the date picker gives it
                     bday_year = cal.get(Calendar.YEAR);
                 } catch (ParseException e1) {
                     e1.printStackTrace();
