@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cyranor.gag.R;
 import com.cyranor.gag.view.LiveFeedActivity;
 import com.cyranor.gag.view.activity.DiscoverActivity;
@@ -230,10 +232,9 @@ public class MoreJobsTest {
         App.waitUntil("the expert", () -> App.texts(page).contains(expert.name));
     }
 
-    // Job 36: the hero influencers list (More -> Hero influencers) shows influencers' posts.
+    // Job 36: the hero influencers page (More -> Hero influencers), paged, shows influencers' posts.
     @Test
-    public void theHeroInfluencersListShowsInfluencersPosts() {
-        // The app asks for the influencers' posts of the viewer's own gender.
+    public void theHeroInfluencersPageShowsInfluencersPosts() {
         App.Person star = App.newPerson("hank", 1);
         App.server().store().setRoles(star.id, false, false, false, true);
         String title = "My morning routine in five steps " + star.name;
@@ -242,7 +243,8 @@ public class MoreJobsTest {
         Activity more = more(App.logIn(App.newPerson("hugo", 1)));
         more.findViewById(R.id.rvHeroInfluencer).performClick();
         MoreBridgeActivity list = App.reach(more, MoreBridgeActivity.class);
-        App.waitUntil("the influencer's question", () -> App.texts(list).contains(title));
+        RecyclerView page = list.findViewById(R.id.rvContainer);
+        App.waitUntil("the influencer's question on the page", () -> App.texts(page).contains(title));
     }
 
     // Job 37: a moderator opens the reported posts (More -> Reported) and approves one.

@@ -23,7 +23,7 @@ import com.cyranor.gag.view.fragment.bibilen.BibilenSpecialFragment;
 import com.cyranor.gag.view.fragment.bibilenOpinion.BibilenOpinionListFragment;
 import com.cyranor.gag.view.fragment.bibilenpage.BibilenFragment;
 import com.cyranor.gag.view.fragment.contest.ContestFragment;
-import com.cyranor.gag.view.fragment.heroInfluencer.HeroInfluencerListFragment;
+import com.cyranor.gag.view.fragment.heroinfluencerpage.HeroInfluencerPageFragment;
 import com.cyranor.gag.view.fragment.more.MoreFragment;
 import com.cyranor.gag.view.fragment.questionlist.QuestionListFragment;
 import com.cyranor.gag.view.fragment.recommendedForYou.RecommendedForYouListFragment;
@@ -131,7 +131,7 @@ public class MoreBridgeActivity extends BaseActivity {
             case "myTakes":
                 return new ArticleListFragment();
             case "heroInfluencer":
-                return new HeroInfluencerListFragment();
+                return new HeroInfluencerPageFragment();
             case "bibilen":
                 return new BibilenSpecialFragment();
             case "BibilenPage":
