@@ -3,6 +3,7 @@ package com.cyranor.gag.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,7 +105,8 @@ public class EngagementJobsTest {
         }
     }
 
-    // Job 122: the launcher's "Notifications" shortcut opens the alerts; its "Ask" shortcut opens a new question.
+    // Job 122: the launcher's "Notifications" shortcut opens the alerts; its "Ask" shortcut opens a new question;
+    // its "Messages" shortcut shows the messages list (and no page over it).
     @Test
     public void useTheLauncherShortcuts() throws Exception {
         App.Person ann = App.newPerson("ann", 0);
@@ -118,6 +120,11 @@ public class EngagementJobsTest {
 
         splash = App.start(SplashActivity.class, shortcut("ask_question"));
         App.reach(splash, AskActivity.class);
+
+        App.call("POST", "api/messages/message", App.token(bob), "UserId=" + ann.id + "&Text=Hi+ann");
+        MainActivity main = App.reach(App.start(SplashActivity.class, shortcut("messages")), MainActivity.class);
+        App.waitUntil("bob's conversation in the messages", () -> String.join("|", App.texts(main)).contains(bob.name));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     /** The intent of the launcher shortcut (res/xml/shortcuts) whose intent has {@code action}, as the launcher sends it. */

@@ -591,11 +591,10 @@ public class MainActivity extends BaseActivity implements MainActivityView {
                                 break;
                             case "livefeed":
                                 showLiveFeed(true);
-                                mBottomBar.selectTabAtPosition(4);
                                 break;
                             case "messages":
                                 showMessages(true);
-                                mBottomBar.selectTabAtPosition(4);
+                                mBottomBar.selectTabAtPosition(BuildConfig.isGag || BuildConfig.isGagDev ? 3 : 5);
                                 break;
                         }
                     }
