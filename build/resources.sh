@@ -3,6 +3,7 @@
 # the class paths (Maven puts no AAR there). Run by the pom in generate-sources, from the project root.
 #   target/classes, target/test-classes   the AARs' classes.jar and libs/*.jar
 #   target/generated-sources/r             R.java of com.cyranor.gag, com.garralin and each AAR's package
+#   target/AndroidManifest.xml             the app's manifest with the deep link loaders' schemes
 #   target/resources.ap_                   the linked resources and manifest, which Robolectric loads
 #   target/resources-ks.ap_                the same with src/ks/res over them: KS builds' resources
 # Ids: every id of the first commit's R files (src/main/r and the library R classes) keeps its value.
@@ -57,14 +58,19 @@ for k, v in seen.items():
     print(f'{k} = 0x{v:08x}')
 PY
 
+# the manifest, with a data element in DeepLinkActivity's filter for each scheme the deep link loaders register
+grep -ho 'DeepLinkEntry("[a-z]*://' src/main/java/com/cyranor/gag/di/module/*DeepLinkModuleLoader.java | sort -u \
+    | sed 's|.*"\(.*\)://|                <data android:scheme="\1" />|' \
+    | sed -e '/android:scheme="deep-link-scheme"/{r /dev/stdin' -e 'd}' src/main/AndroidManifest.xml > $T/AndroidManifest.xml
+
 rm -f $T/aapt/app.zip
 aapt2 compile --dir src/main/res -o $T/aapt/app.zip
 rm -rf $T/generated-sources/r/*
-aapt2 link -o $T/resources.ap_ -I "$FW" --manifest src/main/AndroidManifest.xml --auto-add-overlay \
+aapt2 link -o $T/resources.ap_ -I "$FW" --manifest $T/AndroidManifest.xml --auto-add-overlay \
     "${overlays[@]}" -R $T/aapt/app.zip --java $T/generated-sources/r \
     --extra-packages "$(IFS=:; echo "${packages[*]}")" --stable-ids $T/stable-ids.txt
 
 rm -f $T/aapt/ks.zip
 aapt2 compile --dir src/ks/res -o $T/aapt/ks.zip
-aapt2 link -o $T/resources-ks.ap_ -I "$FW" --manifest src/main/AndroidManifest.xml --auto-add-overlay \
+aapt2 link -o $T/resources-ks.ap_ -I "$FW" --manifest $T/AndroidManifest.xml --auto-add-overlay \
     "${overlays[@]}" -R $T/aapt/app.zip -R $T/aapt/ks.zip --stable-ids $T/stable-ids.txt

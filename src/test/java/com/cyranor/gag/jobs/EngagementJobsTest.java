@@ -11,14 +11,22 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.res.XmlResourceParser;
+import android.net.Uri;
 import android.widget.Button;
 
+import com.airbnb.deeplinkdispatch.DeepLinkEntry;
 import com.cyranor.gag.R;
+import com.cyranor.gag.di.module.AppDeepLinkModuleLoader;
+import com.cyranor.gag.di.module.LibraryDeepLinkModuleLoader;
 import com.cyranor.gag.view.activity.AskActivity;
+import com.cyranor.gag.view.activity.DeepLinkActivity;
 import com.cyranor.gag.view.activity.MainActivity;
 import com.cyranor.gag.view.activity.SplashActivity;
 import com.cyranor.gag.view.activity.alerts.AlertActivity;
+import com.cyranor.gag.view.activity.question.QuestionActivity;
 import com.roughike.bottombar.BottomBar;
 
 import org.junit.Test;
@@ -27,13 +35,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.xmlpull.v1.XmlPullParser;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.regex.Pattern;
 
 import gagserver.Store;
 
 /**
  * Jobs 119-122: ads (on the ad SDKs' stand-ins), the rate-the-app prompt, the update prompt and the
- * launcher shortcuts. Job 118 (the in-app survey) runs in KS builds only: {@link KsJobsTest}.
+ * launcher shortcuts, with the links from outside that open the app. Job 118 (the in-app survey) runs in KS
+ * builds only: {@link KsJobsTest}.
  */
 @RunWith(AppRunner.class)
 public class EngagementJobsTest {
@@ -125,6 +140,47 @@ public class EngagementJobsTest {
         MainActivity main = App.reach(App.start(SplashActivity.class, shortcut("messages")), MainActivity.class);
         App.waitUntil("bob's conversation in the messages", () -> String.join("|", App.texts(main)).contains(bob.name));
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    // Links from outside (jobs.md 1.1): a link of each scheme that the deep link loaders register opens in
+    // DeepLinkActivity, which shows the post; a link of the site's mails opens in the app's start.
+    @Test
+    public void linksFromOutsideOpenInTheApp() throws Exception {
+        App.Person ann = App.newPerson("ann", 0);
+        int id = App.ask(ann, "Where do you keep your old letters?");
+        App.logIn(ann);
+
+        // DeepLinkEntry keeps its URI only as the pattern it matches, which starts with the scheme.
+        Field regex = DeepLinkEntry.class.getDeclaredField("regex");
+        regex.setAccessible(true);
+        List<DeepLinkEntry> entries = new ArrayList<>(AppDeepLinkModuleLoader.REGISTRY);
+        entries.addAll(LibraryDeepLinkModuleLoader.REGISTRY);
+        Set<String> schemes = new TreeSet<>();
+        for (DeepLinkEntry entry : entries) {
+            schemes.add(((Pattern) regex.get(entry)).pattern().split("://")[0]);
+        }
+        assertEquals(2, schemes.size());
+        for (String scheme : schemes) {
+            Intent link = browsable(scheme + "://question/" + id);
+            assertEquals(DeepLinkActivity.class.getName(), resolve(link).activityInfo.name);
+            QuestionActivity post = App.reach(App.start(DeepLinkActivity.class, link), QuestionActivity.class);
+            assertEquals(id, post.getIntent().getIntExtra("post_id", 0));
+        }
+
+        assertEquals(SplashActivity.class.getName(), resolve(browsable("https://sgemail.example/c/question-1")).activityInfo.name);
+    }
+
+    /** A link as a browser or a mail app hands it to the system. */
+    private static Intent browsable(String uri) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE);
+    }
+
+    /** The activity that the system opens for an intent that names none. */
+    private static ResolveInfo resolve(Intent intent) {
+        ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        assertNotNull("no activity for " + intent.getData(), found);
+        return found;
     }
 
     /** The intent of the launcher shortcut (res/xml/shortcuts) whose intent has {@code action}, as the launcher sends it. */
