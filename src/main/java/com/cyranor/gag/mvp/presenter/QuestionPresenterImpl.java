@@ -91,37 +91,15 @@ public class QuestionPresenterImpl implements QuestionPresenter {
      */
     private DataSourceFactory dataSource;
     /**
-     * Weak references keep the presenter from holding the activity and view alive. Every use
-     * rechecks get() because either can be cleared at any time.
-     *
-     * Held weakly so a request still in flight does not keep the screen alive after it closes.
-     * Every callback must call get() again, because the referent can be cleared between calls.
-     *
-     * The view is held weakly in the same way. Callbacks that find it gone drop their result.
-     *
      * Held weakly so that a request still in flight does not keep the screen alive. Each callback
      * re-reads view.get(), because the screen may be gone by the time the result arrives.
      */
     private WeakReference<PostView> view;
     /**
-     * Weak for the same reason as the view. It is cast to BaseActivity for the no-network prompt
-     * and the dialogs, so it must be a BaseActivity whenever those paths run.
-     *
      * Context and view are held weakly so a pending request does not keep a finished screen alive.
      * Every callback rechecks get() because the screen may be gone when the reply arrives. The
      * context reference itself must be set before any method runs, since only view is checked for
      * null. It must also hold a BaseActivity, because it is cast to one.
-     *
-     * The reference object itself is dereferenced without a check in every action, so it must be
-     * set before any action runs. It must also wrap a BaseActivity, because of the cast done when
-     * there is no connection.
-     *
-     * Held weakly so a pending request does not keep the activity alive. get() may return null in
-     * any callback, hence the repeated checks. The referent is cast to BaseActivity or Activity,
-     * so it must be one.
-     *
-     * The activity that owns the screen, also held weakly. The no-network path casts it to
-     * BaseActivity, and dialogs and navigation cast it to Activity, so it must be a BaseActivity.
      */
     private WeakReference<Context> context;
     private WeakReference<AppSetting> appSetting;
@@ -619,10 +597,6 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
                 });
     }
-
-    /*
-     * Presenter for a question screen that pages girls' and guys' answers into one flat list of parts.
-     */
 
     /**
      * Show more answers from the list by requesting the next page of answers for the given gender
@@ -2132,13 +2106,6 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
     }
 
-    /*
-     * Presenter for hiding replies and opinions and for marking or removing MHO on questions and
-     * articles. Every action follows the same order: check the context and connectivity, check the
-     * view, show the loader, run the request off the main thread, and handle the result on the main
-     * thread.
-     */
-
     /**
      * Asks the data source to hide one reply under a question and refreshes the question on
      * success. Without a connection, only the no-network prompt is shown and no request is made.
@@ -2735,12 +2702,6 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                 });
     }
 
-    /*
-     * Presenter for a question screen. It sends votes and reports through dataSource and shows the
-     * server's message in a dialog. Results arrive on the main thread, so callbacks may touch views
-     * directly.
-     */
-
     /**
      * Sends an agree (isLike true) or disagree vote on the reply. On a reply without text it
      * mirrors the vote in the reply's LikeStats and redraws the row at position.
@@ -3270,11 +3231,6 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                     }
                 });
     }
-
-    /*
-     * Presenter for the question screen's moderation and owner actions. It holds the view and context
-     * only through weak references, so every callback must cope with either having been cleared.
-     */
 
     /**
      * Every action follows the same order. It checks the context, then connectivity, then the
@@ -3859,12 +3815,6 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                     });
         }
     }
-
-    /*
-     * Presenter for a question or article screen. It holds the view and context in weak references, so
-     * an unfinished request does not keep the screen alive. Every callback rechecks them and stops
-     * quietly if either has been cleared.
-     */
 
     @Override
     public void followQuestion(final Integer questionId) {
@@ -4516,13 +4466,6 @@ public class QuestionPresenterImpl implements QuestionPresenter {
         });
     }
 
-    /*
-     * Presenter for a question or article screen. It sends answers, comments, follows, question edits
-     * and verification resends, and feeds the results back to a PostView. Network calls run off the
-     * main thread and their results are delivered on the main thread, so every view call in the
-     * callbacks happens on the UI thread.
-     */
-
     /**
      * Sends nothing when the context is gone, when there is no connection (the no-wifi notice is
      * shown instead) or when the view is gone.
@@ -5123,10 +5066,6 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                     });
         }
     }
-
-    /*
-     * Presenter for Answer & Question screen.
-     */
 
     @Override
     public void reportComment(Integer id, Integer questionId, short reportPostType) {
