@@ -268,18 +268,21 @@ final class Shapes {
             String p = para.trim();
             if (p.isEmpty()) continue;
             Matcher youtube = YOUTUBE_VIDEO.matcher(p), facebook = FACEBOOK_VIDEO.matcher(p), vine = VINE_VIDEO.matcher(p);
+            Matcher dailymotion = DAILYMOTION_VIDEO.matcher(p);
             if (youtube.matches()) l.add(video(2, p, youtube.group(1)));
             else if (facebook.matches()) l.add(video(3, p, facebook.group(1)));
             else if (vine.matches()) l.add(video(4, p, vine.group(1)));
+            else if (dailymotion.matches()) l.add(video(22, p, dailymotion.group(1)));
             else l.add(element(0, p, null));
         }
         return l;
     }
 
-    // A paragraph that is only a YouTube, Facebook or Vine video link is that video (types 2, 3 and 4), as the app shows them.
+    // A paragraph that is only a YouTube, Facebook, Vine or Dailymotion video link is that video (types 2, 3, 4 and 22), as the app shows them.
     private static final Pattern YOUTUBE_VIDEO = Pattern.compile("https?://(?:www\\.|m\\.)?(?:youtube\\.com/watch\\?v=|youtu\\.be/)([\\w-]+)\\S*");
     private static final Pattern FACEBOOK_VIDEO = Pattern.compile("https?://(?:www\\.|m\\.)?facebook\\.com/(?:\\S+/)?videos/(?:\\S+/)?(\\d+)/?");
     private static final Pattern VINE_VIDEO = Pattern.compile("https?://(?:www\\.)?vine\\.co/v/(\\w+)/?");
+    private static final Pattern DAILYMOTION_VIDEO = Pattern.compile("https?://(?:www\\.)?(?:dailymotion\\.com/video/|dai\\.ly/)([a-zA-Z0-9]+)\\S*");
 
     static Map<String, Object> video(int type, String link, String videoId) {
         Map<String, Object> m = element(type, link, null);

@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -43,7 +41,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -106,7 +103,6 @@ public class MediaJobsTest {
 
     // Job 113: a YouTube video in a question shows as its card, and the card plays it in the player screen.
     @Test
-    @Config(qualifiers = "w411dp-h1600dp") // tall enough for the question screen's stacked placeholder layout
     public void playAYouTubeVideo() {
         App.Person bob = App.newPerson("bob", 1);
         int id = App.ask(bob, "Seen this clip?", "https://www.youtube.com/watch?v=dQw4w9WgXcQ");
@@ -117,16 +113,15 @@ public class MediaJobsTest {
                 && String.join("|", App.texts(player)).toLowerCase().contains("playing"));
     }
 
-    // Job 114: a Dailymotion video plays in its player screen (no screen of the app starts it; it is started
-    // with the extra it reads).
+    // Job 114: a Dailymotion video in a question shows as its card, and the card plays it in its player screen.
     @Test
     public void playADailymotionVideo() {
-        App.logIn(App.newPerson("ann", 0));
-        Bundle extras = new Bundle();
-        extras.putString("dailymotion_id", "x7tgad0");
-        Activity player = App.start(DailyMotionPlayerActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DailyMotionPlayerActivity.class).putExtras(extras));
-        assertTrue(App.texts(player).toString(), App.texts(player).contains("Dailymotion video x7tgad0\nplaying"));
+        App.Person bob = App.newPerson("bob", 1);
+        int id = App.ask(bob, "Seen this clip?", "https://www.dailymotion.com/video/x7tgad0");
+        QuestionActivity post = App.openPost(App.logIn(App.newPerson("ann", 0)), 1, id, QuestionActivity.class);
+        assertTrue(videoCards(post).get(0).performClick());
+        Activity player = App.reach(post, DailyMotionPlayerActivity.class);
+        App.waitUntil("the video playing", () -> App.texts(player).contains("Dailymotion video x7tgad0\nplaying"));
     }
 
     // Job 115: help opens in the in-app web page; an app link opens the app's own screen instead.

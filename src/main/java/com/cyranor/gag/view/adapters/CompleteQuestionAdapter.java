@@ -85,6 +85,7 @@ import com.cyranor.gag.util.ImageHelper;
 import com.cyranor.gag.util.NavigationHelper;
 import com.cyranor.gag.util.Utility;
 import com.cyranor.gag.util.customview.customtabs.CustomTabActivityHelper;
+import com.cyranor.gag.view.activity.dailymotion.DailyMotionPlayerActivity;
 import com.cyranor.gag.view.activity.youtube.YoutubeVideoActivity;
 import com.cyranor.gag.view.interfaces.CQuestionOnItemClickListener;
 import com.cyranor.gag.view.interfaces.ModerateTopicActionsClickListener;
@@ -588,7 +589,7 @@ public class CompleteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
         });
         if (post.isCanEditTopic() && moderateCallback != null && post.getTopic() != null) {
             b.imgChangeTopic.setVisibility(View.VISIBLE);
-            b.imgChangeTopic.setOnClickListener(v -> moderateCallback.getModerateTopicsFromAdapter(post.getTopic().getId(), post.getStatus() != null ? post.getStatus() : 0, post.getType() != null ? post.getType() : 1, position));
+            b.imgChangeTopic.setOnClickListener(v -> moderateCallback.getModerateTopicsFromAdapter(post.getTopic().getId(), post.getId(), post.getType() != null ? post.getType() : 1, position));
         } else {
             b.imgChangeTopic.setVisibility(View.GONE);
         }
@@ -1194,7 +1195,7 @@ public class CompleteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
             menu.add(Menu.NONE, MENU_REPORT, 1, replication.getReportLabel() != null ? replication.getReportLabel() : translate("report-opinion", R.string.report_opinion));
         }
         if (Boolean.TRUE.equals(replication.getCanEdit())) {
-            menu.add(Menu.NONE, MENU_EDIT, 2, translate("edit-profile", R.string.edit_profile));
+            menu.add(Menu.NONE, MENU_EDIT, 2, translate("edit-list", R.string.edit_list));
             menu.add(Menu.NONE, MENU_DELETE, 3, translate("delete-list", R.string.delete_list));
         }
         if (Boolean.TRUE.equals(replication.getCanSelectMHO())) {
@@ -1594,7 +1595,8 @@ public class CompleteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Adds the views of content elements: text (0), headings (12 and 13), images (1), YouTube
      * videos shown as a thumbnail that opens the player (2), Facebook (3) and Vine (4) videos shown
      * as the thumbnail that the presenter fetches into the element's image view, which opens the
-     * video's page, and other content embedded in a web view.
+     * video's page, Dailymotion videos (22) shown as a card that opens the player, and other content
+     * embedded in a web view.
      */
     private void renderContent(LinearLayout container, java.util.List<ContentElement> elements) {
         Context ctx = context.get();
@@ -1658,6 +1660,21 @@ public class CompleteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                 });
                 container.addView(thumbnail);
+            } else if (type == 22) {
+                Aspect43ImageView card = new Aspect43ImageView(ctx);
+                card.setAspect(0.5625F);
+                card.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                card.setImageResource(R.drawable.button_play_gag);
+                card.setBackgroundColor(ContextCompat.getColor(ctx, R.color.black_12));
+                card.setPadding(0, 0, 0, Utility.convertDpToPixel(16.0F));
+                card.setOnClickListener(v -> {
+                    Intent intent = new Intent(ctx, DailyMotionPlayerActivity.class);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("dailymotion_id", element.getVideoId());
+                    intent.putExtras(bundle);
+                    ctx.startActivity(intent);
+                });
+                container.addView(card);
             } else {
                 WebView web = new WebView(ctx);
                 web.getSettings().setJavaScriptEnabled(true);
