@@ -27,7 +27,6 @@ import com.roughike.bottombar.BottomBar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -44,7 +43,6 @@ public class NotificationJobsTest {
 
     // Job 106: bob's opinion on ann's question shows in ann's notifications; tapping it opens the question.
     @Test
-    @Config(qualifiers = "w411dp-h1600dp") // tall enough for the question screen's stacked placeholder layout
     public void seeANotificationAndOpenItsQuestion() {
         App.Person ann = App.newPerson("ann", 0);
         App.Person bob = App.newPerson("bob", 1);
@@ -101,7 +99,6 @@ public class NotificationJobsTest {
     // Job 109: pushes about new opinions show as one system notification per question (a second sender joins
     // the first); tapping it opens the question.
     @Test
-    @Config(qualifiers = "w411dp-h1600dp") // tall enough for the question screen's stacked placeholder layout
     public void receiveAPushAndOpenIt() {
         App.Person ann = App.newPerson("ann", 0);
         App.Person bob = App.newPerson("bob", 1);

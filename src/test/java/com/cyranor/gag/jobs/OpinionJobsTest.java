@@ -1,6 +1,7 @@
 package com.cyranor.gag.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,6 @@ import com.talrolin.richwysiwygeditor.RichEditor.RichEditor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
@@ -40,10 +40,9 @@ import gagserver.Store;
 /**
  * Jobs 64-68: writing an opinion on a question, from the question's screen as a member does it (the editor it
  * opens), with mentions, images and videos from the gallery (the test hands the picker's file back), and the
- * older opinion screen. The phone has a tall screen, as in {@link QuestionJobsTest}.
+ * older opinion screen.
  */
 @RunWith(AppRunner.class)
-@Config(qualifiers = "w411dp-h1600dp")
 public class OpinionJobsTest {
 
     // Job 64: write an opinion on a question, then see the recommendations.
@@ -150,7 +149,8 @@ public class OpinionJobsTest {
         assertTrue(text, text.contains("<video controls src=") && text.contains("Here is the trailer"));
     }
 
-    // Job 68: the older opinion screen, opened for a poll (as the live feed does): the member votes there.
+    // Job 68: the older opinion screen, opened for a poll (as the live feed does): the member votes there. The
+    // asker is no expert, so no appointment is offered.
     @Test
     public void memberVotesOnTheOlderOpinionScreen() {
         App.Person ann = App.newPerson("ann", 0);
@@ -162,6 +162,7 @@ public class OpinionJobsTest {
         Activity screen = App.reach(main, OpinionActivity.class);
         RecyclerView options = screen.findViewById(R.id.rv_question_list);
         App.waitUntil("the poll is shown", () -> options.getAdapter() != null && options.getAdapter().getItemCount() > 2);
+        assertFalse(App.texts(screen).toString(), App.texts(screen).contains("Make an appointment"));
         App.listRow(options, "Drama").findViewById(R.id.ll_cquestion_vote_button).performClick();
 
         App.waitUntil("the vote is stored", () -> App.server().store().posts.get(id).poll.get(1).votes.containsKey(bob.id));

@@ -1,6 +1,7 @@
 package com.cyranor.gag.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,6 @@ import com.cyranor.gag.view.adapters.CompleteQuestionAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -37,11 +37,9 @@ import java.util.List;
 /**
  * Jobs 44-63: the question and article screen (PostActivity as QuestionActivity and ArticleActivity), opened
  * as NavigationHelper opens a post, with its opinions, poll, likes, replies, menus and the screens it leads to
- * (reactions, one opinion with its replies, invites), acted on as a member does. The phone has a tall screen,
- * so that a post's rows are laid out as the list is scrolled to them.
+ * (reactions, one opinion with its replies, invites), acted on as a member does.
  */
 @RunWith(AppRunner.class)
-@Config(qualifiers = "w411dp-h1600dp")
 public class QuestionJobsTest {
 
     // Job 44: open a question and read its answers, the girls' and the guys' in their own sections, and sort
@@ -317,7 +315,7 @@ public class QuestionJobsTest {
         App.waitUntil("the unfollow is stored", () -> !App.server().store().user(bob.id).following.contains(eve.id));
     }
 
-    // Job 59: a moderator freezes the asker of a question.
+    // Job 59: a moderator freezes the asker of a question and moves the question to another topic.
     @Test
     public void moderatorFreezesTheAskerOfAQuestion() {
         App.Person ann = App.newPerson("ann", 0);
@@ -330,6 +328,13 @@ public class QuestionJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         App.waitUntil("the freeze is stored", () -> App.server().store().user(ann.id).frozen);
+
+        App.listRowOfType(list(post), CompleteQuestionAdapter.TYPE_HEADER).findViewById(R.id.img_change_topic).performClick();
+        App.waitUntil("the topics to choose from", () -> post.getSupportFragmentManager().findFragmentByTag("ChangeTopicDialog") != null);
+        App.idle();
+        App.listRow(post.getSupportFragmentManager().findFragmentByTag("ChangeTopicDialog").requireView()
+                .findViewById(R.id.recyclerview_moderate_topics), "Dating").performClick();
+        App.waitUntil("the new topic is stored", () -> App.server().store().posts.get(id).topicId == 2);
     }
 
     // Job 60: edit my opinion.
@@ -342,7 +347,7 @@ public class QuestionJobsTest {
 
         QuestionActivity post = App.openPost(App.logIn(bob), 1, id, QuestionActivity.class);
         App.listRow(list(post), "Watch the comedy one").findViewById(R.id.ll_cquestion_dropdown).performClick();
-        App.chooseFromPopup("Edit profile");
+        App.chooseFromPopup("Edit");
         Activity editor = App.reach(post, NewOpinionActivity.class);
         App.waitUntil("the editor knows the question", () -> App.texts(editor).contains("Which movie should I watch tonight?"));
         TextView text = editor.findViewById(R.id.reEditorWritingSection);
@@ -389,9 +394,9 @@ public class QuestionJobsTest {
         App.waitUntil("bob is notified", () -> App.server().store().notifications.values().stream().anyMatch(n -> n.userId == bob.id && n.typeId == 17 && n.objectId == id));
     }
 
-    // Job 63: book a consultation with the expert who asked, from the post's sticky banner shown on scrolling.
+    // Job 63: book a consultation with the expert who asked, from the post's sticky banner shown on scrolling;
+    // a member who is no expert gets no banner.
     @Test
-    @Config(qualifiers = "w411dp-h731dp") // a phone's usual height, so that the post scrolls
     public void memberBooksAConsultationFromAnExpertsPost() {
         App.Person eve = App.newPerson("eve", 0);
         App.server().store().setRoles(eve.id, false, false, true, false);
@@ -401,8 +406,12 @@ public class QuestionJobsTest {
             App.answer(App.newPerson(name, 1), id, "I would watch the comedy, " + name + " says");
         }
 
-        App.Person cat = App.newPerson("cat", 0);
-        QuestionActivity post = App.openPost(App.logIn(cat), 1, id, QuestionActivity.class);
+        int plain = App.ask(App.newPerson("dan", 1), "Which series should I watch?");
+
+        MainActivity main = App.logIn(App.newPerson("cat", 0));
+        QuestionActivity other = App.openPost(main, 1, plain, QuestionActivity.class);
+        assertFalse(App.texts(other).toString(), App.texts(other).contains("Make an appointment"));
+        QuestionActivity post = App.openPost(main, 1, id, QuestionActivity.class);
         View banner = post.findViewById(R.id.cl_bibilen_meeting);
         App.waitUntil("the banner shows on scrolling", () -> {
             list(post).scrollBy(0, 400);
