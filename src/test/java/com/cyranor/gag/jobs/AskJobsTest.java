@@ -115,9 +115,11 @@ public class AskJobsTest {
         assertTrue(App.server().store().uploads.values().stream().anyMatch(u -> u.ownerId == ann.id && u.attached));
     }
 
-    // Job 72: ask anonymously and invite a follower, from the settings page.
+    // Job 72: on the settings page, make all opinions private (after the confirmation), allow no anonymous
+    // opinions and invite a follower. (An anonymous question keeps its opinions' privacy fixed, so this
+    // question is asked openly.)
     @Test
-    public void memberAsksAnonymouslyAndInvitesAFollower() {
+    public void memberAsksWithPrivateOpinionsAndInvitesAFollower() {
         App.Person ann = App.newPerson("ann", 0);
         App.Person bob = App.newPerson("bob", 1);
         App.call("POST", "api/users/follow?userId=" + ann.id, App.token(bob), "");
@@ -126,14 +128,18 @@ public class AskJobsTest {
         type(ask, R.id.etQuestTitle, "Which pizza should I order for dinner");
         next(ask, 1);
         RecyclerView settings = ask.findViewById(R.id.rv_ask_settings);
-        App.waitUntil("the follower is offered", () -> App.texts(settings).contains(bob.name));
-        View bobs = App.row(ask, bob.name, R.id.b_ask_sett_invite);
-        bobs.findViewById(R.id.b_ask_sett_invite).performClick();
-        settings.findViewById(R.id.sc_ask_anon).performClick();
+        App.waitUntil("the follower is offered", () -> App.rowTexts(settings).toString().contains(bob.name));
+        App.listRow(settings, bob.name).findViewById(R.id.b_ask_sett_invite).performClick();
+        View privacy = App.listRow(settings, ask.getString(R.string.all_option));
+        privacy.findViewById(R.id.radio_private_all).performClick();
+        assertTrue(App.dialogTexts().toString(), App.dialogTexts().contains(ask.getString(R.string.confirm_question_private_title)));
+        App.pressOk();
+        privacy.findViewById(R.id.radio_private_anonymous_none).performClick();
         next(ask, 2);
         post(ask);
         Store.Post post = lastPostOf(ann);
-        assertTrue(post.anonymous);
+        assertTrue(post.isPrivate);
+        assertTrue(post.noAnonymous);
         assertTrue(post.invited.contains(bob.id));
     }
 

@@ -1,6 +1,7 @@
 package com.cyranor.gag.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -102,7 +103,8 @@ public class FeedJobsTest {
         App.waitUntil("the follow stored", () -> App.server().store().users.get(me.id).following.contains(asker.id));
     }
 
-    // Job 23: like a question on a feed card, follow it and report it from the card's menu.
+    // Job 23: a feed card (a question without a poll: no poll options); like the question on it, follow it and
+    // report it from the card's menu.
     @Test
     public void aFeedCardLikesFollowsAndReportsTheQuestion() {
         App.Person asker = App.newPerson("cara", 0);
@@ -113,6 +115,7 @@ public class FeedJobsTest {
         MainActivity main = App.logIn(me);
         main.findViewById(R.id.bottab_questions).performClick();
         App.waitUntil("the question's card", () -> App.row(main, title) != null);
+        assertNull(App.findText(App.row(main, title), main.getString(R.string.show_poll_options)));
         Store.Post post = App.server().store().posts.get(id);
 
         App.row(main, title).findViewById(R.id.ivLikePost).performClick();

@@ -36,7 +36,8 @@ import gagserver.Store;
 @Config(qualifiers = "w411dp-h2400dp")
 public class MoreJobsTest {
 
-    // Job 22: the live feed (More -> Live feed) shows another member's opinion, and I like it there.
+    // Job 22: the live feed (More -> Live feed) shows another member's opinion, and I like it there; with the
+    // story strip of someone I follow on top, its filter opens.
     @Test
     public void theLiveFeedShowsANewOpinionAndLikesIt() {
         App.Person asker = App.newPerson("lena", 0);
@@ -47,13 +48,18 @@ public class MoreJobsTest {
                 + "&questionId=" + question + "&private=false&anonymous=false");
         Store.Answer answer = lastAnswerOf(writer);
         App.Person me = App.newPerson("lily", 0);
+        App.call("POST", "api/users/follow?userId=" + asker.id, App.token(me), "");
 
         Activity more = more(App.logIn(me));
         more.findViewById(R.id.rvLiveFeed).performClick();
         LiveFeedActivity feed = App.reach(more, LiveFeedActivity.class);
         App.waitUntil("the opinion in the live feed", () -> App.row(feed, opinion) != null);
+        App.waitUntil("the asker's story", () -> App.row(feed, asker.name, R.id.tv_story_count) != null);
         App.row(feed, opinion).findViewById(R.id.rl_like_content).performClick();
         App.waitUntil("the like stored", () -> Boolean.TRUE.equals(answer.votes.get(me.id)));
+
+        shadowOf(feed).clickMenuItem(R.id.menu_filter);
+        App.waitUntil("the filter row", () -> App.find(feed.getWindow().getDecorView(), v -> v.getId() == R.id.sc_filter_female) != null);
     }
 
     // Job 25: followed questions and articles (More -> Followed).
@@ -265,12 +271,17 @@ public class MoreJobsTest {
                 .filter(r -> Integer.valueOf(id).equals(r.postId)).allMatch(r -> r.resolved));
     }
 
-    // Job 38: the More menu opens from the avatar; a member sees no Reported row, and Search opens from it.
+    // Job 38: the More menu opens from the avatar and names its rows; a member sees no Reported row, and Search opens
+    // from its row.
     @Test
     public void theMoreMenuOpensFromTheAvatarAndOpensItsScreens() {
         Activity more = more(App.logIn(App.newPerson("maya", 0)));
+        for (int title : new int[] {R.string.ai_menu_title, R.string.search_title, R.string.question_notification_section,
+                R.string.live_feed_title, R.string.title_activity_followed, R.string.topics_title, R.string.settings_profile}) {
+            assertTrue(App.texts(more).toString(), App.texts(more).contains(more.getString(title)));
+        }
         assertEquals(View.GONE, more.findViewById(R.id.rvReported).getVisibility());
-        more.findViewById(R.id.rvSearchList).performClick();
+        ((View) App.findText(more.getWindow().getDecorView(), more.getString(R.string.search_title)).getParent()).performClick();
         MoreBridgeActivity search = App.reach(more, MoreBridgeActivity.class);
         assertEquals("Search", search.getScreenName());
     }

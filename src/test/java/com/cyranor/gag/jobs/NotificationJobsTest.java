@@ -91,6 +91,7 @@ public class NotificationJobsTest {
         Activity alerts = openAlerts(App.logIn(ann));
         View banner = alerts.findViewById(R.id.rlAlertReminderContent);
         App.waitUntil("the banner", banner::isShown);
+        assertTrue(App.texts(banner).toString(), App.texts(banner).contains(alerts.getString(R.string.notification_enable_settings)));
 
         assertTrue(alerts.findViewById(R.id.btTurnAlertsOn).performClick());
         Store.User user = App.server().store().user(ann.id);

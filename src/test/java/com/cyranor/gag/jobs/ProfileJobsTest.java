@@ -131,8 +131,12 @@ public class ProfileJobsTest {
         App.waitUntil("the private notice", () -> App.texts(cems).contains(cem.name)
                 && cems.findViewById(R.id.rl_profile_private).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, cems.findViewById(R.id.rl_profile_pending).getVisibility());
+        assertTrue(App.texts(cems).contains(cems.getString(R.string.make_profile_private)));
+        assertFalse(App.texts(cems).contains(cems.getString(R.string.set_profile_private_title)));
         shadowOf(cems).clickMenuItem(R.id.menu_profile_follow);
         App.waitUntil("the request pending", () -> cems.findViewById(R.id.rl_profile_pending).getVisibility() == View.VISIBLE);
+        assertTrue(App.texts(cems).contains(cems.getString(R.string.follow_request_title)));
+        assertFalse(App.texts(cems).contains(cems.getString(R.string.follow_request_title_small)));
         assertNotNull(App.server().store().followRequest(ann.id, cem.id));
         cems.findViewById(R.id.b_profile_cancel_request).performClick();
         App.waitUntil("the request cancelled", () -> App.server().store().followRequest(ann.id, cem.id) == null

@@ -91,11 +91,12 @@ public class SettingsJobsTest {
                 () -> Boolean.TRUE.equals(user.settings.get("privacyOnlyFollowingMessages")));
     }
 
-    // Job 98: connect a Google account from edit profile, then disconnect it.
+    // Job 98: edit profile offers to connect Facebook; connect a Google account there, then disconnect it.
     @Test
     public void connectAndDisconnectAGoogleAccount() {
         App.Person ann = App.newPerson("ann", 0);
         EditProfileActivity edit = openEditProfile(ann);
+        assertTrue(App.texts(edit).contains(edit.getString(R.string.connect_facebook)));
         System.setProperty("gag.signIn.account", ann.email);
         System.setProperty("gag.signIn.name", ann.name);
 

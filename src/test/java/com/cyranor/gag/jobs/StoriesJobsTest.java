@@ -23,17 +23,21 @@ import gagserver.Store;
 @Config(qualifiers = "w411dp-h2400dp")
 public class StoriesJobsTest {
 
-    // Job 41: the story strip at the top of the feed shows someone I follow who posted today.
+    // Job 41: the story strip at the top of the feed shows, side by side, the people I follow who posted today.
     @Test
     public void theStoryStripShowsAFollowedMemberWhoAskedToday() {
         App.Person friend = App.newPerson("stella", 0);
+        App.Person other = App.newPerson("sid", 1);
         App.Person me = App.newPerson("stan", 1);
         follow(me, friend);
+        follow(me, other);
         ask(friend, "Pizza or pasta tonight " + friend.name, 12);
+        ask(other, "Soup or salad tonight " + other.name, 12);
 
         MainActivity main = App.logIn(me);
         main.findViewById(R.id.bottab_questions).performClick();
-        App.waitUntil("the friend's story", () -> App.row(main, friend.name, R.id.tv_story_count) != null);
+        App.waitUntil("both friends' stories", () -> App.row(main, friend.name, R.id.tv_story_count) != null
+                && App.row(main, other.name, R.id.tv_story_count) != null);
     }
 
     // Job 42: tapping the story shows the friend's question full-screen, and the server counts my view.

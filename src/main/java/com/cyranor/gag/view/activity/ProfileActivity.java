@@ -556,13 +556,13 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
             hideTabs();
         } else if (!isMe && Boolean.TRUE.equals(user.getPendingFollowRequest())) {
             rlPending.setVisibility(View.VISIBLE);
-            tvPendingTitle.setText(appSetting.translate("follow-request-title-small", this, R.string.follow_request_title_small));
+            tvPendingTitle.setText(appSetting.translate("follow-request-title", this, R.string.follow_request_title));
             tvPendingDescription.setText(appSetting.translate("set-profile-private-body", this, R.string.set_profile_private_body));
             bCancelRequest.setOnClickListener(v -> presenter.cancelRequest(user.getId()));
             hideTabs();
         } else if (!isMe && Boolean.TRUE.equals(user.getPrivate()) && !following) {
             rlPrivate.setVisibility(View.VISIBLE);
-            tvPrivateTitle.setText(appSetting.translate("set-profile-private-title", this, R.string.set_profile_private_title));
+            tvPrivateTitle.setText(appSetting.translate("make-profile-private", this, R.string.make_profile_private));
             tvPrivateDescription.setText(appSetting.translate("set-profile-private-body", this, R.string.set_profile_private_body));
             hideTabs();
         } else {
