@@ -128,8 +128,10 @@ public class AskJobsTest {
         type(ask, R.id.etQuestTitle, "Which pizza should I order for dinner");
         next(ask, 1);
         RecyclerView settings = ask.findViewById(R.id.rv_ask_settings);
-        App.waitUntil("the follower is offered", () -> App.rowTexts(settings).toString().contains(bob.name));
-        App.listRow(settings, bob.name).findViewById(R.id.b_ask_sett_invite).performClick();
+        View invite = App.listRow(settings, ask.getString(R.string.invite_friends_section));
+        invite.findViewById(R.id.iv_search).performClick();
+        App.waitUntil("the follower is offered", () -> App.texts(invite).contains(bob.name));
+        invite.findViewById(R.id.b_ask_sett_invite).performClick();
         View privacy = App.listRow(settings, ask.getString(R.string.all_option));
         privacy.findViewById(R.id.radio_private_all).performClick();
         assertTrue(App.dialogTexts().toString(), App.dialogTexts().contains(ask.getString(R.string.confirm_question_private_title)));

@@ -16,10 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyranor.gag.R;
 import com.cyranor.gag.util.NavigationHelper;
+import com.cyranor.gag.view.LiveFeedActivity;
 import com.cyranor.gag.view.activity.AnswerActivity;
 import com.cyranor.gag.view.activity.AnswerSettingsActivity;
 import com.cyranor.gag.view.activity.InviteFriendsActivity;
 import com.cyranor.gag.view.activity.MainActivity;
+import com.cyranor.gag.view.activity.MoreBridgeActivity;
 import com.cyranor.gag.view.activity.ReactionsActivity;
 import com.cyranor.gag.view.activity.article.ArticleActivity;
 import com.cyranor.gag.view.activity.newOpinion.NewOpinionActivity;
@@ -172,7 +174,7 @@ public class QuestionJobsTest {
         App.waitUntil("the reply shows under the opinion", () -> App.rowTexts(list(post)).toString().contains("Thanks, comedy it is"));
     }
 
-    // Job 51: open one opinion with its replies and reply there.
+    // Job 51: open one opinion with its replies from the live feed (with my story on top) and reply there.
     @Test
     public void askerOpensAnOpinionWithItsRepliesAndReplies() {
         App.Person ann = App.newPerson("ann", 0);
@@ -183,8 +185,14 @@ public class QuestionJobsTest {
         App.call("POST", "api/questions/comment", App.token(cat), "answerId=" + answer + "&questionId=" + id + "&text=I+agree+with+Bob");
 
         MainActivity main = App.logIn(ann);
-        NavigationHelper.gotoAnswer(main, id, answer, false, 1, 1);
-        Activity screen = App.reach(main, AnswerActivity.class);
+        shadowOf(main).clickMenuItem(R.id.menu_avatar);
+        Activity more = App.reach(main, MoreBridgeActivity.class);
+        App.waitUntil("the More menu", () -> more.findViewById(R.id.rvLiveFeed) != null);
+        more.findViewById(R.id.rvLiveFeed).performClick();
+        LiveFeedActivity feed = App.reach(more, LiveFeedActivity.class);
+        App.waitUntil("the opinion in the live feed", () -> App.row(feed, "Watch the comedy one") != null);
+        App.row(feed, "Watch the comedy one").findViewById(R.id.rl_comments).performClick();
+        Activity screen = App.reach(feed, AnswerActivity.class);
         App.waitUntil("the reply is listed", () -> App.texts(screen).contains("I agree with Bob"));
         assertTrue(App.texts(screen).toString(), App.texts(screen).contains("Watch the comedy one"));
 
