@@ -22,7 +22,6 @@ import com.cyranor.gag.view.activity.RecommendedActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,10 +31,9 @@ import gagserver.Store;
 /**
  * Jobs 69-73: asking a question in the three-page wizard (form, settings, preview with the topic the server
  * found) opened from the main screen's ask button, with a poll, an image from the gallery and the settings,
- * and the recommendations shown after posting. The phone has a tall screen, as in {@link QuestionJobsTest}.
+ * and the recommendations shown after posting.
  */
 @RunWith(AppRunner.class)
-@Config(qualifiers = "w411dp-h1600dp")
 public class AskJobsTest {
 
     // Job 69: ask a question through the form, the settings and the preview, then see recommendations.
@@ -66,6 +64,7 @@ public class AskJobsTest {
         type(ask, R.id.etQuestTitle, "Which pizza should I order for dinner");
         ask.findViewById(R.id.rv_poll_menu).performClick();
         RecyclerView form = ask.findViewById(R.id.rv_poll_list);
+        form.scrollToPosition(form.getAdapter().getItemCount() - 1); // the options sit below the form
         List<TextView> options = new ArrayList<>();
         App.waitUntil("two poll options show", () -> {
             options.clear();

@@ -165,6 +165,7 @@ public class EngagementJobsTest {
             assertEquals(DeepLinkActivity.class.getName(), resolve(link).activityInfo.name);
             QuestionActivity post = App.reach(App.start(DeepLinkActivity.class, link), QuestionActivity.class);
             assertEquals(id, post.getIntent().getIntExtra("post_id", 0));
+            App.waitUntil("the question's title shows", () -> App.texts(post).contains("Where do you keep your old letters?"));
         }
 
         assertEquals(SplashActivity.class.getName(), resolve(browsable("https://sgemail.example/c/question-1")).activityInfo.name);

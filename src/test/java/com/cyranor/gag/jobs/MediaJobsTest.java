@@ -41,7 +41,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -196,7 +195,6 @@ public class MediaJobsTest {
     // Job 117: a question's Facebook and Vine videos show their thumbnails, which the app asks Facebook's graph
     // API and Vine's oEmbed for (played by the test on this machine; the picture is kept by the API server).
     @Test
-    @Config(qualifiers = "w411dp-h1600dp")
     public void facebookAndVineVideosShowTheirThumbnails() throws Exception {
         Store.Upload picture = new Store.Upload();
         picture.name = "video-picture.png";

@@ -58,6 +58,7 @@ public class QuestionJobsTest {
         App.answer(tom, id, "Neither, go out instead");
 
         QuestionActivity post = App.openPost(App.logIn(ann), 1, id, QuestionActivity.class);
+        assertFalse("the asker, who may add updates only, sees no Post button", App.texts(post).contains("Post"));
         List<String> rows = App.rowTexts(list(post));
         int guys = indexOf(rows, "Guys said"), bobs = indexOf(rows, "Watch the comedy one"), toms = indexOf(rows, "Neither, go out instead");
         int girls = indexOf(rows, "Girls said"), cats = indexOf(rows, "Drama is always better");
