@@ -271,7 +271,7 @@ final class FeedHandlers extends Area {
         return l;
     }
 
-    /** Words of the query in the title or text; sort 0 relevance, 1 popular, 2 newest. Period in days (0 all). */
+    /** Words of the query in the title or text; sort 0 relevance, 1 popular, 2 newest. Period in days (0 all); postType 11 polls. */
     private Reply search(Req q) {
         Store.User me = q.user;
         String query = q.str("query") == null ? "" : q.str("query").toLowerCase(Locale.ROOT).trim();
@@ -284,7 +284,7 @@ final class FeedHandlers extends Area {
         Map<Integer, Integer> hits = new LinkedHashMap<>();
         List<Store.Post> l = posts(me, snap, p -> {
             if ((topic != null && topic != 0 && !topic.equals(p.topicId)) || p.createdAt < since
-                    || (postType != null && postType != 0 && p.type != postType) || !writerGender(p, gender)) return false;
+                    || (postType != null && postType != 0 && (postType == 11 ? !p.isPoll() : p.type != postType)) || !writerGender(p, gender)) return false;
             String text = (p.title + " " + p.detail).toLowerCase(Locale.ROOT);
             int n = 0;
             for (String w : words) if (text.contains(w)) n++;

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.cyranor.gag.R;
@@ -19,19 +20,28 @@ import org.junit.runner.RunWith;
 @RunWith(AppRunner.class)
 public class SearchJobsTest {
 
-    // Job 111: a search finds another member's question by its words; a search with no match says so.
+    // Job 111: a search finds another member's question by its words, the "Polls only" filter its poll alone;
+    // a search with no match says so.
     @Test
     public void searchForAQuestion() {
         App.Person ann = App.newPerson("ann", 0);
         App.Person bob = App.newPerson("bob", 1);
         App.ask(ann, "Do purple giraffes live in the city zoo?");
         App.ask(ann, "Is tea better than coffee in the morning?");
+        App.askPoll(ann, "Which movie about purple giraffes is best?", "The first", "The second");
 
         Activity search = openSearch(App.logIn(bob));
         search("giraffes", search);
         App.waitUntil("the question found", () -> App.texts(search).contains("Do purple giraffes live in the city zoo?"));
         assertFalse(App.texts(search).contains("Is tea better than coffee in the morning?"));
         assertFalse(search.findViewById(R.id.llNoResults).isShown());
+
+        shadowOf(search).clickMenuItem(R.id.menu_filter);
+        App.waitUntil("the search filter", () -> search.findViewById(R.id.sc_filter_poll) != null);
+        ((CompoundButton) search.findViewById(R.id.sc_filter_poll)).setChecked(true);
+        search.findViewById(R.id.btn_apply_filter).performClick();
+        App.waitUntil("the poll alone", () -> App.texts(search).contains("Which movie about purple giraffes is best?")
+                && !App.texts(search).contains("Do purple giraffes live in the city zoo?"));
 
         search("xylophones", search);
         App.waitUntil("no results", () -> search.findViewById(R.id.llNoResults).isShown());
