@@ -1,6 +1,7 @@
 package com.cyranor.gag.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,16 +11,23 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cyranor.gag.R;
 import com.cyranor.gag.view.activity.MainActivity;
 import com.cyranor.gag.view.activity.MoreBridgeActivity;
 import com.cyranor.gag.view.activity.WebActivity;
+import com.cyranor.gag.view.adapters.DiscoverAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import gagserver.Store;
 
@@ -45,31 +53,43 @@ public class FeedJobsTest {
         App.waitUntil("the unread count on the Messages tab", () -> App.texts(messagesTab).contains("1"));
     }
 
-    // Job 18: browse the Featured feed.
+    // Job 18: browse the Featured feed: every question of its first page shows, and the topics carousel too.
     @Test
     public void theFeaturedTabShowsAQuestionAnotherMemberAsked() {
         App.Person asker = App.newPerson("fay", 0);
-        String title = "Which city should I visit in spring " + asker.name;
-        ask(asker, title, 13);
+        List<String> titles = new ArrayList<>();
+        for (String city : new String[] {"Rome", "Oslo", "Lima", "Kyiv", "Baku", "Doha", "Riga", "Bern", "Suva", "Apia"}) {
+            titles.add("Should I visit " + city + " in spring " + asker.name);
+            ask(asker, titles.get(titles.size() - 1), 13);
+        }
 
         MainActivity main = App.logIn(App.newPerson("fred", 1));
         main.findViewById(R.id.bottab_featured).performClick();
-        App.waitUntil("the featured question", () -> App.texts(main).contains(title));
+        App.waitUntil("the featured question", () -> App.texts(main).contains(titles.get(9)));
+        assertEveryPostAndTheTopicsShow(main, titles);
     }
 
-    // Job 19: browse the Questions feed and filter it (girls' questions only).
+    // Job 19: browse the Questions feed (every question of its first page, and the topics carousel) and filter
+    // it (girls' questions only).
     @Test
     public void theQuestionsTabFiltersTheQuestionsByTheAskersGender() {
         App.Person girl = App.newPerson("gia", 0);
         App.Person guy = App.newPerson("gus", 1);
         String girlsTitle = "Is a gap year a good idea " + girl.name;
         String guysTitle = "Is a gap year a waste of time " + guy.name;
+        List<String> titles = new ArrayList<>(List.of(guysTitle));
+        for (int i = 1; i <= 8; i++) {
+            titles.add("Is a gap year good for plan " + (char) ('A' + i) + " " + guy.name);
+            ask(guy, titles.get(i), 7);
+        }
         ask(girl, girlsTitle, 7);
         ask(guy, guysTitle, 7);
+        titles.add(girlsTitle);
 
         MainActivity main = App.logIn(App.newPerson("quinn", 0));
         main.findViewById(R.id.bottab_questions).performClick();
         App.waitUntil("both questions", () -> App.texts(main).contains(girlsTitle) && App.texts(main).contains(guysTitle));
+        assertEveryPostAndTheTopicsShow(main, titles);
 
         shadowOf(main).clickMenuItem(R.id.menu_filter);
         App.waitUntil("the filter row", () -> main.findViewById(R.id.sc_filter_female) != null);
@@ -140,6 +160,17 @@ public class FeedJobsTest {
         main.findViewById(R.id.bottab_for_you).performClick();
         WebActivity page = App.reach(main, WebActivity.class);
         assertEquals(url, page.getIntent().getStringExtra("URL"));
+    }
+
+    /** Each of the titles shows in the shown feed's list, and so does the topics carousel (a pinned topic). */
+    private static void assertEveryPostAndTheTopicsShow(MainActivity main, List<String> titles) {
+        RecyclerView list = (RecyclerView) App.find(main.getWindow().getDecorView(), v -> v.getId() == R.id.recyclerview);
+        List<String> rows = new ArrayList<>();
+        for (String row : App.rowTexts(list)) {
+            rows.addAll(Arrays.asList(row.split(" \\| ")));
+        }
+        assertTrue("every question shows: " + rows, rows.containsAll(titles));
+        assertTrue(App.texts(App.listRowOfType(list, DiscoverAdapter.Topics)).contains("Relationships"));
     }
 
     /** Asks a question as the app's AskPresenter does (preview, then post); answers its id. */

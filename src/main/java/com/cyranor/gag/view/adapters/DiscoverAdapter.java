@@ -348,14 +348,14 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
 
         } else if (whereDoesItComeFrom == 1
                 && appSetting.getFeaturedListTopicsPos() != null
-                && position == appSetting.getFeaturedListTopicsPos()) {
-            // This index test repeats the one in getItemViewType, which is what makes the
+                && post.isEmpty()) {
+            // This test repeats the one in getItemViewType, which is what makes the
             // TopicViewHolder cast match.
             generateTopicItem((TopicViewHolder) holder, post, position);
 
         } else if (whereDoesItComeFrom == 0
                 && appSetting.getQuestionsListTopicsPos() != null
-                && position == appSetting.getQuestionsListTopicsPos()) {
+                && post.isEmpty()) {
             generateTopicItem((TopicViewHolder) holder, post, position);
 
         } else if (post.isEmptySpace()) {
@@ -2594,16 +2594,15 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
             return EmptySpace;
         } else if (whereDoesItComeFrom == 1
                 && appSetting.getFeaturedListTopicsPos() != null
-                && position == appSetting.getFeaturedListTopicsPos()) {
-            // The topics carousel is picked by position, not by a flag on the post. It applies
-            // only when whereDoesItComeFrom is 1 (or 0 below) and the index equals the one
-            // AppSetting holds. A post that matched any flag check above keeps its own type even
-            // at that index.
+                && items.get(position).isEmpty()) {
+            // The topics carousel is the empty row that DiscoverListFragment puts at the index
+            // AppSetting holds (whereDoesItComeFrom 1, or 0 below); rows added above it later
+            // move it down with the posts.
             return Topics;
 
         } else if (whereDoesItComeFrom == 0
                 && appSetting.getQuestionsListTopicsPos() != null
-                && position == appSetting.getQuestionsListTopicsPos()) {
+                && items.get(position).isEmpty()) {
             return Topics;
 
         } else if (whereDoesItComeFrom == 9 && items.get(position).isHeaderMore()) {

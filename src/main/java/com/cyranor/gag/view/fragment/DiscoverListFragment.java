@@ -389,6 +389,16 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
                 }
             }
 
+            // The topics carousel gets an empty row of its own at the index the settings give, so
+            // no post stands in its place.
+            Integer topicsPos = whereDoesItComeFrom() == 1 ? presenter.getAppSetting().getFeaturedListTopicsPos()
+                    : whereDoesItComeFrom() == 0 ? presenter.getAppSetting().getQuestionsListTopicsPos() : null;
+            if (topicsPos != null && topicsPos > 0 && topicsPos < presenter.getDiscoverList().size()) {
+                Question topicsRow = new Question();
+                topicsRow.setIsEmpty(true);
+                presenter.getDiscoverList().add(topicsPos, topicsRow);
+            }
+
             // The footer is added last so it is the final row. onDataLoaded removes it and adds it
             // back around each later page.
             if (presenter.isShowMore()) {
