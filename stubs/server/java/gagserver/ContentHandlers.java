@@ -483,8 +483,9 @@ final class ContentHandlers extends Area {
     }
 
     private Reply dismiss(Req q, int type) {
-        Store.Post p = post(q, "id", type);
-        if (p == null) return missing(type);
+        // A deleted post is dismissed too: the app dismisses the card of a question it has just deleted.
+        Store.Post p = store.posts.get(q.integer("id"));
+        if (p == null || p.type != type) return missing(type);
         p.dismissedBy.add(q.user.id);
         return ok(null, "You will not see this " + kind(type) + " in your lists any more.");
     }

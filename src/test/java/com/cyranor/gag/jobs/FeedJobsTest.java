@@ -1,6 +1,7 @@
 package com.cyranor.gag.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,13 +123,16 @@ public class FeedJobsTest {
         App.waitUntil("the follow stored", () -> App.server().store().users.get(me.id).following.contains(asker.id));
     }
 
-    // Job 23: like a question on a feed card, follow it and report it from the card's menu.
+    // Job 23: like a question on a feed card, follow it (the menu then offers Unfollow) and report it from the
+    // card's menu; delete my own question from its card, with no error.
     @Test
     public void aFeedCardLikesFollowsAndReportsTheQuestion() {
         App.Person asker = App.newPerson("cara", 0);
         String title = "Should I learn to play the drums " + asker.name;
         int id = ask(asker, title, 9);
         App.Person me = App.newPerson("carl", 1);
+        String mine = "Should I sell my old guitar " + me.name;
+        Store.Post myPost = App.server().store().posts.get(ask(me, mine, 9));
 
         MainActivity main = App.logIn(me);
         main.findViewById(R.id.bottab_questions).performClick();
@@ -141,6 +145,9 @@ public class FeedJobsTest {
         App.row(main, title).findViewById(R.id.iv_more).performClick();
         App.chooseFromPopup(R.id.menu_follow_question);
         App.waitUntil("the follow stored", () -> post.followers.contains(me.id));
+        App.row(main, title).findViewById(R.id.iv_more).performClick();
+        App.chooseFromPopup("Unfollow");
+        App.waitUntil("the unfollow stored", () -> !post.followers.contains(me.id));
 
         App.row(main, title).findViewById(R.id.iv_more).performClick();
         App.chooseFromPopup(R.id.menu_report_question);
@@ -148,6 +155,13 @@ public class FeedJobsTest {
         reasons.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         App.waitUntil("the report stored", () -> App.server().store().reports.stream()
                 .anyMatch(r -> r.reporterId == me.id && Integer.valueOf(id).equals(r.postId)));
+
+        App.row(main, mine).findViewById(R.id.iv_more).performClick();
+        App.chooseFromPopup(R.id.menu_delete);
+        App.pressOk();
+        App.waitUntil("my question deleted and dismissed", () -> myPost.deleted && myPost.dismissedBy.contains(me.id));
+        App.waitUntil("its card gone", () -> App.row(main, mine) == null);
+        assertFalse(App.dialogTexts().toString(), App.dialogTexts().contains("This question does not exist or was deleted."));
     }
 
     // Job 24: the AI tab opens the AI assistant's page that the server gives for me.

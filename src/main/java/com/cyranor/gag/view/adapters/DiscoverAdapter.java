@@ -1569,6 +1569,9 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                                 });
                                 return true;
                             } else if (item.getItemId() == R.id.menu_follow_question) {
+                                // The card's menu offers the other choice from now on, as the like
+                                // button shows its new state at once.
+                                post.setIsFollowed(true);
                                 if (post.getType() == 5) {
                                     callback.followPost(post.getId(), true);
 
@@ -1576,6 +1579,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                                     callback.followPost(post.getId(), false);
                                 }
                             } else if (item.getItemId() == R.id.menu_unfollow_question) {
+                                post.setIsFollowed(false);
                                 if (post.getType() == 5) {
                                     callback.unfollowPost(post.getId(), true);
                                 } else {
