@@ -13,6 +13,7 @@
  *   recommended open questions in the viewer's topics that they can answer and have not
  *   followed     the posts the viewer follows; reported (moderators) the posts with open reports
  *   expert lists posts with experts' opinions; hero influencers posts by influencers; shop lists shop posts
+ *               (CatId: their topics, which are the shop's categories), with its featured posts as highlights
  */
 package gagserver;
 
@@ -26,6 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeSet;
 import java.util.function.Predicate;
 
 import static gagserver.Router.fail;
@@ -340,7 +342,14 @@ final class FeedHandlers extends Area {
         List<Store.Post> l = posts(me, snap, p -> p.ecom && (query.isEmpty() || (p.title + " " + p.detail).toLowerCase(Locale.ROOT).contains(query))
                 && (cats.isEmpty() || (p.topicId != null && cats.contains(p.topicId))));
         l.sort(NEWEST);
-        return ok(postList(l, me, page, size, snap, "feed"));
+        Map<String, Object> m = postList(l, me, page, size, snap, "feed");
+        List<Store.Post> featured = posts(me, snap, p -> p.ecom && p.featured);
+        featured.sort(NEWEST);
+        TreeSet<Integer> topics = new TreeSet<>();
+        for (Store.Post x : posts(me, snap, p -> p.ecom)) if (x.topicId != null) topics.add(x.topicId);
+        m.put("highlights", each(featured, p -> shapes.post(p, me, false)));
+        m.put("categories", shapes.ecomCategories(topics));
+        return ok(m);
     }
 
     private Reply shoppingDeals(Req q) {

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -100,6 +101,16 @@ final class Shapes {
                 "brandId", null, "brand", null, "brandedAsRegular", false, "pinned", t.has("pinned") ? t.get("pinned").getAsInt() : 1, "pinnedAsk", 0,
                 "isTemporary", false, "expirationDate", null, "autoClosePosts", false, "isAISuggested", false);
         return m;
+    }
+
+    /** Shop categories (EcomCategory) of the given topic ids, unknown ones left out: the shop's categories are the site's topics. */
+    List<Map<String, Object>> ecomCategories(Iterable<Integer> topicIds) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Integer id : topicIds) {
+            JsonObject t = store.topic(id);
+            if (t != null) l.add(map("id", id, "name", str(t, "name"), "imageUrl", abs(str(t, "avatar"))));
+        }
+        return l;
     }
 
     private static String str(JsonObject o, String k) { return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : null; }
@@ -397,7 +408,7 @@ final class Shapes {
                 "updates", updates, "bestAnswers", mhos, "newActivity", new ArrayList<>(), "myConversation", new ArrayList<>(),
                 "brandAnswers", new ArrayList<>(), "aiPersonaAnswers", new ArrayList<>(), "bibilenAnswers", expertAnswers(list, viewer),
                 "hasBibilenOpinion", hasExpert(list), "highlighted", false, "mediaContent", p.images.isEmpty() ? 0 : 1,
-                "isGreat", false, "isDisavowed", p.disavowed, "isEcomPost", p.ecom, "categories", new ArrayList<>(), "ecomPartners", new ArrayList<>(),
+                "isGreat", false, "isDisavowed", p.disavowed, "isEcomPost", p.ecom, "categories", p.ecom ? ecomCategories(Collections.singletonList(p.topicId)) : new ArrayList<>(), "ecomPartners", new ArrayList<>(),
                 "showEmptyOpinionsMessage", list.isEmpty(),
                 "showGirlsSection", p.genderTarget == null || p.genderTarget != 1, "showGuysSection", p.genderTarget == null || p.genderTarget != 0,
                 "girlsOpinionsFirst", owner.gender == 1, "guysOpinionsFirst", owner.gender == 0,

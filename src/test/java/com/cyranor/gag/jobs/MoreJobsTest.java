@@ -16,6 +16,7 @@ import com.cyranor.gag.view.activity.DiscoverTopicActivity;
 import com.cyranor.gag.view.activity.FollowedActivity;
 import com.cyranor.gag.view.activity.MainActivity;
 import com.cyranor.gag.view.activity.MoreBridgeActivity;
+import com.cyranor.gag.view.activity.article.ArticleActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -160,7 +161,8 @@ public class MoreJobsTest {
         App.waitUntil("the deal", () -> App.texts(contest).contains(deal));
     }
 
-    // Job 31: the shop page lists the product posts, and a product is liked there.
+    // Job 31: the shop page shows its highlights (the featured products) and its categories, lists the product
+    // posts, and a product is liked and followed there.
     @Test
     public void theShopPageListsProductsAndLikesOne() {
         App.Person editor = App.newPerson("sam", 1);
@@ -168,26 +170,34 @@ public class MoreJobsTest {
         Store store = App.server().store();
         Store.Post post = store.posts.get(store.addArticle(editor.id, product, "Folds into its pocket.", 5));
         post.ecom = true;
+        post.featured = true;
         App.Person me = App.newPerson("sia", 0);
 
         App.logIn(me);
         Activity shop = bridge("shops", "Shops");
         App.waitUntil("the product's card", () -> App.row(shop, product) != null);
+        App.waitUntil("the highlight", () -> App.texts(shop.findViewById(R.id.vpHighlightImages)).contains(product));
+        App.waitUntil("the category", () -> App.texts(shop.findViewById(R.id.rvCategory)).contains("Fashion & Beauty"));
         App.row(shop, product).findViewById(R.id.ivLikePost).performClick();
         App.waitUntil("the like stored", () -> post.likes.contains(me.id));
+        App.row(shop, product).findViewById(R.id.iv_more).performClick();
+        App.chooseFromPopup(R.id.menu_follow_question);
+        App.waitUntil("the follow stored", () -> post.followers.contains(me.id));
     }
 
-    // Job 32: a post's e-commerce category opens the category list (MoreBridgeActivity "ECom").
+    // Job 32: a product post's e-commerce category chip opens the category list (MoreBridgeActivity "ECom").
     @Test
     public void theECommerceCategoryListShowsArticles() {
         App.Person editor = App.newPerson("eli", 1);
         String article = "Best budget headphones " + editor.name;
-        App.server().store().addArticle(editor.id, article, "Three picks under 50.", 11);
+        int id = App.server().store().addArticle(editor.id, article, "Three picks under 50.", 11);
+        App.server().store().posts.get(id).ecom = true;
 
-        App.logIn(App.newPerson("emma", 0));
-        Intent intent = new Intent().putExtra("shouldCallwhichScreen", "ECom").putExtra("ecomcat_id", 11)
-                .putExtra("screenTitle", "Technology");
-        Activity list = App.start(MoreBridgeActivity.class, intent);
+        ArticleActivity post = App.openPost(App.logIn(App.newPerson("emma", 0)), 5, id, ArticleActivity.class);
+        App.waitUntil("the category chip", () -> post.findViewById(R.id.flowLayout_ecom_category) != null
+                && App.findText(post.findViewById(R.id.flowLayout_ecom_category), "Technology") != null);
+        App.findText(post.findViewById(R.id.flowLayout_ecom_category), "Technology").performClick();
+        Activity list = App.reach(post, MoreBridgeActivity.class);
         App.waitUntil("the article", () -> App.texts(list).contains(article));
     }
 

@@ -646,9 +646,9 @@ public class ShoppageFragment extends BaseFragment implements ShoppageView, Disc
     @Override
     public void followPost(Integer postId, boolean isArticle) {
         if (isArticle) {
-            presenter.unfollowArticle(postId);
+            presenter.followArticle(postId);
         } else {
-            presenter.unfollowQuestion(postId);
+            presenter.followQuestion(postId);
         }
     }
 
