@@ -135,6 +135,9 @@ final class Shapes {
         for (Store.User x : store.users.values()) if (!x.cancelled && x.following.contains(u.id)) { if (x.gender == 0) followersGirls++; else followersGuys++; }
         boolean acceptsMessages = !Boolean.TRUE.equals(u.settings.get("privacyOnlyFollowingMessages")) || (viewer != null && u.following.contains(viewer.id));
         Integer next = store.nextLevelPoints(pts);
+        String fullName = u.fullName != null ? u.fullName : u.userName;
+        Map<String, Object> expertInfo = u.expert ? map("fullName", fullName, "expertTopics", expertTopics(u, viewer)) : null;
+        if (expertInfo != null) expertInfo.putAll(u.links);
         Map<String, Object> m = map(
                 "id", u.id, "userName", u.userName, "gender", u.gender, "age", age, "ageRange", ageRange(age),
                 "type", 0, "status", u.frozen ? 2 : 1, "active", !u.cancelled,
@@ -167,10 +170,11 @@ final class Shapes {
                 "aiMenuButtonUrl", me ? fill(store.settings().get("aiMenuButtonUrl")).getAsString() : null,
                 "hasUserLastContent", lastContent(u.id) != null, "userLastContentType", lastContentType(u.id), "userLastContentId", lastContent(u.id),
                 "showAge", true, "showXperLevelAndMHO", true, "showSuperbOpinionCount", false, "showBadges", open,
-                "expertTitle", null, "expertFullName", null, "expertTopics", expertTopics(u, viewer), "expertiseArea", null,
-                "expertInfo", u.expert ? map("fullName", u.userName, "expertTopics", expertTopics(u, viewer)) : null,
-                "education", null, "title", null, "jobTitle", null, "reason", null, "brandId", null,
-                "facebook", null, "twitter", null, "instagram", null, "snapchat", null, "web", null, "youtube", null, "linkedin", null,
+                "expertTitle", null, "expertFullName", u.expert ? fullName : null, "expertTopics", expertTopics(u, viewer), "expertiseArea", null,
+                "expertInfo", expertInfo,
+                "education", null, "title", open ? u.aboutTitle : null, "jobTitle", null, "reason", null, "brandId", null,
+                "facebook", u.links.get("facebook"), "twitter", u.links.get("twitter"), "instagram", u.links.get("instagram"),
+                "snapchat", u.links.get("snapchat"), "web", u.links.get("web"), "youtube", u.links.get("youtube"), "linkedin", u.links.get("linkedin"),
                 "badges", open ? badges(u) : new ArrayList<>(), "newEarnedBadges", me ? newBadges(u) : new ArrayList<>(),
                 "inviteToPosts", new ArrayList<>());
         if (me) {

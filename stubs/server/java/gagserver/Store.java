@@ -44,6 +44,8 @@ public final class Store {
         public int avatarVersion;
         public boolean admin, moderator, expert, influencer, frozen, cancelled;
         public String consultationUrl;          // an expert's page for booking a consultation, set by the site
+        public String aboutTitle, fullName;     // the about-me page's title and an expert's full name, set by the site
+        public final Map<String, String> links = new LinkedHashMap<>();      // twitter, instagram, web... -> URL, set by the site
         public String deviceId, notificationToken;
         public final Map<String, Boolean> settings = new LinkedHashMap<>();
         public final Map<String, String> social = new LinkedHashMap<>();   // provider -> access token

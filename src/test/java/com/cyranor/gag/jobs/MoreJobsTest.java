@@ -275,10 +275,16 @@ public class MoreJobsTest {
                 .filter(r -> Integer.valueOf(id).equals(r.postId)).allMatch(r -> r.resolved));
     }
 
-    // Job 38: the More menu opens from the avatar; a member sees no Reported row, and Search opens from it.
+    // Job 38: the More menu opens from the avatar, titled with an expert's full name; a member who is no moderator
+    // sees no Reported row, and Search opens from it.
     @Test
     public void theMoreMenuOpensFromTheAvatarAndOpensItsScreens() {
-        Activity more = more(App.logIn(App.newPerson("maya", 0)));
+        App.Person expert = App.newPerson("maya", 0);
+        App.server().store().setRoles(expert.id, false, false, true, false);
+        // An expert's full name is written on the web site.
+        App.server().store().users.get(expert.id).fullName = "Maya Whitfield";
+        Activity more = more(App.logIn(expert));
+        assertEquals("Maya Whitfield", more.getTitle().toString());
         assertEquals(View.GONE, more.findViewById(R.id.rvReported).getVisibility());
         more.findViewById(R.id.rvSearchList).performClick();
         MoreBridgeActivity search = App.reach(more, MoreBridgeActivity.class);

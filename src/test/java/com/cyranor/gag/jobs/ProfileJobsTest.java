@@ -45,6 +45,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -81,13 +82,15 @@ public class ProfileJobsTest {
     public void seesAnotherUsersProfile() {
         Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1);
         App.ask(bob, "Which running shoes last longest?");
-        // The about-me text is written on the web site; the app only shows it.
+        // The about-me page is written on the web site; the app only shows it.
         App.server().store().users.get(bob.id).detail = "I run two marathons a year.";
+        App.server().store().users.get(bob.id).aboutTitle = "My running life";
 
         MainActivity main = App.logIn(ann);
         ProfileActivity profile = openProfile(main, bob);
         App.waitUntil("Bob's question", () -> App.texts(profile).contains("Which running shoes last longest?"));
         App.waitUntil("Bob's about-me page", () -> App.texts(profile).contains("I run two marathons a year."));
+        assertTrue(App.texts(profile.findViewById(R.id.tl_profile_tabs)).contains("My running life"));
         assertTrue(App.texts(profile).contains(bob.name));
         assertEquals(View.GONE, profile.findViewById(R.id.rl_profile_private).getVisibility());
         assertEquals(View.GONE, profile.findViewById(R.id.tv_edit_profile).getVisibility());
@@ -327,12 +330,17 @@ public class ProfileJobsTest {
     }
 
     // Job 95: the Instagram banner on the main screen opens the site's Instagram account; a link in a user's
-    // about-me page opens its web page.
+    // about-me page opens its web page; an expert's Twitter, Instagram and web links open theirs.
     @Test
     public void opensTheInstagramBannerAndAProfilesWebLink() {
-        Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1);
-        // The about-me text is written on the web site; the app only shows it.
+        Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1), expert = App.newPerson("eve", 0);
+        // The about-me text and an expert's links are written on the web site; the app only shows them.
         App.server().store().users.get(bob.id).detail = "Read my blog: <a href=\"https://runblog.example/\">runblog</a>";
+        App.server().store().setRoles(expert.id, false, false, true, false);
+        Map<String, String> links = App.server().store().users.get(expert.id).links;
+        links.put("twitter", "https://twitter.example/eve");
+        links.put("instagram", "https://instagram.example/eve");
+        links.put("web", "https://eve.example/");
         MainActivity main = App.logIn(ann);
         View banner = main.findViewById(R.id.cardviewInstagram);
         assertEquals(View.VISIBLE, banner.getVisibility());
@@ -348,6 +356,15 @@ public class ProfileJobsTest {
         Intent link = shadowOf(profile).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://runblog.example/", link.getDataString());
+
+        ProfileActivity expertsProfile = openProfile(main, expert);
+        App.waitUntil("the expert's links", () -> expertsProfile.findViewById(R.id.imgWeb).isShown());
+        int[] icons = {R.id.imgTwitter, R.id.imgInstagram, R.id.imgWeb};
+        String[] urls = links.values().toArray(new String[0]);
+        for (int i = 0; i < icons.length; i++) {
+            expertsProfile.findViewById(icons[i]).performClick();
+            assertEquals(urls[i], shadowOf(expertsProfile).getNextStartedActivity().getDataString());
+        }
     }
 
     /** Taps the first web link of a text, where it is drawn. */
