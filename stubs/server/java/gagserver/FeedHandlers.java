@@ -10,7 +10,8 @@
  *   topic       one topic; popular, noopinions and the other filters
  *   livefeed    what users did (asked, opinions, replies, most helpful opinions, updates), newest first
  *   lastcontent the last 24 hours' posts of the people the viewer follows, and their own
- *   recommended open questions in the viewer's topics that they can answer and have not
+ *   recommended open questions in the viewer's topics that they can answer and have not (recommended-for-you:
+ *               all of them at once, as the app asks for no pages)
  *   followed     the posts the viewer follows; reported (moderators) the posts with open reports
  *   expert lists posts with experts' opinions; hero influencers posts by influencers; shop lists shop posts
  *               (CatId: their topics, which are the shop's categories), with its featured posts as highlights
@@ -53,7 +54,9 @@ final class FeedHandlers extends Area {
         r.add("GET", "api/posts/lastcontentdetails", Access.USER, this::storyDetails);
         r.add("GET", "api/posts/recommended-for-you", Access.USER, q -> {
             long snap = store.now();
-            return ok(postList(recommended(q.user, snap), q.user, 1, 20, snap, "feed"));
+            // The app asks once, with no page, and shows what it gets as the whole list: it gets all of it.
+            List<Store.Post> l = recommended(q.user, snap);
+            return ok(postList(l, q.user, 1, Math.max(1, l.size()), snap, "feed"));
         });
         r.add("GET", "api/posts/recommended", Access.USER, q -> ok(each(slice(recommended(q.user, store.now()), 1, 10), p -> shapes.post(p, q.user, false))));
         r.add("GET", "api/posts/search", Access.USER, this::search);

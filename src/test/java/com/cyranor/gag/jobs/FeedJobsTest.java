@@ -99,7 +99,8 @@ public class FeedJobsTest {
         App.waitUntil("only the girl's question", () -> App.texts(main).contains(girlsTitle) && !App.texts(main).contains(guysTitle));
     }
 
-    // Job 21: Recommended for you lists open questions in my topics and people to follow; I follow one.
+    // Job 21: Recommended for you lists every open question in my topics (the app asks once, with no page) and
+    // people to follow; I follow one.
     @Test
     public void recommendedForYouListsQuestionsInMyTopicsAndFollowsARecommendedMember() {
         App.Person asker = App.newPerson("rae", 0);
@@ -108,8 +109,10 @@ public class FeedJobsTest {
             App.call("POST", "api/users/interest?id=3", App.token(p), "");
         }
         String title = "Why do girls text first and then go quiet " + asker.name;
-        for (int i = 1; i <= 3; i++) {
-            ask(asker, title + (i == 1 ? "" : " (" + i + ")"), 3);
+        List<String> titles = new ArrayList<>();
+        for (int i = 1; i <= 25; i++) {
+            titles.add(title + (i == 1 ? "" : " (" + i + ")"));
+            ask(asker, titles.get(i - 1), 3);
         }
 
         // KS builds open it from the More row; it is opened here as that row does (MoreBridgeActivity's extra).
@@ -117,10 +120,11 @@ public class FeedJobsTest {
         Intent intent = new Intent().putExtra("shouldCallwhichScreen", "recommendedForYou")
                 .putExtra("screenTitle", "Recommended for you").putExtra("userID", 0);
         Activity list = App.start(MoreBridgeActivity.class, intent);
-        App.waitUntil("the question in my topic", () -> App.texts(list).contains(title));
+        App.waitUntil("the questions in my topic", () -> App.texts(list).contains(titles.get(24)));
         App.waitUntil("the asker among the people to follow", () -> App.row(list, asker.name, R.id.linearButtonFollow) != null);
         App.row(list, asker.name, R.id.linearButtonFollow).findViewById(R.id.linearButtonFollow).performClick();
         App.waitUntil("the follow stored", () -> App.server().store().users.get(me.id).following.contains(asker.id));
+        assertTrue("every question shows", rowsOf(list).containsAll(titles));
     }
 
     // Job 23: like a question on a feed card, follow it (the menu then offers Unfollow) and report it from the
@@ -177,14 +181,21 @@ public class FeedJobsTest {
     }
 
     /** Each of the titles shows in the shown feed's list, and so does the topics carousel (a pinned topic). */
-    private static void assertEveryPostAndTheTopicsShow(MainActivity main, List<String> titles) {
-        RecyclerView list = (RecyclerView) App.find(main.getWindow().getDecorView(), v -> v.getId() == R.id.recyclerview);
+    private static void assertEveryPostAndTheTopicsShow(Activity screen, List<String> titles) {
+        List<String> rows = rowsOf(screen);
+        assertTrue("every question shows: " + rows, rows.containsAll(titles));
+        RecyclerView list = (RecyclerView) App.find(screen.getWindow().getDecorView(), v -> v.getId() == R.id.recyclerview);
+        assertTrue(App.texts(App.listRowOfType(list, DiscoverAdapter.Topics)).contains("Relationships"));
+    }
+
+    /** The texts of the rows of the shown feed's list, scrolled from top to bottom. */
+    private static List<String> rowsOf(Activity screen) {
+        RecyclerView list = (RecyclerView) App.find(screen.getWindow().getDecorView(), v -> v.getId() == R.id.recyclerview);
         List<String> rows = new ArrayList<>();
         for (String row : App.rowTexts(list)) {
             rows.addAll(Arrays.asList(row.split(" \\| ")));
         }
-        assertTrue("every question shows: " + rows, rows.containsAll(titles));
-        assertTrue(App.texts(App.listRowOfType(list, DiscoverAdapter.Topics)).contains("Relationships"));
+        return rows;
     }
 
     /** Asks a question as the app's AskPresenter does (preview, then post); answers its id. */
