@@ -119,8 +119,8 @@ final class MessageHandlers extends Area {
 
     private Reply send(Req q) {
         Store.User me = q.user;
-        Reply no = cannotWrite(me);
-        if (no != null) return no;
+        // A member who is not verified yet may write messages (the chat knows no code 76); a frozen one may not.
+        if (me.frozen) return cannotWrite(me);
         Store.User o = store.user(q.integer("UserId"));
         if (o == null || o.cancelled) return fail(NOT_FOUND, "This user does not exist.");
         if (o.id == me.id) return fail(INVALID, "You cannot write to yourself.");

@@ -21,6 +21,8 @@ import com.cyranor.gag.GAGApplication;
 import com.cyranor.gag.R;
 import com.cyranor.gag.data.model.Topic;
 import com.cyranor.gag.util.AppSetting;
+import com.cyranor.gag.util.NavigationHelper;
+import com.cyranor.gag.view.activity.ConversationActivity;
 import com.cyranor.gag.view.activity.MainActivity;
 import com.cyranor.gag.view.activity.SplashActivity;
 import com.cyranor.gag.view.activity.UserInterestsActivity;
@@ -196,7 +198,8 @@ public class SignUpJobsTest {
         assertTrue(store().userByName(name).verified);
     }
 
-    // Job 13: resend the verification e-mail from the "account not verified" message.
+    // Job 13: resend the verification e-mail from the "account not verified" message; the chat asks for no
+    // verification: the not yet verified member's message is sent and shows.
     @Test
     public void resendTheVerificationMail() {
         App.Person ann = unverifiedPerson("rs", 0);
@@ -213,6 +216,15 @@ public class SignUpJobsTest {
         assertEquals(store().user(ann.id).verifyToken, store().lastMail(ann.email).token);
         App.waitUntil("the screen says the mail went out", () -> App.dialogTexts().contains(
                 appSetting(main).translate("resend-ok", main, R.string.resend_ok)));
+
+        App.Person bob = App.newPerson("rb", 1);
+        NavigationHelper.gotoConversation(main, bob.id, bob.name);
+        ConversationActivity chat = App.reach(main, ConversationActivity.class);
+        ((EditText) chat.findViewById(R.id.et_write_message)).setText("Hello, I am new here");
+        chat.findViewById(R.id.iv_send_message).performClick();
+        App.waitUntil("the message stored", () -> store().messages.values().stream()
+                .anyMatch(m -> m.fromId == ann.id && m.toId == bob.id && m.text.equals("Hello, I am new here")));
+        App.waitUntil("the message shown", () -> App.texts(chat).contains("Hello, I am new here"));
     }
 
     /** Fills the sign-up profile (username, birth date as the picker offers it, gender, terms) and creates the account. */
