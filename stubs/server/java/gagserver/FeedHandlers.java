@@ -10,9 +10,11 @@
  *   topic       one topic; popular, noopinions and the other filters
  *   livefeed    what users did (asked, opinions, replies, most helpful opinions, updates), newest first
  *   lastcontent the last 24 hours' posts of the people the viewer follows, and their own
- *   recommended open questions in the viewer's topics that they can answer and have not
+ *   recommended open questions in the viewer's topics that they can answer and have not (recommended-for-you:
+ *               all of them at once, as the app asks for no pages)
  *   followed     the posts the viewer follows; reported (moderators) the posts with open reports
  *   expert lists posts with experts' opinions; hero influencers posts by influencers; shop lists shop posts
+ *               (CatId: their topics, which are the shop's categories), with its featured posts as highlights
  */
 package gagserver;
 
@@ -26,6 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeSet;
 import java.util.function.Predicate;
 
 import static gagserver.Router.fail;
@@ -51,7 +54,9 @@ final class FeedHandlers extends Area {
         r.add("GET", "api/posts/lastcontentdetails", Access.USER, this::storyDetails);
         r.add("GET", "api/posts/recommended-for-you", Access.USER, q -> {
             long snap = store.now();
-            return ok(postList(recommended(q.user, snap), q.user, 1, 20, snap, "feed"));
+            // The app asks once, with no page, and shows what it gets as the whole list: it gets all of it.
+            List<Store.Post> l = recommended(q.user, snap);
+            return ok(postList(l, q.user, 1, Math.max(1, l.size()), snap, "feed"));
         });
         r.add("GET", "api/posts/recommended", Access.USER, q -> ok(each(slice(recommended(q.user, store.now()), 1, 10), p -> shapes.post(p, q.user, false))));
         r.add("GET", "api/posts/search", Access.USER, this::search);
@@ -271,7 +276,7 @@ final class FeedHandlers extends Area {
         return l;
     }
 
-    /** Words of the query in the title or text; sort 0 relevance, 1 popular, 2 newest. Period in days (0 all). */
+    /** Words of the query in the title or text; sort 0 relevance, 1 popular, 2 newest. Period in days (0 all); postType 11 polls. */
     private Reply search(Req q) {
         Store.User me = q.user;
         String query = q.str("query") == null ? "" : q.str("query").toLowerCase(Locale.ROOT).trim();
@@ -284,7 +289,7 @@ final class FeedHandlers extends Area {
         Map<Integer, Integer> hits = new LinkedHashMap<>();
         List<Store.Post> l = posts(me, snap, p -> {
             if ((topic != null && topic != 0 && !topic.equals(p.topicId)) || p.createdAt < since
-                    || (postType != null && postType != 0 && p.type != postType) || !writerGender(p, gender)) return false;
+                    || (postType != null && postType != 0 && (postType == 11 ? !p.isPoll() : p.type != postType)) || !writerGender(p, gender)) return false;
             String text = (p.title + " " + p.detail).toLowerCase(Locale.ROOT);
             int n = 0;
             for (String w : words) if (text.contains(w)) n++;
@@ -340,7 +345,14 @@ final class FeedHandlers extends Area {
         List<Store.Post> l = posts(me, snap, p -> p.ecom && (query.isEmpty() || (p.title + " " + p.detail).toLowerCase(Locale.ROOT).contains(query))
                 && (cats.isEmpty() || (p.topicId != null && cats.contains(p.topicId))));
         l.sort(NEWEST);
-        return ok(postList(l, me, page, size, snap, "feed"));
+        Map<String, Object> m = postList(l, me, page, size, snap, "feed");
+        List<Store.Post> featured = posts(me, snap, p -> p.ecom && p.featured);
+        featured.sort(NEWEST);
+        TreeSet<Integer> topics = new TreeSet<>();
+        for (Store.Post x : posts(me, snap, p -> p.ecom)) if (x.topicId != null) topics.add(x.topicId);
+        m.put("highlights", each(featured, p -> shapes.post(p, me, false)));
+        m.put("categories", shapes.ecomCategories(topics));
+        return ok(m);
     }
 
     private Reply shoppingDeals(Req q) {

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -102,6 +103,16 @@ final class Shapes {
         return m;
     }
 
+    /** Shop categories (EcomCategory) of the given topic ids, unknown ones left out: the shop's categories are the site's topics. */
+    List<Map<String, Object>> ecomCategories(Iterable<Integer> topicIds) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Integer id : topicIds) {
+            JsonObject t = store.topic(id);
+            if (t != null) l.add(map("id", id, "name", str(t, "name"), "imageUrl", abs(str(t, "avatar"))));
+        }
+        return l;
+    }
+
     private static String str(JsonObject o, String k) { return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : null; }
 
     // ---------------------------------------------------------------- people
@@ -124,6 +135,9 @@ final class Shapes {
         for (Store.User x : store.users.values()) if (!x.cancelled && x.following.contains(u.id)) { if (x.gender == 0) followersGirls++; else followersGuys++; }
         boolean acceptsMessages = !Boolean.TRUE.equals(u.settings.get("privacyOnlyFollowingMessages")) || (viewer != null && u.following.contains(viewer.id));
         Integer next = store.nextLevelPoints(pts);
+        String fullName = u.fullName != null ? u.fullName : u.userName;
+        Map<String, Object> expertInfo = u.expert ? map("fullName", fullName, "expertTopics", expertTopics(u, viewer)) : null;
+        if (expertInfo != null) expertInfo.putAll(u.links);
         Map<String, Object> m = map(
                 "id", u.id, "userName", u.userName, "gender", u.gender, "age", age, "ageRange", ageRange(age),
                 "type", 0, "status", u.frozen ? 2 : 1, "active", !u.cancelled,
@@ -156,10 +170,11 @@ final class Shapes {
                 "aiMenuButtonUrl", me ? fill(store.settings().get("aiMenuButtonUrl")).getAsString() : null,
                 "hasUserLastContent", lastContent(u.id) != null, "userLastContentType", lastContentType(u.id), "userLastContentId", lastContent(u.id),
                 "showAge", true, "showXperLevelAndMHO", true, "showSuperbOpinionCount", false, "showBadges", open,
-                "expertTitle", null, "expertFullName", null, "expertTopics", expertTopics(u, viewer), "expertiseArea", null,
-                "expertInfo", u.expert ? map("fullName", u.userName, "expertTopics", expertTopics(u, viewer)) : null,
-                "education", null, "title", null, "jobTitle", null, "reason", null, "brandId", null,
-                "facebook", null, "twitter", null, "instagram", null, "snapchat", null, "web", null, "youtube", null, "linkedin", null,
+                "expertTitle", null, "expertFullName", u.expert ? fullName : null, "expertTopics", expertTopics(u, viewer), "expertiseArea", null,
+                "expertInfo", expertInfo,
+                "education", null, "title", open ? u.aboutTitle : null, "jobTitle", null, "reason", null, "brandId", null,
+                "facebook", u.links.get("facebook"), "twitter", u.links.get("twitter"), "instagram", u.links.get("instagram"),
+                "snapchat", u.links.get("snapchat"), "web", u.links.get("web"), "youtube", u.links.get("youtube"), "linkedin", u.links.get("linkedin"),
                 "badges", open ? badges(u) : new ArrayList<>(), "newEarnedBadges", me ? newBadges(u) : new ArrayList<>(),
                 "inviteToPosts", new ArrayList<>());
         if (me) {
@@ -400,7 +415,7 @@ final class Shapes {
                 "updates", updates, "bestAnswers", mhos, "newActivity", new ArrayList<>(), "myConversation", new ArrayList<>(),
                 "brandAnswers", new ArrayList<>(), "aiPersonaAnswers", new ArrayList<>(), "bibilenAnswers", expertAnswers(list, viewer),
                 "hasBibilenOpinion", hasExpert(list), "highlighted", false, "mediaContent", p.images.isEmpty() ? 0 : 1,
-                "isGreat", false, "isDisavowed", p.disavowed, "isEcomPost", p.ecom, "categories", new ArrayList<>(), "ecomPartners", new ArrayList<>(),
+                "isGreat", false, "isDisavowed", p.disavowed, "isEcomPost", p.ecom, "categories", p.ecom ? ecomCategories(Collections.singletonList(p.topicId)) : new ArrayList<>(), "ecomPartners", new ArrayList<>(),
                 "showEmptyOpinionsMessage", list.isEmpty(),
                 "showGirlsSection", p.genderTarget == null || p.genderTarget != 1, "showGuysSection", p.genderTarget == null || p.genderTarget != 0,
                 "girlsOpinionsFirst", owner.gender == 1, "guysOpinionsFirst", owner.gender == 0,

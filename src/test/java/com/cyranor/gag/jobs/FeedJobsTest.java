@@ -1,7 +1,9 @@
 package com.cyranor.gag.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,16 +13,23 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cyranor.gag.R;
 import com.cyranor.gag.view.activity.MainActivity;
 import com.cyranor.gag.view.activity.MoreBridgeActivity;
 import com.cyranor.gag.view.activity.WebActivity;
+import com.cyranor.gag.view.adapters.DiscoverAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import gagserver.Store;
 
@@ -46,31 +55,43 @@ public class FeedJobsTest {
         App.waitUntil("the unread count on the Messages tab", () -> App.texts(messagesTab).contains("1"));
     }
 
-    // Job 18: browse the Featured feed.
+    // Job 18: browse the Featured feed: every question of its first page shows, and the topics carousel too.
     @Test
     public void theFeaturedTabShowsAQuestionAnotherMemberAsked() {
         App.Person asker = App.newPerson("fay", 0);
-        String title = "Which city should I visit in spring " + asker.name;
-        ask(asker, title, 13);
+        List<String> titles = new ArrayList<>();
+        for (String city : new String[] {"Rome", "Oslo", "Lima", "Kyiv", "Baku", "Doha", "Riga", "Bern", "Suva", "Apia"}) {
+            titles.add("Should I visit " + city + " in spring " + asker.name);
+            ask(asker, titles.get(titles.size() - 1), 13);
+        }
 
         MainActivity main = App.logIn(App.newPerson("fred", 1));
         main.findViewById(R.id.bottab_featured).performClick();
-        App.waitUntil("the featured question", () -> App.texts(main).contains(title));
+        App.waitUntil("the featured question", () -> App.texts(main).contains(titles.get(9)));
+        assertEveryPostAndTheTopicsShow(main, titles);
     }
 
-    // Job 19: browse the Questions feed and filter it (girls' questions only).
+    // Job 19: browse the Questions feed (every question of its first page, and the topics carousel) and filter
+    // it (girls' questions only).
     @Test
     public void theQuestionsTabFiltersTheQuestionsByTheAskersGender() {
         App.Person girl = App.newPerson("gia", 0);
         App.Person guy = App.newPerson("gus", 1);
         String girlsTitle = "Is a gap year a good idea " + girl.name;
         String guysTitle = "Is a gap year a waste of time " + guy.name;
+        List<String> titles = new ArrayList<>(List.of(guysTitle));
+        for (int i = 1; i <= 8; i++) {
+            titles.add("Is a gap year good for plan " + (char) ('A' + i) + " " + guy.name);
+            ask(guy, titles.get(i), 7);
+        }
         ask(girl, girlsTitle, 7);
         ask(guy, guysTitle, 7);
+        titles.add(girlsTitle);
 
         MainActivity main = App.logIn(App.newPerson("quinn", 0));
         main.findViewById(R.id.bottab_questions).performClick();
         App.waitUntil("both questions", () -> App.texts(main).contains(girlsTitle) && App.texts(main).contains(guysTitle));
+        assertEveryPostAndTheTopicsShow(main, titles);
 
         shadowOf(main).clickMenuItem(R.id.menu_filter);
         App.waitUntil("the filter row", () -> main.findViewById(R.id.sc_filter_female) != null);
@@ -79,7 +100,8 @@ public class FeedJobsTest {
         App.waitUntil("only the girl's question", () -> App.texts(main).contains(girlsTitle) && !App.texts(main).contains(guysTitle));
     }
 
-    // Job 21: Recommended for you lists open questions in my topics and people to follow; I follow one.
+    // Job 21: Recommended for you lists every open question in my topics (the app asks once, with no page) and
+    // people to follow; I follow one.
     @Test
     public void recommendedForYouListsQuestionsInMyTopicsAndFollowsARecommendedMember() {
         App.Person asker = App.newPerson("rae", 0);
@@ -88,8 +110,10 @@ public class FeedJobsTest {
             App.call("POST", "api/users/interest?id=3", App.token(p), "");
         }
         String title = "Why do girls text first and then go quiet " + asker.name;
-        for (int i = 1; i <= 3; i++) {
-            ask(asker, title + (i == 1 ? "" : " (" + i + ")"), 3);
+        List<String> titles = new ArrayList<>();
+        for (int i = 1; i <= 25; i++) {
+            titles.add(title + (i == 1 ? "" : " (" + i + ")"));
+            ask(asker, titles.get(i - 1), 3);
         }
 
         // KS builds open it from the More row; it is opened here as that row does (MoreBridgeActivity's extra).
@@ -97,20 +121,24 @@ public class FeedJobsTest {
         Intent intent = new Intent().putExtra("shouldCallwhichScreen", "recommendedForYou")
                 .putExtra("screenTitle", "Recommended for you").putExtra("userID", 0);
         Activity list = App.start(MoreBridgeActivity.class, intent);
-        App.waitUntil("the question in my topic", () -> App.texts(list).contains(title));
+        App.waitUntil("the questions in my topic", () -> App.texts(list).contains(titles.get(24)));
         App.waitUntil("the asker among the people to follow", () -> App.row(list, asker.name, R.id.linearButtonFollow) != null);
         App.row(list, asker.name, R.id.linearButtonFollow).findViewById(R.id.linearButtonFollow).performClick();
         App.waitUntil("the follow stored", () -> App.server().store().users.get(me.id).following.contains(asker.id));
+        assertTrue("every question shows", rowsOf(list).containsAll(titles));
     }
 
-    // Job 23: a feed card (a question without a poll: no poll options); like the question on it, follow it and
-    // report it from the card's menu.
+    // Job 23: a feed card (a question without a poll: no poll options); like the question on it, follow it (the
+    // menu then offers Unfollow) and report it from the card's menu; delete my own question from its card, with
+    // no error.
     @Test
     public void aFeedCardLikesFollowsAndReportsTheQuestion() {
         App.Person asker = App.newPerson("cara", 0);
         String title = "Should I learn to play the drums " + asker.name;
         int id = ask(asker, title, 9);
         App.Person me = App.newPerson("carl", 1);
+        String mine = "Should I sell my old guitar " + me.name;
+        Store.Post myPost = App.server().store().posts.get(ask(me, mine, 9));
 
         MainActivity main = App.logIn(me);
         main.findViewById(R.id.bottab_questions).performClick();
@@ -124,6 +152,9 @@ public class FeedJobsTest {
         App.row(main, title).findViewById(R.id.iv_more).performClick();
         App.chooseFromPopup(R.id.menu_follow_question);
         App.waitUntil("the follow stored", () -> post.followers.contains(me.id));
+        App.row(main, title).findViewById(R.id.iv_more).performClick();
+        App.chooseFromPopup("Unfollow");
+        App.waitUntil("the unfollow stored", () -> !post.followers.contains(me.id));
 
         App.row(main, title).findViewById(R.id.iv_more).performClick();
         App.chooseFromPopup(R.id.menu_report_question);
@@ -131,6 +162,13 @@ public class FeedJobsTest {
         reasons.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         App.waitUntil("the report stored", () -> App.server().store().reports.stream()
                 .anyMatch(r -> r.reporterId == me.id && Integer.valueOf(id).equals(r.postId)));
+
+        App.row(main, mine).findViewById(R.id.iv_more).performClick();
+        App.chooseFromPopup(R.id.menu_delete);
+        App.pressOk();
+        App.waitUntil("my question deleted and dismissed", () -> myPost.deleted && myPost.dismissedBy.contains(me.id));
+        App.waitUntil("its card gone", () -> App.row(main, mine) == null);
+        assertFalse(App.dialogTexts().toString(), App.dialogTexts().contains("This question does not exist or was deleted."));
     }
 
     // Job 24: the AI tab opens the AI assistant's page that the server gives for me.
@@ -143,6 +181,24 @@ public class FeedJobsTest {
         main.findViewById(R.id.bottab_for_you).performClick();
         WebActivity page = App.reach(main, WebActivity.class);
         assertEquals(url, page.getIntent().getStringExtra("URL"));
+    }
+
+    /** Each of the titles shows in the shown feed's list, and so does the topics carousel (a pinned topic). */
+    private static void assertEveryPostAndTheTopicsShow(Activity screen, List<String> titles) {
+        List<String> rows = rowsOf(screen);
+        assertTrue("every question shows: " + rows, rows.containsAll(titles));
+        RecyclerView list = (RecyclerView) App.find(screen.getWindow().getDecorView(), v -> v.getId() == R.id.recyclerview);
+        assertTrue(App.texts(App.listRowOfType(list, DiscoverAdapter.Topics)).contains("Relationships"));
+    }
+
+    /** The texts of the rows of the shown feed's list, scrolled from top to bottom. */
+    private static List<String> rowsOf(Activity screen) {
+        RecyclerView list = (RecyclerView) App.find(screen.getWindow().getDecorView(), v -> v.getId() == R.id.recyclerview);
+        List<String> rows = new ArrayList<>();
+        for (String row : App.rowTexts(list)) {
+            rows.addAll(Arrays.asList(row.split(" \\| ")));
+        }
+        return rows;
     }
 
     /** Asks a question as the app's AskPresenter does (preview, then post); answers its id. */
