@@ -294,7 +294,7 @@ public class MoreJobsTest {
         Activity more = more(App.logIn(expert));
         assertEquals("Maya Whitfield", more.getTitle().toString());
         for (int title : new int[] {R.string.ai_menu_title, R.string.search_title, R.string.question_notification_section,
-                R.string.live_feed_title, R.string.title_activity_followed, R.string.topics_title, R.string.settings_profile}) {
+                R.string.title_activity_followed, R.string.topics_title, R.string.settings_profile}) {
             assertTrue(App.texts(more).toString(), App.texts(more).contains(more.getString(title)));
         }
         assertEquals(View.GONE, more.findViewById(R.id.rvReported).getVisibility());

@@ -359,8 +359,8 @@ public class SignUpUserInfoActivity extends BaseActivity implements UserInfoView
 
     /**
      * true shows the add state, clears the tag and removes the title's click handler. false sets
-     * the delete label and the "yes" tag. Tapping the title then clears the shown image and
-     * returns to add mode.
+     * the delete label and the "yes" tag. Tapping the title then clears the chosen image, so none is
+     * uploaded, and returns to add mode.
      */
     private void addPictureMode(boolean addPicture) {
 
@@ -374,6 +374,7 @@ public class SignUpUserInfoActivity extends BaseActivity implements UserInfoView
             mBinding.txtTitleProfilePicture.setTag("yes");
             mBinding.txtTitleProfilePicture.setOnClickListener(v -> {
                 mBinding.civProfileImage.setImageResource(android.R.color.transparent);
+                profileImage = null;
                 addPictureMode(true);
             });
         }
