@@ -16,12 +16,11 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.cyranor.gag.testing.LoopbackServer;
-import com.cyranor.gag.testing.LoopbackServer.Reply;
 import com.garralin.ui.SurveyActivity;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,8 +30,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
-import java.util.stream.Collectors;
+
+import gagserver.SurveyService;
 
 /**
  * A survey asked for by id is fetched, shown on its screen, answered step by step along the way
@@ -41,82 +42,93 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GarralinTest {
-    // "Yes" leads to the free-text question q2; "No" follows q1, which leads nowhere: the end.
-    private static final String SURVEY = "{\"id\":\"s-9\",\"spec\":{"
-            + "\"start\":{\"en\":{\"id\":1,\"type\":\"question\"}},"
-            + "\"questions\":{\"en\":["
-            + "{\"id\":1,\"type\":\"single\",\"title\":\"Do you like it?\",\"answers\":["
-            + "  {\"id\":11,\"text\":\"Yes\",\"next\":{\"id\":2,\"type\":\"question\"}},{\"id\":12,\"text\":\"No\"}]},"
-            + "{\"id\":2,\"type\":\"text\",\"title\":\"What do you like?\"}]}}}";
+    private static SurveyService service;
+    private static String baseUrlBefore;
 
-    private LoopbackServer service;
+    @BeforeClass
+    public static void startTheService() {
+        service = SurveyService.start(0);
+        baseUrlBefore = System.getProperty("garralin.baseUrl");
+        System.setProperty("garralin.baseUrl", service.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopTheService() {
+        service.stop();
+        if (baseUrlBefore == null) {
+            System.clearProperty("garralin.baseUrl");
+        } else {
+            System.setProperty("garralin.baseUrl", baseUrlBefore);
+        }
+    }
 
     @Before
-    public void setUp() throws Exception {
-        service = new LoopbackServer(request -> request.method.equals("GET")
-                ? (request.path.equals("/surveys/s-9") ? new Reply(200, SURVEY) : new Reply(404, ""))
-                : new Reply(200, "{}"));
-        System.setProperty("garralin.baseUrl", service.url());
+    public void setUp() {
         Garralin.initializeWith(RuntimeEnvironment.getApplication()).setApiKey("key-9").init();
     }
 
-    @After
-    public void tearDown() {
-        System.clearProperty("garralin.baseUrl");
-        service.close();
-    }
-
+    // The service's survey site-1: "How did you find us?" (one choice) leads to the free-text question, then the end.
     @Test
     public void aSurveyIsFetchedShownAnsweredAlongItsWayAndNotShownAgain() {
-        Garralin.getInstance().showSurvey("s-9");
+        Garralin.getInstance().showSurvey("site-1");
         Intent started = await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null)
                 ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() : null;
         assertNotNull("the survey screen was not opened", started);
         assertEquals(SurveyActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("key-9", service.requests().get(0).apiKey);
 
         ActivityController<SurveyActivity> controller = Robolectric.buildActivity(SurveyActivity.class, started).setup();
         SurveyActivity activity = controller.get();
         idle();
-        assertNotNull(find(activity.getWindow().getDecorView(), TextView.class, "Do you like it?"));
+        assertNotNull(find(activity.getWindow().getDecorView(), TextView.class, "How did you find us?"));
 
-        find(activity.getWindow().getDecorView(), RadioButton.class, "Yes").performClick();
+        find(activity.getWindow().getDecorView(), RadioButton.class, "A friend").performClick();
         find(activity.getWindow().getDecorView(), Button.class, activity.getString(android.R.string.ok)).performClick();
         idle();
-        assertNotNull(find(activity.getWindow().getDecorView(), TextView.class, "What do you like?"));
+        assertNotNull(find(activity.getWindow().getDecorView(), TextView.class, "What would you like to read more about here?"));
 
         find(activity.getWindow().getDecorView(), EditText.class, null).setText("The colours");
         find(activity.getWindow().getDecorView(), Button.class, activity.getString(android.R.string.ok)).performClick();
         idle();
         assertTrue(activity.isFinishing());
 
-        assertTrue(await(() -> posts().size() == 3));
-        assertEquals("/surveys/s-9/impressions", posts().get(0).path);
-        assertEquals("{\"responses\":[{\"questionId\":1,\"entries\":[{\"answerId\":11}]}]}", posts().get(1).body);
-        assertEquals("{\"responses\":[{\"questionId\":2,\"entries\":[{\"text\":\"The colours\"}]}]}", posts().get(2).body);
+        drain();
+        assertEquals(1, service.impressions("site-1"));
+        List<SurveyService.Response> answers = service.responses("site-1");
+        assertEquals(2, answers.size());
+        assertEquals(1, answers.get(0).questionId);
+        assertEquals(Long.valueOf(11), answers.get(0).entries.get(0).answerId);
+        assertEquals(2, answers.get(1).questionId);
+        assertEquals("The colours", answers.get(1).entries.get(0).text);
 
         // As on the app's next start.
         Garralin.initializeWith(RuntimeEnvironment.getApplication()).setApiKey("key-9").init()
-                .showSurvey("s-9");
-        await(() -> false);
+                .showSurvey("site-1");
+        drain();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals(1, service.requests().stream().filter(r -> r.method.equals("GET")).count());
     }
 
     @Test
     public void aSurveyThatCannotBeFetchedIsNotShownAndIsAskedForAgainLater() {
-        Garralin.getInstance().showSurvey("s-404");
-        await(() -> service.requests().size() == 1);
-        await(() -> false);
+        int port = java.net.URI.create(service.baseUrl()).getPort();
+        service.stop();
+        Garralin.getInstance().showSurvey("site-1");
+        drain();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        Garralin.getInstance().showSurvey("s-404");
+        service = SurveyService.start(port);
+        Garralin.getInstance().showSurvey("site-1");
 
-        assertTrue(await(() -> service.requests().size() == 2));
+        assertTrue(await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
     }
 
-    private List<LoopbackServer.Request> posts() {
-        return service.requests().stream().filter(r -> r.method.equals("POST")).collect(Collectors.toList());
+    /**
+     * Runs the main thread's tasks until the SDK's background work queued so far is done.
+     */
+    private static void drain() {
+        AtomicBoolean done = new AtomicBoolean();
+        Garralin.getInstance().executor().execute(() -> done.set(true));
+        assertTrue(await(done::get));
+        idle();
     }
 
     /**

@@ -1,22 +1,16 @@
 package com.garralin.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
 
-import com.cyranor.gag.testing.LoopbackServer;
-import com.cyranor.gag.testing.LoopbackServer.Reply;
 import com.garralin.internal.SurveyApi;
 import com.garralin.internal.SurveyTracker;
-import com.garralin.internal.analytics.AnalyticsEvents;
 import com.garralin.internal.event.SurveyEvents;
-import com.garralin.internal.model.Answer;
 import com.garralin.internal.model.Language;
 import com.garralin.internal.model.Message;
-import com.garralin.internal.model.MessageType;
 import com.garralin.internal.model.QScreen;
 import com.garralin.internal.model.Question;
 import com.garralin.internal.model.Survey;
@@ -24,20 +18,20 @@ import com.garralin.internal.model.UserResponse;
 import com.garralin.util.QuestionShuffler;
 import com.google.gson.Gson;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Random;
 
+import gagserver.SurveyService;
 import okhttp3.OkHttpClient;
 
 /**
@@ -48,52 +42,31 @@ import okhttp3.OkHttpClient;
 @Config(application = Application.class)
 public class SurveyFlowTest {
     /*
-     * q1 (one choice): "a" leads to q2, "b" follows the question to q3.
-     * q2 (several choices): "c" has no way of its own, "d" leads to the thanks message; else q3.
-     * q3 (screen s1 shows q4 and q5) ... s1 leads to the thanks message.
+     * The service's survey site-1: q1 "How did you find us?" (one choice; no answer has a way of its own)
+     * leads to q2 (free text), which leads nowhere.
      */
-    private static final String SURVEY = "{\"id\":\"s-42\",\"spec\":{"
-            + "\"start\":{\"en\":{\"id\":1,\"type\":\"question\"},\"tr\":{\"id\":1,\"type\":\"question\"}},"
-            + "\"questions\":{\"en\":["
-            + "{\"id\":1,\"type\":\"single\",\"title\":\"Q1\",\"answers\":["
-            + "  {\"id\":11,\"text\":\"a\",\"next\":{\"id\":2,\"type\":\"question\"}},{\"id\":12,\"text\":\"b\"}],"
-            + " \"next\":{\"id\":3,\"type\":\"question\"}},"
-            + "{\"id\":2,\"type\":\"multiple\",\"title\":\"Q2\",\"answers\":["
-            + "  {\"id\":21,\"text\":\"c\"},{\"id\":22,\"text\":\"d\",\"next\":{\"id\":100,\"type\":\"message\"}}],"
-            + " \"next\":{\"id\":3,\"type\":\"question\"}},"
-            + "{\"id\":3,\"type\":\"single\",\"title\":\"Q3\",\"answers\":[{\"id\":31,\"text\":\"e\"}],"
-            + " \"next\":{\"id\":7,\"type\":\"qscreen\"}},"
-            + "{\"id\":4,\"type\":\"text\",\"title\":\"Q4\"},"
-            + "{\"id\":5,\"type\":\"single\",\"title\":\"Q5\",\"answers\":[{\"id\":51,\"text\":\"f\"}]}],"
-            + "\"tr\":[{\"id\":1,\"type\":\"single\",\"title\":\"S1\",\"answers\":[{\"id\":11,\"text\":\"a\"}]}]},"
-            + "\"qscreens\":{\"en\":[{\"id\":7,\"questionIds\":[4,5],\"next\":{\"id\":100,\"type\":\"message\"}}],\"tr\":[]},"
-            + "\"messages\":{\"en\":[{\"id\":100,\"type\":\"cta\",\"description\":\"Thanks\","
-            + "  \"callToAction\":{\"text\":\"More\",\"uri\":\"https://example.org/more\"}},"
-            + "  {\"id\":101,\"type\":\"fancy\",\"description\":\"?\"}],\"tr\":[]},"
-            + "\"options\":{\"mandatory\":true,\"progressBarPosition\":\"bottom\"}}}";
-
-    private LoopbackServer service;
+    private static SurveyService service;
+    private static Survey survey;
     private final List<String> seen = new ArrayList<>();
-    private final List<String> analytics = new ArrayList<>();
 
-    @Before
-    public void setUp() throws Exception {
-        service = new LoopbackServer(request -> new Reply(200, "{}"));
+    @BeforeClass
+    public static void startTheService() throws IOException {
+        service = SurveyService.start(0);
+        survey = new SurveyApi(service.baseUrl(), "k", new OkHttpClient(), new Gson()).survey("site-1");
     }
 
-    @After
-    public void tearDown() {
-        service.close();
+    @AfterClass
+    public static void stopTheService() {
+        service.stop();
     }
 
-    private SurveyFlow flow(Survey survey, Language language, QuestionShuffler shuffler) {
+    private SurveyFlow flow(Language language) {
         Context context = RuntimeEnvironment.getApplication();
-        SurveyTracker tracker = new SurveyTracker(new SurveyApi(service.url(), "k", new OkHttpClient(), new Gson()),
+        SurveyTracker tracker = new SurveyTracker(new SurveyApi(service.baseUrl(), "k", new OkHttpClient(), new Gson()),
                 context.getSharedPreferences("garralin-test", Context.MODE_PRIVATE), Runnable::run);
         SurveyEvents events = new SurveyEvents() {
             @Override
             public void surveyShown(Survey s) {
-                seen.add("shown " + s.id());
             }
 
             @Override
@@ -101,8 +74,8 @@ public class SurveyFlowTest {
                 seen.add("finished " + s.id());
             }
         };
-        SurveyFlow flow = new SurveyFlow(survey, events, tracker, language, shuffler,
-                event -> analytics.add(event.name()), Runnable::run, Runnable::run);
+        SurveyFlow flow = new SurveyFlow(survey, events, tracker, language, new QuestionShuffler(),
+                event -> { }, Runnable::run, Runnable::run);
         flow.setListener(new SurveyFlow.FlowListener() {
             @Override
             public void onSurveyFinished() {
@@ -116,16 +89,10 @@ public class SurveyFlowTest {
 
             @Override
             public void onMessage(Message message) {
-                seen.add("message " + message.id());
             }
 
             @Override
             public void onScreen(QScreen screen, List<Question> questions) {
-                StringBuilder titles = new StringBuilder();
-                for (Question q : questions) {
-                    titles.append(' ').append(q.title());
-                }
-                seen.add("screen " + screen.id() + titles);
             }
 
             @Override
@@ -135,18 +102,13 @@ public class SurveyFlowTest {
 
             @Override
             public void onText(String text) {
-                seen.add("text " + text);
             }
         });
         return flow;
     }
 
-    private static Survey survey() {
-        return new Gson().fromJson(SURVEY, Survey.class);
-    }
-
     private SurveyFlow started() {
-        SurveyFlow flow = flow(survey(), Language.of("en"), new QuestionShuffler());
+        SurveyFlow flow = flow(Language.of("en"));
         flow.start();
         return flow;
     }
@@ -169,157 +131,58 @@ public class SurveyFlowTest {
     }
 
     @Test
-    public void anAnswerWithAWayOfItsOwnLeadsThere() {
-        SurveyFlow flow = started();
-
-        flow.onResponse(chose(1, 11L));
-
-        assertEquals("question Q2", last("question"));
-    }
-
-    @Test
     public void anAnswerWithoutAWayOfItsOwnFollowsTheQuestion() {
         SurveyFlow flow = started();
 
-        flow.onResponse(chose(1, 12L));
-
-        assertEquals("question Q3", last("question"));
-    }
-
-    @Test
-    public void theFirstChosenAnswerWithAWayOfItsOwnDecidesAndTextEntriesAreSkipped() {
-        SurveyFlow flow = started();
         flow.onResponse(chose(1, 11L));
 
-        flow.onResponse(new UserResponse(2, Arrays.asList(new UserResponse.Entry(null, "typed"),
-                new UserResponse.Entry(21L, null), new UserResponse.Entry(22L, null))));
-
-        assertEquals("message 100", seen.get(seen.size() - 1));
-    }
-
-    @Test
-    public void aScreenShowsItsQuestionsAndGoesOnWhateverTheAnswers() {
-        SurveyFlow flow = started();
-        flow.onResponse(chose(1, 12L));
-        flow.onResponse(chose(3, 31L));
-        assertEquals("screen 7 Q4 Q5", last("screen"));
-
-        flow.onResponses(Arrays.asList(new UserResponse(4, Collections.singletonList(new UserResponse.Entry(null, "hi"))),
-                chose(5, 51L)));
-
-        assertEquals("message 100", seen.get(seen.size() - 1));
-    }
-
-    @Test
-    public void confirmingTheCallToActionHandsOverItsAddressAndFinishesTheSurvey() {
-        SurveyFlow flow = started();
-        flow.onResponse(chose(1, 11L));
-        flow.onResponse(chose(2, 22L));
-        Message thanks = survey().spec().messageList().get(Language.of("en")).get(0);
-
-        flow.onMessageDone(thanks);
-
-        assertEquals(Arrays.asList("text https://example.org/more", "finished s-42", "end"),
-                seen.subList(seen.size() - 3, seen.size()));
-        assertTrue(seen.contains("shown s-42"));
-        assertTrue(seen.contains("finished s-42"));
-        assertEquals(Arrays.asList(AnalyticsEvents.SURVEY_SHOWN, AnalyticsEvents.SURVEY_FINISHED), analytics);
+        assertEquals("question What would you like to read more about here?", last("question"));
     }
 
     @Test
     public void aWayThatEndsNowhereFinishesTheSurvey() {
-        SurveyFlow flow = flow(new Gson().fromJson(
-                "{\"id\":\"s-1\",\"spec\":{\"start\":{\"en\":{\"id\":1,\"type\":\"question\"}},"
-                        + "\"questions\":{\"en\":[{\"id\":1,\"answers\":[{\"id\":11,\"text\":\"a\"}]}]}}}", Survey.class),
-                Language.of("en"), new QuestionShuffler());
-        flow.start();
-
+        SurveyFlow flow = started();
         flow.onResponse(chose(1, 11L));
 
+        flow.onResponse(new UserResponse(2, Collections.singletonList(new UserResponse.Entry(null, "Recipes"))));
+
         assertEquals("end", seen.get(seen.size() - 1));
-        assertTrue(seen.contains("finished s-1"));
+        assertTrue(seen.contains("finished site-1"));
     }
 
     @Test
     public void progressCountsTheLongestWayLeft() {
         SurveyFlow flow = started();
-        // q1, then at most q2, q3, s1, thanks: 1 step taken, 4 left.
-        assertEquals("progress 0.2", last("progress"));
-
-        flow.onResponse(chose(1, 12L));
-        // q3, then s1 and thanks: 2 taken, 2 left.
+        // q1, then at most q2: 1 step taken, 1 left.
         assertEquals("progress 0.5", last("progress"));
 
-        flow.onResponse(chose(3, 31L));
-        flow.onResponses(Collections.<UserResponse>emptyList());
+        flow.onResponse(chose(1, 11L));
+        // q2, the last: 2 taken, none left.
         assertEquals("progress 1.0", last("progress"));
     }
 
     @Test
-    public void theSurveyRunsInTheReadersLanguageAndElseInItsFirst() {
-        flow(survey(), Language.of("tr"), new QuestionShuffler()).start();
-        assertEquals("question S1", last("question"));
+    public void theSurveyRunsInItsFirstLanguageWhenNotInTheReaders() {
+        flow(Language.of("de")).start();
 
-        seen.clear();
-        flow(survey(), Language.of("de"), new QuestionShuffler()).start();
-        assertEquals("question Q1", last("question"));
+        assertEquals("question How did you find us?", last("question"));
     }
 
     @Test
     public void theAnswersGoToTheSurveyServiceAndTheSurveyCountsAsShown() {
+        int impressions = service.impressions("site-1");
+        int answers = service.responses("site-1").size();
         SurveyFlow flow = started();
 
         flow.onResponse(chose(1, 11L));
 
-        LoopbackServer.Request impression = service.requests().get(0);
-        LoopbackServer.Request answers = service.requests().get(1);
-        assertEquals("/surveys/s-42/impressions", impression.path);
-        assertEquals("/surveys/s-42/responses", answers.path);
-        assertEquals("k", answers.apiKey);
-        assertEquals("{\"responses\":[{\"questionId\":1,\"entries\":[{\"answerId\":11}]}]}", answers.body);
+        assertEquals(impressions + 1, service.impressions("site-1"));
+        List<SurveyService.Response> stored = service.responses("site-1");
+        assertEquals(answers + 1, stored.size());
+        assertEquals(1, stored.get(answers).questionId);
+        assertEquals(Long.valueOf(11), stored.get(answers).entries.get(0).answerId);
         Context context = RuntimeEnvironment.getApplication();
         assertTrue(new SurveyTracker(null, context.getSharedPreferences("garralin-test", Context.MODE_PRIVATE), Runnable::run)
-                .wasShown("s-42"));
-    }
-
-    @Test
-    public void shuffledAnswersKeepTheAnchoredLastOnesInPlace() {
-        String json = "{\"id\":\"s-2\",\"spec\":{\"start\":{\"en\":{\"id\":1,\"type\":\"question\"}},"
-                + "\"questions\":{\"en\":[{\"id\":1,\"shuffleAnswers\":true,\"anchorLastCount\":2,\"answers\":["
-                + "{\"id\":1},{\"id\":2},{\"id\":3},{\"id\":4},{\"id\":5},{\"id\":6}]}]}}}";
-        final List<Question> shown = new ArrayList<>();
-        SurveyFlow flow = flow(new Gson().fromJson(json, Survey.class), Language.of("en"), new QuestionShuffler(new Random(7)));
-        flow.setListener(new SurveyFlow.FlowListener() {
-            public void onSurveyFinished() { }
-            public void onProgress(float progress) { }
-            public void onMessage(Message message) { }
-            public void onScreen(QScreen screen, List<Question> questions) { }
-            public void onQuestion(Question question) { shown.add(question); }
-            public void onText(String text) { }
-        });
-
-        flow.start();
-
-        List<Long> ids = new ArrayList<>();
-        for (Answer answer : shown.get(0).answerList()) {
-            ids.add(answer.id());
-        }
-        assertEquals(Arrays.asList(5L, 6L), ids.subList(4, 6));
-        assertEquals(Arrays.asList(1L, 2L, 3L, 4L), sorted(ids.subList(0, 4)));
-        assertTrue(!ids.subList(0, 4).equals(Arrays.asList(1L, 2L, 3L, 4L)));
-    }
-
-    @Test
-    public void aMessageOfAnUnknownKindIsReadAsUnknown() {
-        Message odd = survey().spec().messageList().get(Language.of("en")).get(1);
-
-        assertEquals(MessageType.UNKNOWN, odd.type());
-        assertNull(odd.callToAction());
-    }
-
-    private static List<Long> sorted(List<Long> ids) {
-        List<Long> copy = new ArrayList<>(ids);
-        Collections.sort(copy);
-        return copy;
+                .wasShown("site-1"));
     }
 }

@@ -1,15 +1,20 @@
 package com.cyranor.gag.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.canhub.cropper.CropImageActivity;
 import com.cyranor.gag.R;
 import com.cyranor.gag.view.activity.MainActivity;
 import com.cyranor.gag.view.activity.OnboardingActivity;
@@ -23,6 +28,8 @@ import com.google.gson.JsonParser;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -606,5 +613,32 @@ public final class App {
             throw new AssertionError(e);
         }
         return file;
+    }
+
+    /**
+     * Plays the gallery (hands back a 400x300 picture) and the cropper (the user presses OK), as the system
+     * does with the screens {@code screen} starts once the user chose the gallery; answers the cropper's result.
+     */
+    public static Intent pickAndCrop(Activity screen) throws IOException {
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picture = new File(screen.getCacheDir(), "picked.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(200, 120, 40));
+        try (OutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        idle();
+
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
+        CropImageActivity cropper = start(CropImageActivity.class, crop);
+        findText(cropper.getWindow().getDecorView(), cropper.getString(android.R.string.ok)).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+        Intent result = shadowOf(cropper).getResultIntent();
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, result);
+        idle();
+        return result;
     }
 }

@@ -10,15 +10,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.canhub.cropper.CropImageActivity;
 import com.cyranor.gag.R;
 import com.cyranor.gag.jobs.App.Person;
 import com.cyranor.gag.util.NavigationHelper;
@@ -42,9 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -488,30 +483,9 @@ public class ProfileJobsTest {
         throw new AssertionError("The dialog offers no " + text);
     }
 
-    /**
-     * Plays the gallery (hands back a 400x300 picture) and the cropper (the user presses OK), as the
-     * system does with the screens {@code screen} starts; waits for the {@code kind} upload and answers
-     * the cropped picture.
-     */
+    /** Picks and crops a picture ({@link App#pickAndCrop}); waits for the {@code kind} upload and answers the cropped picture. */
     private static BufferedImage pickAndCrop(Activity screen, Person me, String kind) throws IOException {
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File picture = new File(screen.getCacheDir(), "picked.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(200, 120, 40));
-        try (OutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        App.idle();
-
-        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
-        CropImageActivity cropper = App.start(CropImageActivity.class, crop);
-        App.findText(cropper.getWindow().getDecorView(), cropper.getString(android.R.string.ok)).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
-        Intent result = shadowOf(cropper).getResultIntent();
-        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, result);
+        Intent result = App.pickAndCrop(screen);
         App.waitUntil("the " + kind + " upload", () -> App.server().store().uploads.values().stream()
                 .anyMatch(u -> kind.equals(u.kind) && u.ownerId == me.id));
         Uri cropped = result.getParcelableExtra("com.canhub.cropper.RESULT");

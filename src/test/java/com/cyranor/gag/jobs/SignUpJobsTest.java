@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.view.View;
@@ -21,7 +19,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.canhub.cropper.CropImageActivity;
 import com.cyranor.gag.GAGApplication;
 import com.cyranor.gag.R;
 import com.cyranor.gag.data.model.Topic;
@@ -46,10 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.Set;
@@ -326,22 +320,7 @@ public class SignUpJobsTest {
             }
         }
         App.idle();
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File picture = new File(screen.getCacheDir(), "picked.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(40, 120, 200));
-        try (OutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        App.idle();
-
-        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
-        CropImageActivity cropper = App.start(CropImageActivity.class, crop);
-        App.findText(cropper.getWindow().getDecorView(), cropper.getString(android.R.string.ok)).performClick();
-        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
-        App.idle();
+        App.pickAndCrop(screen);
     }
 
     /** A member who signed up with a password on another phone and has not opened the verification mail yet. */
