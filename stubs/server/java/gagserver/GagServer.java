@@ -34,7 +34,7 @@ public final class GagServer {
     private final Store store;
 
     private GagServer(int port) throws IOException {
-        store = new Store(Store.dataFile());
+        store = new Store(Store.dataFile("gag.server.data", "settings.json"));
         Router router = new Router(this, store);
         Shapes shapes = new Shapes(store, this);
         PeopleHandlers people = new PeopleHandlers(store, shapes, this);

@@ -216,16 +216,19 @@ public final class Store {
         }
     }
 
-    /** The data file: gag.server.data, else stubs/server/data/settings.json under the working folder or a parent. */
-    static Path dataFile() {
-        String p = System.getProperty("gag.server.data");
+    /**
+     * A data file of the stand-ins: the one the system property names, else stubs/server/data/{name} under the
+     * working folder or a parent (the API server's is settings.json, named by gag.server.data).
+     */
+    static Path dataFile(String property, String name) {
+        String p = System.getProperty(property);
         if (p != null && !p.isEmpty()) return Paths.get(p);
         Path dir = Paths.get(System.getProperty("user.dir")).toAbsolutePath();
         for (Path d = dir; d != null; d = d.getParent()) {
-            Path f = d.resolve("stubs/server/data/settings.json");
+            Path f = d.resolve("stubs/server/data/" + name);
             if (Files.isRegularFile(f)) return f;
         }
-        return dir.resolve("stubs/server/data/settings.json");
+        return dir.resolve("stubs/server/data/" + name);
     }
 
     // ---------------------------------------------------------------- basics

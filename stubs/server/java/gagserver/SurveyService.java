@@ -33,8 +33,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -67,7 +65,7 @@ public final class SurveyService {
     private final Map<String, List<Response>> responses = new HashMap<>();
 
     private SurveyService(int port) throws IOException {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(dataFile()), StandardCharsets.UTF_8))
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Store.dataFile("gag.surveys.data", "surveys.json")), StandardCharsets.UTF_8))
                 .getAsJsonObject();
         for (JsonElement survey : data.getAsJsonArray("surveys"))
             surveys.put(survey.getAsJsonObject().get("id").getAsString(), survey.getAsJsonObject());
@@ -95,18 +93,6 @@ public final class SurveyService {
     /** The answers to the survey received so far, in order. */
     public synchronized List<Response> responses(String surveyId) {
         return new ArrayList<>(responses.getOrDefault(surveyId, Collections.emptyList()));
-    }
-
-    /** The data file: gag.surveys.data, else stubs/server/data/surveys.json under the working folder or a parent. */
-    static Path dataFile() {
-        String p = System.getProperty("gag.surveys.data");
-        if (p != null && !p.isEmpty()) return Paths.get(p);
-        Path dir = Paths.get(System.getProperty("user.dir")).toAbsolutePath();
-        for (Path d = dir; d != null; d = d.getParent()) {
-            Path f = d.resolve("stubs/server/data/surveys.json");
-            if (Files.isRegularFile(f)) return f;
-        }
-        return dir.resolve("stubs/server/data/surveys.json");
     }
 
     private void handle(HttpExchange ex) throws IOException {

@@ -1591,6 +1591,24 @@ public class CompleteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
     // ------------------------------------------------------------------------------------------
     // Content elements
 
+    /** A video's 16:9 frame, as the question shows each kind of video. */
+    private static Aspect43ImageView videoFrame(Context ctx, ImageView.ScaleType scaleType) {
+        Aspect43ImageView frame = new Aspect43ImageView(ctx);
+        frame.setAspect(0.5625F);
+        frame.setScaleType(scaleType);
+        frame.setPadding(0, 0, 0, Utility.convertDpToPixel(16.0F));
+        return frame;
+    }
+
+    /** Opens a video player screen with the video's id under the extra it reads. */
+    private static void openPlayer(Context ctx, Class<?> player, String idExtra, String videoId) {
+        Intent intent = new Intent(ctx, player);
+        Bundle bundle = new Bundle();
+        bundle.putString(idExtra, videoId);
+        intent.putExtras(bundle);
+        ctx.startActivity(intent);
+    }
+
     /**
      * Adds the views of content elements: text (0), headings (12 and 13), images (1), YouTube
      * videos shown as a thumbnail that opens the player (2), Facebook (3) and Vine (4) videos shown
@@ -1630,26 +1648,14 @@ public class CompleteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 });
                 container.addView(image);
             } else if (type == 2) {
-                Aspect43ImageView thumbnail = new Aspect43ImageView(ctx);
-                thumbnail.setAspect(0.5625F);
-                thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                thumbnail.setPadding(0, 0, 0, Utility.convertDpToPixel(16.0F));
+                Aspect43ImageView thumbnail = videoFrame(ctx, ImageView.ScaleType.CENTER_CROP);
                 element.setImageView(thumbnail);
                 ImageHelper.loadImage(ctx, "http://img.youtube.com/vi/" + element.getVideoId() + "/0.jpg", null, thumbnail);
-                thumbnail.setOnClickListener(v -> {
-                    Intent intent = new Intent(ctx, YoutubeVideoActivity.class);
-                    Bundle bundle = new Bundle();
-                    bundle.putString("youtube_id", element.getVideoId());
-                    intent.putExtras(bundle);
-                    ctx.startActivity(intent);
-                });
+                thumbnail.setOnClickListener(v -> openPlayer(ctx, YoutubeVideoActivity.class, "youtube_id", element.getVideoId()));
                 container.addView(thumbnail);
             } else if (type == 3 || type == 4) {
-                Aspect43ImageView thumbnail = new Aspect43ImageView(ctx);
-                thumbnail.setAspect(0.5625F);
-                thumbnail.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                Aspect43ImageView thumbnail = videoFrame(ctx, ImageView.ScaleType.FIT_CENTER);
                 thumbnail.setBackgroundColor(ContextCompat.getColor(ctx, R.color.black_12));
-                thumbnail.setPadding(0, 0, 0, Utility.convertDpToPixel(16.0F));
                 element.setImageView(thumbnail);
                 if (!TextUtils.isEmpty(element.getVideoImgUrl())) {
                     ImageHelper.loadImage(ctx, element.getVideoImgUrl(), null, thumbnail);
@@ -1661,19 +1667,10 @@ public class CompleteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 });
                 container.addView(thumbnail);
             } else if (type == 22) {
-                Aspect43ImageView card = new Aspect43ImageView(ctx);
-                card.setAspect(0.5625F);
-                card.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                Aspect43ImageView card = videoFrame(ctx, ImageView.ScaleType.CENTER_INSIDE);
                 card.setImageResource(R.drawable.button_play_gag);
                 card.setBackgroundColor(ContextCompat.getColor(ctx, R.color.black_12));
-                card.setPadding(0, 0, 0, Utility.convertDpToPixel(16.0F));
-                card.setOnClickListener(v -> {
-                    Intent intent = new Intent(ctx, DailyMotionPlayerActivity.class);
-                    Bundle bundle = new Bundle();
-                    bundle.putString("dailymotion_id", element.getVideoId());
-                    intent.putExtras(bundle);
-                    ctx.startActivity(intent);
-                });
+                card.setOnClickListener(v -> openPlayer(ctx, DailyMotionPlayerActivity.class, "dailymotion_id", element.getVideoId()));
                 container.addView(card);
             } else {
                 WebView web = new WebView(ctx);
