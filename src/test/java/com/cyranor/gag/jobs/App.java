@@ -565,7 +565,9 @@ public final class App {
 
     /** Taps the entry {@code label} of the list that the dialog shown last offers. */
     public static void chooseDialogItem(String label) {
+        idle();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null) throw new AssertionError("No dialog is shown to choose " + label + " from");
         android.widget.ListView list = dialog instanceof androidx.appcompat.app.AlertDialog
                 ? ((androidx.appcompat.app.AlertDialog) dialog).getListView() : ((android.app.AlertDialog) dialog).getListView();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {

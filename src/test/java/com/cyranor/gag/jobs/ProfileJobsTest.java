@@ -7,13 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyranor.gag.R;
@@ -35,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -238,7 +235,7 @@ public class ProfileJobsTest {
         ProfileActivity profile = openMyProfile(App.logIn(ann));
         App.waitUntil("the cover item", () -> visible(profile, R.id.menu_cover));
         shadowOf(profile).clickMenuItem(R.id.menu_cover);
-        chooseDialogItem(profile.getString(R.string.get_gallery));
+        App.chooseDialogItem(profile.getString(R.string.get_gallery));
         BufferedImage cropped = pickAndCrop(profile, ann, "cover");
 
         App.waitUntil("the cover stored", () -> App.server().store().users.get(ann.id).cover != null);
@@ -254,7 +251,7 @@ public class ProfileJobsTest {
         more.findViewById(R.id.rvEditProfile).performClick();
         EditProfileActivity edit = App.reach(more, EditProfileActivity.class);
         edit.findViewById(R.id.btnChangeAvatar).performClick();
-        chooseDialogItem(edit.getString(R.string.get_gallery));
+        App.chooseDialogItem(edit.getString(R.string.get_gallery));
         BufferedImage cropped = pickAndCrop(edit, ann, "avatar");
 
         App.waitUntil("the avatar stored", () -> App.server().store().users.get(ann.id).avatar != null);
@@ -464,23 +461,6 @@ public class ProfileJobsTest {
         assertNotNull("a dialog is shown", dialog);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         App.idle();
-    }
-
-    /** Chooses the entry {@code text} in the list of the dialog shown last. */
-    private static void chooseDialogItem(String text) {
-        App.idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("a dialog is shown", dialog);
-        ListView list = dialog instanceof androidx.appcompat.app.AlertDialog
-                ? ((androidx.appcompat.app.AlertDialog) dialog).getListView() : ((android.app.AlertDialog) dialog).getListView();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
-                list.performItemClick(null, i, i);
-                App.idle();
-                return;
-            }
-        }
-        throw new AssertionError("The dialog offers no " + text);
     }
 
     /** Picks and crops a picture ({@link App#pickAndCrop}); waits for the {@code kind} upload and answers the cropped picture. */

@@ -312,14 +312,7 @@ public class SignUpJobsTest {
 
     /** Chooses the gallery in the picture dialog shown, as the gallery hands back a 400x300 picture, and crops it (OK). */
     private static void pickAndCropAPicture(Activity screen) throws IOException {
-        String gallery = appSetting(screen).translate("get-gallery", screen, R.string.get_gallery);
-        AlertDialog choices = (AlertDialog) ShadowDialog.getLatestDialog();
-        for (int i = 0; i < choices.getListView().getAdapter().getCount(); i++) {
-            if (gallery.equals(String.valueOf(choices.getListView().getAdapter().getItem(i)))) {
-                choices.getListView().performItemClick(null, i, i);
-            }
-        }
-        App.idle();
+        App.chooseDialogItem(appSetting(screen).translate("get-gallery", screen, R.string.get_gallery));
         App.pickAndCrop(screen);
     }
 
