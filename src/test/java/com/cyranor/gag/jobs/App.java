@@ -315,6 +315,11 @@ public final class App {
         return null;
     }
 
+    /** Whether the view shows, at least in part, inside its window as it stands now (no scrolling). */
+    public static boolean onScreen(View view) {
+        return view != null && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
     /** The shown text view under {@code view} whose text is {@code text}, or null. */
     public static View findText(View view, String text) {
         return find(view, shown -> shown instanceof TextView && text.equals(((TextView) shown).getText().toString().trim()));
