@@ -35,11 +35,11 @@ import gagserver.Store;
 
 /**
  * Jobs 17-19 and 21-24: the main screen and its feeds. Other members ask on the server as their phones do;
- * the logged-in user opens the feed as the app opens it and acts on its cards. The screen is tall, so that
- * a feed shows several cards at once. Job 20 (the Popular tab) exists in KS builds only: {@link KsJobsTest}.
+ * the logged-in user opens the feed as the app opens it and acts on its cards. Jobs 21 and 23 run on a tall
+ * screen, so that a feed shows several cards at once; the others at the default size. Job 20 (the Popular tab)
+ * exists in KS builds only: {@link KsJobsTest}.
  */
 @RunWith(AppRunner.class)
-@Config(qualifiers = "w411dp-h2400dp")
 public class FeedJobsTest {
 
     // Job 17: the main screen shows my profile header and counts my unread messages on the Messages tab.
@@ -68,6 +68,7 @@ public class FeedJobsTest {
         MainActivity main = App.logIn(App.newPerson("fred", 1));
         main.findViewById(R.id.bottab_featured).performClick();
         App.waitUntil("the featured question", () -> App.texts(main).contains(titles.get(9)));
+        assertTheFirstTitleShowsOnceTheBannersAreClosed(main, titles.get(9));
         assertEveryPostAndTheTopicsShow(main, titles);
     }
 
@@ -90,7 +91,8 @@ public class FeedJobsTest {
 
         MainActivity main = App.logIn(App.newPerson("quinn", 0));
         main.findViewById(R.id.bottab_questions).performClick();
-        App.waitUntil("both questions", () -> App.texts(main).contains(girlsTitle) && App.texts(main).contains(guysTitle));
+        App.waitUntil("the newest question", () -> App.texts(main).contains(guysTitle));
+        assertTheFirstTitleShowsOnceTheBannersAreClosed(main, guysTitle);
         assertEveryPostAndTheTopicsShow(main, titles);
 
         shadowOf(main).clickMenuItem(R.id.menu_filter);
@@ -103,6 +105,7 @@ public class FeedJobsTest {
     // Job 21: Recommended for you lists every open question in my topics (the app asks once, with no page) and
     // people to follow; I follow one.
     @Test
+    @Config(qualifiers = "w411dp-h2400dp")
     public void recommendedForYouListsQuestionsInMyTopicsAndFollowsARecommendedMember() {
         App.Person asker = App.newPerson("rae", 0);
         App.Person me = App.newPerson("ron", 1);
@@ -132,6 +135,7 @@ public class FeedJobsTest {
     // menu then offers Unfollow) and report it from the card's menu; delete my own question from its card, with
     // no error.
     @Test
+    @Config(qualifiers = "w411dp-h2400dp")
     public void aFeedCardLikesFollowsAndReportsTheQuestion() {
         App.Person asker = App.newPerson("cara", 0);
         String title = "Should I learn to play the drums " + asker.name;
@@ -181,6 +185,16 @@ public class FeedJobsTest {
         main.findViewById(R.id.bottab_for_you).performClick();
         WebActivity page = App.reach(main, WebActivity.class);
         assertEquals(url, page.getIntent().getStringExtra("URL"));
+    }
+
+    /** Closes the two banners of a first start as a user does; the first card's title then shows without scrolling. */
+    private static void assertTheFirstTitleShowsOnceTheBannersAreClosed(Activity main, String title) {
+        View screen = main.getWindow().getDecorView();
+        for (int close : new int[] {R.id.ivCloseButton, R.id.ivCloseInstagramBanner}) {
+            App.waitUntil("the banner's close button", () -> App.find(screen, v -> v.getId() == close) != null);
+            App.find(screen, v -> v.getId() == close).performClick();
+        }
+        App.waitUntil("the first card's title on screen", () -> App.onScreen(App.findText(screen, title)));
     }
 
     /** Each of the titles shows in the shown feed's list, and so does the topics carousel (a pinned topic). */
