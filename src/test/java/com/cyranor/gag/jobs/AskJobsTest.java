@@ -159,6 +159,9 @@ public class AskJobsTest {
         App.pressOk();
         RecommendedActivity recommended = App.reach(ask, RecommendedActivity.class);
         RecyclerView posts = recommended.findViewById(R.id.rv_question_list);
+        App.waitUntil("the related post", () -> App.texts(recommended).contains("Which pizza topping is best on a cold night"));
+        assertTrue("the related post's title shows without scrolling", App.onScreen(App.findText(
+                recommended.getWindow().getDecorView(), "Which pizza topping is best on a cold night")));
         App.waitUntil("the related posts show", () -> posts.getAdapter() != null && App.rowTexts(posts).toString().contains("Which pizza topping is best on a cold night"));
 
         App.listRow(posts, "Which pizza topping is best on a cold night").findViewById(R.id.ivLikePost).performClick();
