@@ -39,7 +39,6 @@ import gagserver.Store;
  * a feed shows several cards at once. Job 20 (the Popular tab) exists in KS builds only: {@link KsJobsTest}.
  */
 @RunWith(AppRunner.class)
-@Config(qualifiers = "w411dp-h2400dp")
 public class FeedJobsTest {
 
     // Job 17: the main screen shows my profile header and counts my unread messages on the Messages tab.
@@ -53,6 +52,23 @@ public class FeedJobsTest {
         App.waitUntil("my name in the header", () -> App.texts(main).contains(me.name));
         View messagesTab = main.findViewById(R.id.bottab_shops);
         App.waitUntil("the unread count on the Messages tab", () -> App.texts(messagesTab).contains("1"));
+
+        // On a first start both banners show, and part of the feed's list shows between them.
+        View alert = App.find(main.getWindow().getDecorView(), v -> v.getId() == R.id.rlAlertReminderContent && App.onScreen(v));
+        View instagram = main.findViewById(R.id.cardviewInstagram);
+        assertTrue("both banners show", alert != null && App.onScreen(instagram));
+        android.graphics.Rect alertRect = new android.graphics.Rect(), instagramRect = new android.graphics.Rect(),
+                listRect = new android.graphics.Rect();
+        alert.getGlobalVisibleRect(alertRect);
+        instagram.getGlobalVisibleRect(instagramRect);
+        ((View) alert.getParent()).findViewById(R.id.recyclerview).getGlobalVisibleRect(listRect);
+        assertTrue("the list shows between " + alertRect + " and " + instagramRect + ": " + listRect,
+                Math.max(listRect.top, alertRect.bottom) < Math.min(listRect.bottom, instagramRect.top));
+        // The Instagram banner's close button shows, and closes it.
+        android.widget.ImageView close = main.findViewById(R.id.ivCloseInstagramBanner);
+        assertTrue(App.onScreen(close) && close.getDrawable() != null);
+        close.performClick();
+        assertFalse(instagram.isShown());
     }
 
     // Job 18: browse the Featured feed: every question of its first page shows, and the topics carousel too.
