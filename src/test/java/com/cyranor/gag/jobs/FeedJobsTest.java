@@ -24,7 +24,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -35,9 +34,8 @@ import gagserver.Store;
 
 /**
  * Jobs 17-19 and 21-24: the main screen and its feeds. Other members ask on the server as their phones do;
- * the logged-in user opens the feed as the app opens it and acts on its cards. Jobs 21 and 23 run on a tall
- * screen, so that a feed shows several cards at once; the others at the default size. Job 20 (the Popular tab)
- * exists in KS builds only: {@link KsJobsTest}.
+ * the logged-in user opens the feed as the app opens it and acts on its cards. Job 20 (the Popular tab) exists
+ * in KS builds only: {@link KsJobsTest}.
  */
 @RunWith(AppRunner.class)
 public class FeedJobsTest {
@@ -122,7 +120,6 @@ public class FeedJobsTest {
     // Job 21: Recommended for you lists every open question in my topics (the app asks once, with no page) and
     // people to follow; I follow one.
     @Test
-    @Config(qualifiers = "w411dp-h2400dp")
     public void recommendedForYouListsQuestionsInMyTopicsAndFollowsARecommendedMember() {
         App.Person asker = App.newPerson("rae", 0);
         App.Person me = App.newPerson("ron", 1);
@@ -142,6 +139,7 @@ public class FeedJobsTest {
                 .putExtra("screenTitle", "Recommended for you").putExtra("userID", 0);
         Activity list = App.start(MoreBridgeActivity.class, intent);
         App.waitUntil("the questions in my topic", () -> App.texts(list).contains(titles.get(24)));
+        App.listRowOfType(feedList(list), DiscoverAdapter.RecommendedUser);
         App.waitUntil("the asker among the people to follow", () -> App.row(list, asker.name, R.id.linearButtonFollow) != null);
         App.row(list, asker.name, R.id.linearButtonFollow).findViewById(R.id.linearButtonFollow).performClick();
         App.waitUntil("the follow stored", () -> App.server().store().users.get(me.id).following.contains(asker.id));
@@ -152,7 +150,6 @@ public class FeedJobsTest {
     // menu then offers Unfollow) and report it from the card's menu; delete my own question from its card, with
     // no error.
     @Test
-    @Config(qualifiers = "w411dp-h2400dp")
     public void aFeedCardLikesFollowsAndReportsTheQuestion() {
         App.Person asker = App.newPerson("cara", 0);
         String title = "Should I learn to play the drums " + asker.name;
@@ -163,28 +160,28 @@ public class FeedJobsTest {
 
         MainActivity main = App.logIn(me);
         main.findViewById(R.id.bottab_questions).performClick();
-        App.waitUntil("the question's card", () -> App.row(main, title) != null);
-        assertNull(App.findText(App.row(main, title), main.getString(R.string.show_poll_options)));
+        App.waitUntil("my question's card", () -> App.row(main, mine) != null);
+        assertNull(App.findText(card(main, title), main.getString(R.string.show_poll_options)));
         Store.Post post = App.server().store().posts.get(id);
 
-        App.row(main, title).findViewById(R.id.ivLikePost).performClick();
+        card(main, title).findViewById(R.id.ivLikePost).performClick();
         App.waitUntil("the like stored", () -> post.likes.contains(me.id));
 
-        App.row(main, title).findViewById(R.id.iv_more).performClick();
+        card(main, title).findViewById(R.id.iv_more).performClick();
         App.chooseFromPopup(R.id.menu_follow_question);
         App.waitUntil("the follow stored", () -> post.followers.contains(me.id));
-        App.row(main, title).findViewById(R.id.iv_more).performClick();
+        card(main, title).findViewById(R.id.iv_more).performClick();
         App.chooseFromPopup("Unfollow");
         App.waitUntil("the unfollow stored", () -> !post.followers.contains(me.id));
 
-        App.row(main, title).findViewById(R.id.iv_more).performClick();
+        card(main, title).findViewById(R.id.iv_more).performClick();
         App.chooseFromPopup(R.id.menu_report_question);
         AlertDialog reasons = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         reasons.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         App.waitUntil("the report stored", () -> App.server().store().reports.stream()
                 .anyMatch(r -> r.reporterId == me.id && Integer.valueOf(id).equals(r.postId)));
 
-        App.row(main, mine).findViewById(R.id.iv_more).performClick();
+        card(main, mine).findViewById(R.id.iv_more).performClick();
         App.chooseFromPopup(R.id.menu_delete);
         App.pressOk();
         App.waitUntil("my question deleted and dismissed", () -> myPost.deleted && myPost.dismissedBy.contains(me.id));
@@ -214,17 +211,27 @@ public class FeedJobsTest {
         App.waitUntil("the first card's title on screen", () -> App.onScreen(App.findText(screen, title)));
     }
 
+    /** The list of the shown feed. */
+    private static RecyclerView feedList(Activity screen) {
+        return (RecyclerView) App.find(screen.getWindow().getDecorView(), v -> v.getId() == R.id.recyclerview);
+    }
+
+    /** The card of the shown feed that shows {@code title}, scrolled into view. */
+    private static View card(Activity screen, String title) {
+        return App.listRow(feedList(screen), title);
+    }
+
     /** Each of the titles shows in the shown feed's list, and so does the topics carousel (a pinned topic). */
     private static void assertEveryPostAndTheTopicsShow(Activity screen, List<String> titles) {
         List<String> rows = rowsOf(screen);
         assertTrue("every question shows: " + rows, rows.containsAll(titles));
-        RecyclerView list = (RecyclerView) App.find(screen.getWindow().getDecorView(), v -> v.getId() == R.id.recyclerview);
+        RecyclerView list = feedList(screen);
         assertTrue(App.texts(App.listRowOfType(list, DiscoverAdapter.Topics)).contains("Relationships"));
     }
 
     /** The texts of the rows of the shown feed's list, scrolled from top to bottom. */
     private static List<String> rowsOf(Activity screen) {
-        RecyclerView list = (RecyclerView) App.find(screen.getWindow().getDecorView(), v -> v.getId() == R.id.recyclerview);
+        RecyclerView list = feedList(screen);
         List<String> rows = new ArrayList<>();
         for (String row : App.rowTexts(list)) {
             rows.addAll(Arrays.asList(row.split(" \\| ")));
