@@ -333,10 +333,13 @@ public class QuestionJobsTest {
         int id = App.ask(ann, "Which movie should I watch tonight?");
 
         QuestionActivity post = App.openPost(App.logIn(mod), 1, id, QuestionActivity.class);
+        assertTrue(App.onScreen(App.findText(post.getWindow().getDecorView(), "Which movie should I watch tonight?")));
+        RecyclerView.Adapter<?> before = list(post).getAdapter();
         shadowOf(post).clickMenuItem(R.id.menu_freeze_question_owner);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         App.waitUntil("the freeze is stored", () -> App.server().store().user(ann.id).frozen);
+        App.waitUntil("the question is reloaded after the freeze", () -> list(post).getAdapter() != before);
 
         App.listRowOfType(list(post), CompleteQuestionAdapter.TYPE_HEADER).findViewById(R.id.img_change_topic).performClick();
         App.waitUntil("the topics to choose from", () -> post.getSupportFragmentManager().findFragmentByTag("ChangeTopicDialog") != null);
@@ -344,6 +347,8 @@ public class QuestionJobsTest {
         App.listRow(post.getSupportFragmentManager().findFragmentByTag("ChangeTopicDialog").requireView()
                 .findViewById(R.id.recyclerview_moderate_topics), "Dating").performClick();
         App.waitUntil("the new topic is stored", () -> App.server().store().posts.get(id).topicId == 2);
+        App.waitUntil("the header shows the new topic", () -> ((TextView) App.listRowOfType(list(post), CompleteQuestionAdapter.TYPE_HEADER)
+                .findViewById(R.id.tv_cquestion_topic)).getText().toString().equals("Dating"));
     }
 
     // Job 60: edit my opinion.

@@ -302,8 +302,8 @@ public class CompleteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * A moderator moved the post to another topic: the post of every part gets it and the header
-     * is redrawn.
+     * A moderator moved the post to another topic: the post of every part and the header get it,
+     * and the header is redrawn.
      */
     public void setUpdateTopic(Topic topic) {
         if (items == null || topic == null) {
@@ -315,6 +315,7 @@ public class CompleteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 part.getCompletePost().setTopic(topic);
             }
             if (part.getType() == TYPE_HEADER) {
+                part.getQuestionHeader().setTopic(topic.getName());
                 notifyItemChanged(i);
             }
         }
