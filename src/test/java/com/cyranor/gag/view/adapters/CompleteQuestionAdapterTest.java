@@ -8,6 +8,7 @@ import android.app.Application;
 import com.cyranor.gag.data.model.Poll;
 import com.cyranor.gag.data.model.Post;
 import com.cyranor.gag.data.model.Question;
+import com.cyranor.gag.data.model.QuestionHeader;
 import com.cyranor.gag.data.model.QuestionPart;
 import com.cyranor.gag.data.model.Topic;
 
@@ -186,14 +187,18 @@ public class CompleteQuestionAdapterTest {
     }
 
     @Test
-    public void aNewTopicReachesThePostOfEveryPart() {
+    public void aNewTopicReachesThePostOfEveryPartAndTheHeader() {
         Post other = new Question();
-        ArrayList<QuestionPart> parts = new ArrayList<>(Arrays.asList(part(0), part(4),
+        QuestionHeader header = new QuestionHeader(0, "", "", false, "", "", "", "", "", "", "Old", false, false, false, false, "");
+        ArrayList<QuestionPart> parts = new ArrayList<>(Arrays.asList(
+                new QuestionPart(0, post, header, null, null, "", null, null, null, null, null, null), part(4),
                 new QuestionPart(6, other, null, null, null, "", null, null, null, null, null, null)));
         CompleteQuestionAdapter adapter = adapter(parts);
         Topic topic = new Topic();
+        topic.setName("Dating");
         adapter.setUpdateTopic(topic);
         assertSame(topic, post.getTopic());
         assertSame(topic, other.getTopic());
+        assertEquals("Dating", header.getTopic());
     }
 }
