@@ -18,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import gagserver.SurveyService;
 
@@ -28,7 +27,6 @@ import gagserver.SurveyService;
  * and the server holds the KS site's texts.
  */
 @RunWith(AppRunner.class)
-@Config(qualifiers = "w411dp-h2400dp")
 public class KsJobsTest {
 
     @Before

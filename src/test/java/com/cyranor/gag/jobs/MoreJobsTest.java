@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +24,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
 import gagserver.Store;
 
@@ -36,7 +36,6 @@ import gagserver.Store;
  * Job 40 (My activity) is the bottom tab of experts in KS builds only: {@link KsJobsTest}.
  */
 @RunWith(AppRunner.class)
-@Config(qualifiers = "w411dp-h2400dp")
 public class MoreJobsTest {
 
     // Job 22: the live feed (More -> Live feed) shows another member's opinion, and I like it there; with the
@@ -54,11 +53,11 @@ public class MoreJobsTest {
         App.call("POST", "api/users/follow?userId=" + asker.id, App.token(me), "");
 
         Activity more = more(App.logIn(me));
-        more.findViewById(R.id.rvLiveFeed).performClick();
+        tap(more.findViewById(R.id.rvLiveFeed));
         LiveFeedActivity feed = App.reach(more, LiveFeedActivity.class);
         App.waitUntil("the opinion in the live feed", () -> App.row(feed, opinion) != null);
         App.waitUntil("the asker's story", () -> App.row(feed, asker.name, R.id.tv_story_count) != null);
-        App.row(feed, opinion).findViewById(R.id.rl_like_content).performClick();
+        tap(App.row(feed, opinion).findViewById(R.id.rl_like_content));
         App.waitUntil("the like stored", () -> Boolean.TRUE.equals(answer.votes.get(me.id)));
 
         shadowOf(feed).clickMenuItem(R.id.menu_filter);
@@ -78,7 +77,7 @@ public class MoreJobsTest {
         App.call("POST", "api/articles/follow?id=" + articleId, App.token(me), "");
 
         Activity more = more(App.logIn(me));
-        more.findViewById(R.id.rvFollowed).performClick();
+        tap(more.findViewById(R.id.rvFollowed));
         FollowedActivity followed = App.reach(more, FollowedActivity.class);
         App.waitUntil("the followed question", () -> App.texts(followed).contains(question));
         TabLayout tabs = followed.findViewById(R.id.tabs);
@@ -98,7 +97,7 @@ public class MoreJobsTest {
                 "text=Yes+they+are&questionId=" + answeredId + "&private=false&anonymous=false");
 
         Activity more = more(App.logIn(App.newPerson("ulla", 0)));
-        more.findViewById(R.id.rvUnanswered).performClick();
+        tap(more.findViewById(R.id.rvUnanswered));
         MoreBridgeActivity list = App.reach(more, MoreBridgeActivity.class);
         App.waitUntil("the unanswered question", () -> App.texts(list).contains(open));
         assertTrue(!App.texts(list).contains(answered));
@@ -114,10 +113,11 @@ public class MoreJobsTest {
         Store.User stored = App.server().store().users.get(me.id);
 
         Activity more = more(App.logIn(me));
-        more.findViewById(R.id.rvTopics).performClick();
+        tap(more.findViewById(R.id.rvTopics));
         DiscoverTopicActivity topics = App.reach(more, DiscoverTopicActivity.class);
-        App.waitUntil("the Career topic", () -> App.row(topics, "Career") != null);
-        App.row(topics, "Career").performClick();
+        RecyclerView list = topics.findViewById(R.id.rv_interest_list);
+        App.waitUntil("the topics", () -> list.getAdapter() != null);
+        tap(App.listRow(list, "Career"));
         DiscoverActivity topic = App.reach(topics, DiscoverActivity.class);
         App.waitUntil("the topic's question", () -> App.texts(topic).contains(title));
 
@@ -134,10 +134,10 @@ public class MoreJobsTest {
         Store.User stored = App.server().store().users.get(me.id);
 
         Activity more = more(App.logIn(me));
-        more.findViewById(R.id.rvTopics).performClick();
+        tap(more.findViewById(R.id.rvTopics));
         DiscoverTopicActivity topics = App.reach(more, DiscoverTopicActivity.class);
         App.waitUntil("the Dating topic", () -> App.row(topics, "Dating") != null);
-        App.row(topics, "Dating").findViewById(R.id.llFollowButton).performClick();
+        tap(App.row(topics, "Dating").findViewById(R.id.llFollowButton));
         App.waitUntil("the topic followed", () -> stored.interests.contains(2));
     }
 
@@ -186,9 +186,9 @@ public class MoreJobsTest {
         App.waitUntil("the product's card", () -> App.row(shop, product) != null);
         App.waitUntil("the highlight", () -> App.texts(shop.findViewById(R.id.vpHighlightImages)).contains(product));
         App.waitUntil("the category", () -> App.texts(shop.findViewById(R.id.rvCategory)).contains("Fashion & Beauty"));
-        App.row(shop, product).findViewById(R.id.ivLikePost).performClick();
+        tap(App.row(shop, product).findViewById(R.id.ivLikePost));
         App.waitUntil("the like stored", () -> post.likes.contains(me.id));
-        App.row(shop, product).findViewById(R.id.iv_more).performClick();
+        tap(App.row(shop, product).findViewById(R.id.iv_more));
         App.chooseFromPopup(R.id.menu_follow_question);
         App.waitUntil("the follow stored", () -> post.followers.contains(me.id));
     }
@@ -245,7 +245,9 @@ public class MoreJobsTest {
 
         App.logIn(App.newPerson("xavi", 1));
         Activity page = bridge("BibilenPage", "Experts");
-        App.waitUntil("the expert", () -> App.texts(page).contains(expert.name));
+        RecyclerView list = page.findViewById(R.id.rvContainer);
+        App.waitUntil("the experts", () -> list.getAdapter() != null);
+        App.listRow(list, expert.name); // fails when no row shows the expert
     }
 
     // Job 36: the hero influencers page (More -> Hero influencers), paged, shows influencers' posts.
@@ -257,7 +259,7 @@ public class MoreJobsTest {
         ask(star, title, 6);
 
         Activity more = more(App.logIn(App.newPerson("hugo", 1)));
-        more.findViewById(R.id.rvHeroInfluencer).performClick();
+        tap(more.findViewById(R.id.rvHeroInfluencer));
         MoreBridgeActivity list = App.reach(more, MoreBridgeActivity.class);
         RecyclerView page = list.findViewById(R.id.rvContainer);
         App.waitUntil("the influencer's question on the page", () -> App.texts(page).contains(title));
@@ -274,10 +276,10 @@ public class MoreJobsTest {
         App.server().store().setRoles(mod.id, false, true, false, false);
 
         Activity more = more(App.logIn(mod));
-        more.findViewById(R.id.rvReported).performClick();
+        tap(more.findViewById(R.id.rvReported));
         MoreBridgeActivity list = App.reach(more, MoreBridgeActivity.class);
         App.waitUntil("the reported question's card", () -> App.row(list, title) != null);
-        App.row(list, title).findViewById(R.id.iv_more).performClick();
+        tap(App.row(list, title).findViewById(R.id.iv_more));
         App.chooseFromPopup(R.id.menu_approve_reported);
         App.waitUntil("the report resolved", () -> App.server().store().reports.stream()
                 .filter(r -> Integer.valueOf(id).equals(r.postId)).allMatch(r -> r.resolved));
@@ -298,7 +300,7 @@ public class MoreJobsTest {
             assertTrue(App.texts(more).toString(), App.texts(more).contains(more.getString(title)));
         }
         assertEquals(View.GONE, more.findViewById(R.id.rvReported).getVisibility());
-        ((View) App.findText(more.getWindow().getDecorView(), more.getString(R.string.search_title)).getParent()).performClick();
+        tap((View) App.findText(more.getWindow().getDecorView(), more.getString(R.string.search_title)).getParent());
         MoreBridgeActivity search = App.reach(more, MoreBridgeActivity.class);
         assertEquals("Search", search.getScreenName());
     }
@@ -311,7 +313,7 @@ public class MoreJobsTest {
         App.server().store().addArticle(editor.id, article, "Better sleep.", 6);
 
         Activity more = more(App.logIn(App.newPerson("mick", 1)));
-        more.findViewById(R.id.rvMyTakes).performClick();
+        tap(more.findViewById(R.id.rvMyTakes));
         MoreBridgeActivity list = App.reach(more, MoreBridgeActivity.class);
         App.waitUntil("the article", () -> App.texts(list).contains(article));
     }
@@ -322,6 +324,14 @@ public class MoreJobsTest {
         MoreBridgeActivity more = App.reach(main, MoreBridgeActivity.class);
         App.waitUntil("the More menu", () -> more.findViewById(R.id.rvProfile) != null);
         return more;
+    }
+
+    /** Taps {@code view} as the user does: scrolled into view first (the More menu and the lists scroll). */
+    private static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        App.idle();
+        assertTrue("on screen to be tapped", App.onScreen(view));
+        view.performClick();
     }
 
     /** Opens a screen of MoreBridgeActivity as the app's callers do, by its name. */

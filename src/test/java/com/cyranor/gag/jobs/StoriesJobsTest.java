@@ -12,7 +12,6 @@ import com.cyranor.gag.view.activity.question.QuestionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
 import gagserver.Store;
 
@@ -20,7 +19,6 @@ import gagserver.Store;
  * Jobs 41-43: the last-24-hours stories of the people I follow, at the top of the feed, watched full-screen.
  */
 @RunWith(AppRunner.class)
-@Config(qualifiers = "w411dp-h2400dp")
 public class StoriesJobsTest {
 
     // Job 41: the story strip at the top of the feed shows, side by side, the people I follow who posted today.
