@@ -537,6 +537,16 @@ public final class App {
         throw new AssertionError("No row shows '" + text + "': " + rowTexts(list));
     }
 
+    /** Whether {@code list}'s adapter holds a row of the view type {@code viewType}. */
+    public static boolean hasRowOfType(androidx.recyclerview.widget.RecyclerView list, int viewType) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) == viewType) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The first row of {@code list} of the view type {@code viewType}, scrolled into view; fails when none is. */
     public static View listRowOfType(androidx.recyclerview.widget.RecyclerView list, int viewType) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {

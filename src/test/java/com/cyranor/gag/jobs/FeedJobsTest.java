@@ -139,6 +139,8 @@ public class FeedJobsTest {
                 .putExtra("screenTitle", "Recommended for you").putExtra("userID", 0);
         Activity list = App.start(MoreBridgeActivity.class, intent);
         App.waitUntil("the questions in my topic", () -> App.texts(list).contains(titles.get(24)));
+        // the people to follow are asked for once the first page has come, and their row lands with that reply
+        App.waitUntil("the people to follow", () -> App.hasRowOfType(feedList(list), DiscoverAdapter.RecommendedUser));
         App.listRowOfType(feedList(list), DiscoverAdapter.RecommendedUser);
         App.waitUntil("the asker among the people to follow", () -> App.row(list, asker.name, R.id.linearButtonFollow) != null);
         App.row(list, asker.name, R.id.linearButtonFollow).findViewById(R.id.linearButtonFollow).performClick();
