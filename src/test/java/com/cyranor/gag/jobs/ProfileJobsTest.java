@@ -354,7 +354,9 @@ public class ProfileJobsTest {
         assertEquals("https://runblog.example/", link.getDataString());
 
         ProfileActivity expertsProfile = openProfile(main, expert);
-        App.waitUntil("the expert's links", () -> expertsProfile.findViewById(R.id.imgWeb).isShown());
+        // the icons show at once; the expert's profile reply, with the name, binds their links
+        App.waitUntil("the expert's links", () -> App.texts(expertsProfile).contains(expert.name)
+                && expertsProfile.findViewById(R.id.imgWeb).isShown());
         int[] icons = {R.id.imgTwitter, R.id.imgInstagram, R.id.imgWeb};
         String[] urls = links.values().toArray(new String[0]);
         for (int i = 0; i < icons.length; i++) {
