@@ -225,6 +225,8 @@ public class FeedJobsTest {
 
     /** Each of the titles shows in the shown feed's list, and so does the topics carousel (a pinned topic). */
     private static void assertEveryPostAndTheTopicsShow(Activity screen, List<String> titles) {
+        // the people to follow land with a reply asked for after the first page, and shift the topics row down
+        App.waitUntil("the people to follow", () -> App.hasRowOfType(feedList(screen), DiscoverAdapter.RecommendedUser));
         List<String> rows = rowsOf(screen);
         assertTrue("every question shows: " + rows, rows.containsAll(titles));
         RecyclerView list = feedList(screen);
