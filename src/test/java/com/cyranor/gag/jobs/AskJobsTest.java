@@ -181,7 +181,8 @@ public class AskJobsTest {
     private static AskActivity openAsk(MainActivity main) {
         main.findViewById(R.id.clickableAskQuestionView).performClick();
         AskActivity ask = App.reach(main, AskActivity.class);
-        App.waitUntil("the form", () -> ask.findViewById(R.id.etQuestTitle) != null);
+        // the form opens behind a loading indicator while an old draft is cleared: a later preview cleared with it is refused
+        App.waitUntil("the form", () -> ask.findViewById(R.id.etQuestTitle) != null && !ask.findViewById(R.id.progressViewAsk).isShown());
         return ask;
     }
 
