@@ -539,22 +539,25 @@ public final class App {
 
     /** Whether {@code list}'s adapter holds a row of the view type {@code viewType}. */
     public static boolean hasRowOfType(androidx.recyclerview.widget.RecyclerView list, int viewType) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (list.getAdapter().getItemViewType(i) == viewType) {
-                return true;
-            }
-        }
-        return false;
+        return positionOfType(list, viewType) >= 0;
     }
 
     /** The first row of {@code list} of the view type {@code viewType}, scrolled into view; fails when none is. */
     public static View listRowOfType(androidx.recyclerview.widget.RecyclerView list, int viewType) {
+        int position = positionOfType(list, viewType);
+        if (position < 0) {
+            throw new AssertionError("No row of type " + viewType);
+        }
+        return rowAt(list, position);
+    }
+
+    private static int positionOfType(androidx.recyclerview.widget.RecyclerView list, int viewType) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             if (list.getAdapter().getItemViewType(i) == viewType) {
-                return rowAt(list, i);
+                return i;
             }
         }
-        throw new AssertionError("No row of type " + viewType);
+        return -1;
     }
 
     private static View rowAt(androidx.recyclerview.widget.RecyclerView list, int position) {
@@ -638,6 +641,7 @@ public final class App {
      */
     public static Intent pickAndCrop(Activity screen) throws IOException {
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).getNextStartedActivity(); // the same start, off the list that follow() reads: reach() won't take it
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File picture = new File(screen.getCacheDir(), "picked.jpg");
         Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
@@ -649,6 +653,7 @@ public final class App {
         idle();
 
         Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).getNextStartedActivity();
         assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
         CropImageActivity cropper = start(CropImageActivity.class, crop);
         findText(cropper.getWindow().getDecorView(), cropper.getString(android.R.string.ok)).performClick();

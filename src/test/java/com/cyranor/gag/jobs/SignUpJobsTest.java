@@ -120,8 +120,6 @@ public class SignUpJobsTest {
         Calendar eighteenYearsAgo = Calendar.getInstance();                     // as the date picker reads the day
         eighteenYearsAgo.add(Calendar.YEAR, -18);
         fillProfile(profile, name, R.id.llGirl);
-        // the main screen starts with the avatar upload's reply, after the sign-up's (till then the gallery's and cropper's starts are next)
-        App.waitUntil("the main screen started", () -> new Intent(profile, MainActivity.class).filterEquals(shadowOf(profile).peekNextStartedActivity()));
         App.reach(profile, MainActivity.class);
 
         Store.User user = store().userByName(name);
