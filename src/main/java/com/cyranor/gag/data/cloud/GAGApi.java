@@ -538,6 +538,7 @@ public interface GAGApi {
     @Multipart
     Observable<BaseResponse<Void>> uploadCover(@Part("cover") RequestBody cover);
 
+    @FormUrlEncoded
     @POST("api/questions")
     Observable<ImageContent> newAsk(@Field("title")    String title,
                                     @Field("detail")   String detail,
