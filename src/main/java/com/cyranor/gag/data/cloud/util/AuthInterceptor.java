@@ -12,6 +12,7 @@ import com.cyranor.gag.data.wrappers.BaseResponse;
 import com.cyranor.gag.view.login.LoginActivity;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -30,7 +31,7 @@ public class AuthInterceptor implements Interceptor {
     private final String BEARER = "Bearer ";
     private AuthenticationFactory authService;
     private GAGApplication gagApplication;
-    private boolean isInRefreshTokenMode = false;
+    private volatile boolean isInRefreshTokenMode = false;
     private Object syncIsInRefreshTokenMode = new Object();
 
     @Inject
@@ -42,13 +43,14 @@ public class AuthInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
 
-        // Requests wait in 100 ms steps while another thread refreshes the token; an interrupt is
-        // swallowed and the wait goes on.
+        // Requests wait in 100 ms steps while another thread refreshes the token; an interrupt
+        // ends the wait with an InterruptedIOException.
         while (isInRefreshTokenMode) {
             try {
                 Thread.sleep(100);
-            } catch (Exception exception) {
-                exception.getLocalizedMessage();
+            } catch (InterruptedException exception) {
+                Thread.currentThread().interrupt();
+                throw new InterruptedIOException(exception.getLocalizedMessage());
             }
         }
 
@@ -81,6 +83,7 @@ public class AuthInterceptor implements Interceptor {
                         return response;
                     } else {
                         isInRefreshTokenMode = true;
+                        try {
                         /*
                          * get a new access token using the refresh token,
                          * save the new access token info,
@@ -117,25 +120,35 @@ public class AuthInterceptor implements Interceptor {
                                 isInRefreshTokenMode = false;
                                 Log.v(TAG, "Error...");
                                 // Skips logout and redirect when the login screen is already on
-                                // top, so repeated 401s do not restart it.
-                                if (!getCurrentTopActivity().equals(LoginActivity.class.getName().toString())) {
+                                // top, so repeated 401s do not restart it. With no screen on top
+                                // it only logs out, and the next start asks for the login.
+                                String topActivity = getCurrentTopActivity();
+                                if (!topActivity.equals(LoginActivity.class.getName().toString())) {
                                     authService.logOut();
-                                    Intent intent = new Intent().setClass(gagApplication.getBaseContext(), LoginActivity.class);
-                                    // NEW_TASK is needed to start from the application context;
-                                    // CLEAR_TASK drops the existing back stack.
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                    gagApplication.startActivity(intent);
+                                    if (!topActivity.isEmpty()) {
+                                        Intent intent = new Intent().setClass(gagApplication.getBaseContext(), LoginActivity.class);
+                                        // NEW_TASK is needed to start from the application context;
+                                        // CLEAR_TASK drops the existing back stack.
+                                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                        gagApplication.startActivity(intent);
+                                    }
                                 }
                             }
                         } else {
                             isInRefreshTokenMode = false;
                             Log.v(TAG, "Error...");
-                            if (!getCurrentTopActivity().equals(LoginActivity.class.getName().toString())) {
+                            String topActivity = getCurrentTopActivity();
+                            if (!topActivity.equals(LoginActivity.class.getName().toString())) {
                                 authService.logOut();
-                                Intent intent = new Intent().setClass(gagApplication.getBaseContext(), LoginActivity.class);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                gagApplication.startActivity(intent);
+                                if (!topActivity.isEmpty()) {
+                                    Intent intent = new Intent().setClass(gagApplication.getBaseContext(), LoginActivity.class);
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                    gagApplication.startActivity(intent);
+                                }
                             }
+                        }
+                        } finally {
+                            isInRefreshTokenMode = false;
                         }
                     }
                 }
@@ -147,17 +160,20 @@ public class AuthInterceptor implements Interceptor {
             throw e;
         } catch (Exception e) {
             Log.e("AuthInterceptor Error", e.toString());
-            return null;
+            throw new IOException(e);
         }
     }
 
     /**
      * Class name of the top activity in the first running task; getRunningTasks(1) returns at most
-     * one entry.
+     * one entry. Returns an empty string when there is no running task or top activity.
      */
     private String getCurrentTopActivity(){
         ActivityManager am = (ActivityManager) gagApplication.getSystemService(Context.ACTIVITY_SERVICE);
         List< ActivityManager.RunningTaskInfo > taskInfo = am.getRunningTasks(1);
+        if (taskInfo == null || taskInfo.isEmpty() || taskInfo.get(0).topActivity == null) {
+            return "";
+        }
         return taskInfo.get(0).topActivity.getClassName().toString();
     }
 
