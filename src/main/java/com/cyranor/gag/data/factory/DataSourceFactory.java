@@ -247,7 +247,7 @@ public class DataSourceFactory implements Repository {
 
     @Override
     public Observable<Message> blockAnonymousArticleAskerUser(Integer id, @Nullable Integer articleId) {
-        return this.cloudDataSource.blockAnonymousQuestionAskerUser(id,articleId);
+        return this.cloudDataSource.blockAnonymousArticleAskerUser(id,articleId);
     }
 
     @Override
