@@ -115,6 +115,8 @@ public class Opinion implements Serializable {
      * printed and postedOnElapsed is returned unchanged.
      */
     public String getPostedOnElapsed() {
+        if (this.postedOn == null)
+            return postedOnElapsed;
         try {
             // A new formatter is built on each call because SimpleDateFormat is not thread-safe.
             // Locale.US keeps parsing the same on every device locale. No time zone is set, so the
