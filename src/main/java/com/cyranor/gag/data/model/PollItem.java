@@ -16,12 +16,12 @@ public class PollItem implements Serializable {
     private String title;
     private AskItemType type;
     private String imgUrl;
-    private RelativeLayout pollImage;
+    private transient RelativeLayout pollImage;
     /**
      * Public and mutable. It stays false when the two-argument constructor is used.
      */
     public boolean isVisible;
-    private ArrayList<RelativeLayout> imgs;
+    private transient ArrayList<RelativeLayout> imgs;
 
     public PollItem(String title, AskItemType type) {
         this.title = title;
