@@ -204,6 +204,9 @@ public class Replication implements Serializable {
         SimpleDateFormat myFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SS", Locale.US);
         Calendar calendar = Calendar.getInstance();
         try {
+            if (postedOn == null) {
+                return postedOnElapsed;
+            }
             Date ansDate = myFormat.parse(postedOn);
             Date todate = calendar.getTime();
 
