@@ -175,11 +175,17 @@ public class Topic implements Serializable {
     private boolean selected = false;
 
     /**
-     * Throws NullPointerException when name is null. The hash uses the name exactly as cased.
+     * Throws NullPointerException when name is null. The hash ignores letter case, like equals.
      */
     @Override
     public int hashCode() {
-        return this.name.hashCode();
+        int h = 0;
+        for (int i = 0; i < this.name.length(); ) {
+            int cp = this.name.codePointAt(i);
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(cp));
+            i += Character.charCount(cp);
+        }
+        return h;
     }
 
     /**
