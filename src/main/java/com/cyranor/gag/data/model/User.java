@@ -604,10 +604,10 @@ public class User implements Serializable, RecyclerItem {
     public String getUserXperMho(){
         String contentXper = "";
 
-        if(getXperLevel() != null && getXperLevel() != "0") contentXper = getXperLevel();
+        if(getXperLevel() != null && !getXperLevel().equals("0")) contentXper = getXperLevel();
 
         String contentMho = "";
-        if(getMhoPercentage() != null && getMhoPercentage() != "0 %") contentMho = getMhoPercentage();
+        if(getMhoPercentage() != null && !getMhoPercentage().equals("0 %")) contentMho = getMhoPercentage();
 
         String result = "";
 
@@ -638,7 +638,7 @@ public class User implements Serializable, RecyclerItem {
      */
     public String getUserAgeMho(){
         String contentMho = "";
-        if(this.getMhoPercentage() != null && this.getMhoPercentage() != "0 %" ) contentMho = this.getMhoPercentage();
+        if(this.getMhoPercentage() != null && !this.getMhoPercentage().equals("0 %") ) contentMho = this.getMhoPercentage();
 
         String result= "";
 
@@ -656,7 +656,7 @@ public class User implements Serializable, RecyclerItem {
     public String getXperAge(){
         String contentXper = "";
 
-        if(getXperLevel() != null && getXperLevel() != "0") contentXper = getXperLevel();
+        if(getXperLevel() != null && !getXperLevel().equals("0")) contentXper = getXperLevel();
 
         String result = "";
 
@@ -675,7 +675,6 @@ public class User implements Serializable, RecyclerItem {
             }else{
                 result += ageRange;
             }
-            result += tage+" "+ageRange;
         } else{
             // An exact age from the server takes precedence over ageRange.
             result += tage+" "+ getAge();
@@ -689,7 +688,7 @@ public class User implements Serializable, RecyclerItem {
      */
     public String getUserMho(){
         String content = "";
-        if(getMhoPercentage() != null && getMhoPercentage() != "0 %") content = getMhoPercentage();
+        if(getMhoPercentage() != null && !getMhoPercentage().equals("0 %")) content = getMhoPercentage();
 
         if(content.length() > 0) return mho+" "+content;
 
@@ -702,7 +701,7 @@ public class User implements Serializable, RecyclerItem {
      */
     public String getUserXper(){
         String xperContent = "";
-        if(getXperLevel() != null && getXperLevel() != "0") xperContent = getXperLevel();
+        if(getXperLevel() != null && !getXperLevel().equals("0")) xperContent = getXperLevel();
 
         if(xperContent.length() > 0){
 
