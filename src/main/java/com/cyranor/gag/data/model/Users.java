@@ -12,7 +12,7 @@ public class Users implements Serializable {
 
     /**
      * Starts as an empty list, but setItem(null) or an explicit JSON null leaves it null. hasItems
-     * checks for that; toString then throws NullPointerException.
+     * checks for that; toString prints it as null.
      */
     @Expose
     @SerializedName("items")
@@ -47,7 +47,7 @@ public class Users implements Serializable {
     @Override
     public String toString() {
         return "Items{" +
-                "item=" + item.toString() +
+                "item=" + item +
                 ", total=" + total +
                 ", pageNumber=" + pageNumber +
                 ", pageSize=" + pageSize +
