@@ -48,9 +48,9 @@ public final class ActivityEditProfileBinding implements ViewBinding {
   public final SwitchCompat cbActivityNotification;
 
   /**
-   * Can be null despite the annotation, since bind stores it without a check; test before use.
+   * Can be null, since bind stores it without a check; test before use.
    */
-  @NonNull
+  @Nullable
   public final SwitchCompat cbAllowMentionOtherUsers;
 
   @NonNull
@@ -209,7 +209,7 @@ public final class ActivityEditProfileBinding implements ViewBinding {
   private ActivityEditProfileBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appbar,
       @NonNull ImageView btnChangeAvatar, @NonNull ImageView btnChangeMail,
       @NonNull ImageView btnChangePassword, @NonNull Button btnTerminateAccount,
-      @NonNull SwitchCompat cbActivityNotification, @NonNull SwitchCompat cbAllowMentionOtherUsers,
+      @NonNull SwitchCompat cbActivityNotification, @Nullable SwitchCompat cbAllowMentionOtherUsers,
       @NonNull SwitchCompat cbFollowingOnly, @NonNull SwitchCompat cbNotificationUnfollowedMessages,
       @NonNull SwitchCompat cbPrivateProfile, @NonNull SwitchCompat cbShowThePostsMembersIBlocked,
       @NonNull SwitchCompat cbWeeklyDigest, @NonNull View civUserAvatar,
