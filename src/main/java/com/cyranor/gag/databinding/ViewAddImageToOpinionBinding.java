@@ -155,7 +155,7 @@ public final class ViewAddImageToOpinionBinding implements ViewBinding {
       }
 
       return new ViewAddImageToOpinionBinding((LinearLayout) rootView, chooseOptionOptions,
-          binding_editorSection, imgEditorSectionIcon, llOpinionImages, llOptions1, llOptions,
+          binding_editorSection, imgEditorSectionIcon, llOpinionImages, llOptions, llOptions1,
           llradioprivacyoption, takeImageFromCamera, takeImageFromGallery);
     }
     // id still holds the value from the failed lookup, and getResourceName expands it to its full
