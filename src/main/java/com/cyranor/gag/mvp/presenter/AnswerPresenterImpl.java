@@ -139,7 +139,7 @@ public class AnswerPresenterImpl implements AnswerPresenter {
                         return;
                     view.get().hideLoadingIndicator();
                     Log.d(TAG, "onError->");
-                    Log.e(TAG, throwable.getMessage());
+                    Log.e(TAG, String.valueOf(throwable.getMessage()));
 
                     if (view != null)
                         view.get().showGAGError(throwable);
@@ -196,7 +196,7 @@ public class AnswerPresenterImpl implements AnswerPresenter {
                         return;
                     view.get().hideLoadingIndicator();
                     Log.d(TAG, "onError->");
-                    Log.e(TAG, throwable.getMessage());
+                    Log.e(TAG, String.valueOf(throwable.getMessage()));
 
                     if (view != null)
                         view.get().showGAGError(throwable);
@@ -276,7 +276,7 @@ public class AnswerPresenterImpl implements AnswerPresenter {
                         }
                     }
                     Log.d(TAG, "onError->");
-                    Log.e(TAG, throwable.getMessage());
+                    Log.e(TAG, String.valueOf(throwable.getMessage()));
                     if (view != null)
                         view.get().showGAGError(throwable);
                 } catch (Throwable throwable1) {
@@ -288,9 +288,11 @@ public class AnswerPresenterImpl implements AnswerPresenter {
             public void onNext(final Message message) {
                 if (view == null || view.get() == null)
                     return;
-                // These counter updates run before the error flag is checked. So a response with
-                // getError() set still clears the draft, adds a reply and stores the question
-                // counter.
+                if (message.getError()) {
+                   return;
+                }
+                // These counter updates run only for a response without the error flag: they
+                // clear the draft, add a reply and store the question counter.
                 TempTexts.getInstance().removeTempText(answerId, questionId);
                 ReplyCounters.getInstance().addReplyCounter(answerId, answerCounterGender);
                 QuestionCounters questionCounters = QuestionCounters.getInstance();
@@ -299,12 +301,6 @@ public class AnswerPresenterImpl implements AnswerPresenter {
                 questionCounter.setGuysAnswers(-1);
                 questionCounter.setGirlsAnswers(-1);
                 questionCounters.addQuestionCounter(questionCounter);
-
-                // When the error flag is set, no dialog is shown, so refreshView is never
-                // triggered for this post.
-                if (message.getError()) {
-                   return;
-                }
 
                 // The refresh happens only from the dialog's dismiss, so a success response with
                 // null text leaves the view unrefreshed.
@@ -366,10 +362,9 @@ public class AnswerPresenterImpl implements AnswerPresenter {
                         // bundled string resource.
                         String method = getAppSetting().translate("blocked-dialog-title", activity.get(), R.string.blocked_dialog_title);
 
-                        // This 186 check only runs inside the 5xx branch. The cast assumes a
-                        // CloudException; any other type ends in the outer catch and is recorded
-                        // to Crashlytics.
-                        if (((CloudException)throwable).getFullMessage().getCode() == 186) {
+                        // This 186 check only runs inside the 5xx branch. Any type other than
+                        // CloudException shows the API error.
+                        if (throwable instanceof CloudException && ((CloudException)throwable).getFullMessage().getCode() == 186) {
                             DialogHelper.showDialogError(activity.get(), getAppSetting(), method, ((CloudException)throwable).getFullMessage().getText(), (DialogInterface dialog) -> {
                                 dialog.dismiss();
                             });
@@ -380,7 +375,7 @@ public class AnswerPresenterImpl implements AnswerPresenter {
                         return;
                     }
                     Log.d(TAG, "onError->");
-                    Log.e(TAG, throwable.getMessage());
+                    Log.e(TAG, String.valueOf(throwable.getMessage()));
                     if (view != null)
                         view.get().showGAGError(throwable);
                 } catch (Throwable throwable1) {
@@ -392,6 +387,9 @@ public class AnswerPresenterImpl implements AnswerPresenter {
             public void onNext(final Message message) {
                 if (view == null || view.get() == null)
                     return;
+                if (message.getError()) {
+                    return;
+                }
                 // This uses the same counter bookkeeping as postComment, with the article id used
                 // as the question counter key.
                 TempTexts.getInstance().removeTempText(answerId, articleId);
@@ -401,10 +399,6 @@ public class AnswerPresenterImpl implements AnswerPresenter {
                 questionCounter.setGuysAnswers(-1);
                 questionCounter.setGirlsAnswers(-1);
                 questionCounters.addQuestionCounter(questionCounter);
-
-                if (message.getError()) {
-                    return;
-                }
 
                 if(message.getText() != null) {
                     DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
