@@ -101,7 +101,7 @@ public class AnswersListPresenterImpl implements AnswersListPresenter {
             ((BaseActivity) context.get()).showNoWifi(false);
             return;
         }
-        if (page==1) view.get().showLoadingIndicator();
+        if (page==1 && view != null && view.get() != null) view.get().showLoadingIndicator();
 
         // Network work runs on a new thread and results arrive on the main thread, where the view
         // may be touched.
@@ -135,7 +135,8 @@ public class AnswersListPresenterImpl implements AnswersListPresenter {
                         Log.d(TAG, "complete call " + opinions.getOpinions().size());
                         Log.d(TAG, "complete call page" + String.valueOf(page));
 
-                        view.get().hideLoadingIndicator();
+                        if (view != null && view.get() != null)
+                            view.get().hideLoadingIndicator();
                         if (page == 1) {
                             AnswersListPresenterImpl.this.opinions = opinions;
                             // Clearing the old list before swapping in the new one also empties
