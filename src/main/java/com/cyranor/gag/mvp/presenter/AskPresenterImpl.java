@@ -169,6 +169,7 @@ public class AskPresenterImpl implements AskPresenter {
                                 AskPresenterImpl.this.view.get().hideLoadingIndicator();
                             } else {
                                 AskPresenterImpl.this.view.get().showAskError("");
+                                AskPresenterImpl.this.view.get().hideLoadingIndicator();
                             }
 
 
@@ -195,6 +196,8 @@ public class AskPresenterImpl implements AskPresenter {
                             }, new DialogInterface.OnDismissListener() {
                                 @Override
                                 public void onDismiss(DialogInterface dialogInterface) {
+                                    if (AskPresenterImpl.this.view == null || AskPresenterImpl.this.view.get() == null)
+                                        return;
                                     AskPresenterImpl.this.view.get().closeMe(content.getContent(), ask.getTitle());
                                 }
                             });
@@ -554,7 +557,7 @@ public class AskPresenterImpl implements AskPresenter {
                                         return 0;
                                     return -1;
                                 }
-                                return 1;
+                                return o2.isAISuggested() ? 1 : 0;
                             }
                         });
 
@@ -620,7 +623,7 @@ public class AskPresenterImpl implements AskPresenter {
                                     ? " / " +
                                     AskPresenterImpl.this.getAppSetting()
                                             .translate("age_user", AskPresenterImpl.this.activity.get(), R.string.age_user) +
-                                    " " + currentUser.getAge()
+                                    " " + age
                                     : currentUser.getUserXper();
 
                             // The preview question is open and unanswered, has zero answer counts
