@@ -142,7 +142,7 @@ public class ConversationPresenterImpl implements ConversationPresenter {
                                        if (view != null && view.get() != null) {
                                            view.get().hideLoadingIndicator();
 
-                                           Log.e(TAG, e.getMessage());
+                                           Log.e(TAG, String.valueOf(e.getMessage()));
                                            view.get().showGAGError(e);
                                        }
                                    } catch (Throwable t) {
@@ -394,11 +394,11 @@ public class ConversationPresenterImpl implements ConversationPresenter {
                                    @Override
                                    public void onNext(Message message) {
                                        if (view != null && view.get() != null) {
-                                           // The user is marked blocked as soon as any response
-                                           // arrives, even one flagged as an error. Only a
-                                           // non-error response shows its text.
-                                           isTargetUserBlocked = true;
+                                           // The user is marked blocked only when the response is
+                                           // not flagged as an error. An error response shows its
+                                           // text as an error dialog.
                                            if (!message.getError()) {
+                                               isTargetUserBlocked = true;
                                                DialogHelper.showDialogSimpleMessage((BaseActivity) activity, getAppSetting(), message.getText(),
                                                        new DialogInterface.OnClickListener() {
                                                            @Override
@@ -411,6 +411,9 @@ public class ConversationPresenterImpl implements ConversationPresenter {
 
                                                            }
                                                        });
+                                           } else {
+                                               DialogHelper.showDialogError((BaseActivity) activity, getAppSetting(), message.getText(), "",
+                                                       (DialogInterface.OnDismissListener) DialogInterface::dismiss);
                                            }
 
 
@@ -505,7 +508,7 @@ public class ConversationPresenterImpl implements ConversationPresenter {
                                public void onError(Throwable e) {
                                    try {
                                        if (view != null && view.get() != null) {
-                                           Log.e(TAG, e.getMessage());
+                                           Log.e(TAG, String.valueOf(e.getMessage()));
 
                                            view.get().showGAGError(e);
                                        }
@@ -532,20 +535,17 @@ public class ConversationPresenterImpl implements ConversationPresenter {
             return;
         }
         if (view != null && view.get() != null) {
-            final int msgPos;
             final PrivateMessage msg;
-            // A new message is appended as a local item at the end, and its index is remembered
-            // for the error path. A resend reuses the item at position and shows it as sent again
-            // while the request runs.
+            // A new message is appended as a local item at the end; the error path looks it up
+            // again, as older messages or a header may be inserted before it meanwhile. A resend
+            // reuses the item at position and shows it as sent again while the request runs.
             if (!isReSent) {
                 msg = createLocalMessage(text);
                 items.add(msg);
-                msgPos = items.size() - 1;
                 view.get().refreshUI(true, 0);
             } else {
                 msg = items.get(position);
                 msg.setSent(true);
-                msgPos = position;
                 view.get().refreshUI(false, position);
             }
             datasource.sendMessage(text, userId).subscribeOn(Schedulers.newThread())
@@ -562,11 +562,12 @@ public class ConversationPresenterImpl implements ConversationPresenter {
                                    public void onError(Throwable e) {
                                        try {
                                            int type = ErrorHelper.getErrorCode(e);
-                                           // Any 5xx error drops the pending item from the list
-                                           // and the view. This branch casts e to CloudException,
-                                           // so it relies on 5xx codes only coming from
-                                           // CloudException.
-                                           if (type >= 500 && type < 600) {
+                                           int msgPos = items.indexOf(msg);
+                                           // Any 5xx CloudException drops the pending item from
+                                           // the list and the view. ErrorHelper also gives 500 for
+                                           // an error without an HTTP code, such as a network
+                                           // failure; that one goes to the retry path below.
+                                           if (e instanceof CloudException && type >= 500 && type < 600) {
                                                String title = getAppSetting().translate("blocked-dialog-title", activity, R.string.blocked_dialog_title);
                                                int code = ((CloudException) e).getFullMessage().getCode();
                                                // Code 186 shows the blocked dialog and its title.
@@ -584,7 +585,7 @@ public class ConversationPresenterImpl implements ConversationPresenter {
                                                }
                                            } else {
 
-                                               Log.e(TAG, e.getMessage());
+                                               Log.e(TAG, String.valueOf(e.getMessage()));
                                                // For other errors the item stays in the list,
                                                // marked as not sent.
                                                msg.setSent(false);
@@ -699,12 +700,13 @@ public class ConversationPresenterImpl implements ConversationPresenter {
      * digits. For example, day 5 becomes "05". MONTH is zero-based, hence the +1.
      */
     private String getTodayDate() {
-        String dd = String.valueOf((Calendar.getInstance()).get(Calendar.DAY_OF_MONTH));
-        String mm = String.valueOf((Calendar.getInstance()).get(Calendar.MONTH) + 1);
-        String yyyy = String.valueOf((Calendar.getInstance()).get(Calendar.YEAR));
-        String hh = String.valueOf((Calendar.getInstance()).get(Calendar.HOUR_OF_DAY));
-        String min = String.valueOf((Calendar.getInstance()).get(Calendar.MINUTE));
-        String sec = String.valueOf((Calendar.getInstance()).get(Calendar.SECOND));
+        Calendar now = Calendar.getInstance();
+        String dd = String.valueOf(now.get(Calendar.DAY_OF_MONTH));
+        String mm = String.valueOf(now.get(Calendar.MONTH) + 1);
+        String yyyy = String.valueOf(now.get(Calendar.YEAR));
+        String hh = String.valueOf(now.get(Calendar.HOUR_OF_DAY));
+        String min = String.valueOf(now.get(Calendar.MINUTE));
+        String sec = String.valueOf(now.get(Calendar.SECOND));
 
         String getDate = yyyy + "-" + (mm.length() < 2 ? "0" + mm : mm) + "-" + (dd.length() < 2 ? "0" + dd : dd) + "T" + (hh.length() < 2 ? "0" + hh : hh) + ":" + (min.length() < 2 ? "0" + min : min) + ":" + (sec.length() < 2 ? "0" + sec : sec);
         return getDate;
