@@ -120,7 +120,8 @@ public class DiscoverActivityPresenterImpl implements DiscoverActivityPresenter 
                             DialogInterface.OnDismissListener dismissListener = new DialogInterface.OnDismissListener() {
                                 @Override
                                 public void onDismiss(DialogInterface dialog) {
-                                    view.get().onFollowBrand();
+                                    if (view != null && view.get() != null)
+                                        view.get().onFollowBrand();
                                 }
                             };
 
@@ -194,7 +195,8 @@ public class DiscoverActivityPresenterImpl implements DiscoverActivityPresenter 
                             DialogInterface.OnDismissListener dismissListener = new DialogInterface.OnDismissListener() {
                                 @Override
                                 public void onDismiss(DialogInterface dialog) {
-                                    view.get().onUnfollowBrand();
+                                    if (view != null && view.get() != null)
+                                        view.get().onUnfollowBrand();
                                 }
                             };
 
@@ -267,7 +269,8 @@ public class DiscoverActivityPresenterImpl implements DiscoverActivityPresenter 
                             DialogInterface.OnDismissListener dismissListener = new DialogInterface.OnDismissListener() {
                                 @Override
                                 public void onDismiss(DialogInterface dialog) {
-                                    view.get().onBlockTopic();
+                                    if (view != null && view.get() != null)
+                                        view.get().onBlockTopic();
                                 }
                             };
 
@@ -338,7 +341,8 @@ public class DiscoverActivityPresenterImpl implements DiscoverActivityPresenter 
                             DialogInterface.OnDismissListener dismissListener = new DialogInterface.OnDismissListener() {
                                 @Override
                                 public void onDismiss(DialogInterface dialog) {
-                                    view.get().onUnBlockTopic();
+                                    if (view != null && view.get() != null)
+                                        view.get().onUnBlockTopic();
                                 }
                             };
 
