@@ -292,7 +292,7 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
                                 // page-1 load. Example: originalList is [A,B,C,D] and discoverList
                                 // is [A,ad1,B,C,D]. Position 3 picks C, indexOf(C) is 3, so the
                                 // new ad is inserted at 3 and sits directly before C.
-                                if(ad.getPositionInPage() <= discoverList.size()) {
+                                if(ad.getPositionInPage() <= originalList.size()) {
                                     // The anchor post is found in discoverList by indexOf, so
                                     // headers, filters and ads already inserted there do not shift
                                     // where this ad lands.
@@ -319,7 +319,7 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
                                 // DFP inline rows carry the page-1 targeting so the row can
                                 // request its ad with it.
                                 question.setAdsTarget(adsTargetting);
-                                if(ad.getPositionInPage() <= discoverList.size()) {
+                                if(ad.getPositionInPage() <= originalList.size()) {
                                     Post post = originalList.get(ad.getPositionInPage() - 1);
                                     if(post != null) {
                                         int index = discoverList.indexOf(post);
@@ -345,7 +345,7 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
                             // targeting data.
                             Question question = new Question();
                             question.setAd(ad);
-                            if(ad.getPositionInPage() <= discoverList.size()) {
+                            if(ad.getPositionInPage() <= originalList.size()) {
                                 Post post = originalList.get(ad.getPositionInPage() - 1);
                                 if(post != null) {
                                     int index = discoverList.indexOf(post);
@@ -1132,7 +1132,8 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
 				.subscribe(new Subscriber<FollowContent>() {
 					@Override
 					public void onCompleted() {
-						view.get().hideLoadingIndicator();
+						if(view != null && view.get() != null)
+							view.get().hideLoadingIndicator();
 					}
 
 					@Override
@@ -1153,6 +1154,9 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
 					public void onNext(FollowContent content) {
 						// Success hides the indicator and passes the follow content to the view.
 						Log.v("RecommendedUser" , "Followed successfully.");
+						if(view == null || view.get() == null) {
+							return;
+						}
 						view.get().hideLoadingIndicator();
 						view.get().onUserFollowSucces(content);
 					}
