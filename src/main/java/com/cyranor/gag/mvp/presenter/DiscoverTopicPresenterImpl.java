@@ -251,12 +251,22 @@ public class DiscoverTopicPresenterImpl implements DiscoverTopicPresenter {
         return items;
     }
 
+    private int findTopicIndex(Integer topicId, int position) {
+        if (position >= 0 && position < items.size() && items.get(position).getId().equals(topicId))
+            return position;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getId().equals(topicId))
+                return i;
+        }
+        return -1;
+    }
+
     /**
      * Marks the topic as followed only after the call completes and only while a view is attached.
      * With no view, the local flags stay unchanged.
      */
     @Override
-    public void putInterest(Integer mTopicId, final int position) {
+    public void putInterest(final Integer mTopicId, final int position) {
         if (context.get() == null)
             return;
 
@@ -278,9 +288,12 @@ public class DiscoverTopicPresenterImpl implements DiscoverTopicPresenter {
                             Log.d(TAG, "call on Completed ");
                             // Following a topic also clears its blocked flag, mirroring the server
                             // state.
-                            items.get(position).setFollowing(true);
-                            items.get(position).setBlocked(false);
-                            view.get().onSuccessPutInterest(position);
+                            int index = findTopicIndex(mTopicId, position);
+                            if (index < 0)
+                                return;
+                            items.get(index).setFollowing(true);
+                            items.get(index).setBlocked(false);
+                            view.get().onSuccessPutInterest(index);
                         }
                     }
 
@@ -334,7 +347,7 @@ public class DiscoverTopicPresenterImpl implements DiscoverTopicPresenter {
      * Unfollowing clears both flags.
      */
     @Override
-    public void deleteInterest(Integer mTopicId, final int position) {
+    public void deleteInterest(final Integer mTopicId, final int position) {
         if (context.get() == null)
             return;
 
@@ -354,9 +367,12 @@ public class DiscoverTopicPresenterImpl implements DiscoverTopicPresenter {
 
                         if(view != null && view.get() != null) {
                             Log.d(TAG, "call on Completed ");
-                            items.get(position).setFollowing(false);
-                            items.get(position).setBlocked(false);
-                            view.get().onSuccessDeleteInterest(position);
+                            int index = findTopicIndex(mTopicId, position);
+                            if (index < 0)
+                                return;
+                            items.get(index).setFollowing(false);
+                            items.get(index).setBlocked(false);
+                            view.get().onSuccessDeleteInterest(index);
                         }
                     }
 
@@ -397,7 +413,7 @@ public class DiscoverTopicPresenterImpl implements DiscoverTopicPresenter {
      * Blocking also unfollows. The flags are written only on completion, with a view attached.
      */
     @Override
-    public void postBlocked(Integer topicId, final int position) {
+    public void postBlocked(final Integer topicId, final int position) {
         if (context.get() == null)
             return;
         if (!Utility.isInternetAvailable(context.get())) {
@@ -416,9 +432,12 @@ public class DiscoverTopicPresenterImpl implements DiscoverTopicPresenter {
 
                         if(view != null && view.get() != null) {
                             Log.d(TAG, "call on Completed ");
-                            items.get(position).setBlocked(true);
-                            items.get(position).setFollowing(false);
-                            view.get().onSuccessBlocked(position);
+                            int index = findTopicIndex(topicId, position);
+                            if (index < 0)
+                                return;
+                            items.get(index).setBlocked(true);
+                            items.get(index).setFollowing(false);
+                            view.get().onSuccessBlocked(index);
                         }
                     }
 
@@ -459,7 +478,7 @@ public class DiscoverTopicPresenterImpl implements DiscoverTopicPresenter {
      * Clears both flags. A follow that existed before the block is not restored.
      */
     @Override
-    public void postUnblocked(Integer topicId, final int position) {
+    public void postUnblocked(final Integer topicId, final int position) {
         if (context.get() == null)
             return;
 
@@ -479,9 +498,12 @@ public class DiscoverTopicPresenterImpl implements DiscoverTopicPresenter {
 
                         if(view != null && view.get() != null) {
                             Log.d(TAG, "call on Completed ");
-                            items.get(position).setBlocked(false);
-                            items.get(position).setFollowing(false);
-                            view.get().onSuccessUnBlocked(position);
+                            int index = findTopicIndex(topicId, position);
+                            if (index < 0)
+                                return;
+                            items.get(index).setBlocked(false);
+                            items.get(index).setFollowing(false);
+                            view.get().onSuccessUnBlocked(index);
                         }
                     }
 
