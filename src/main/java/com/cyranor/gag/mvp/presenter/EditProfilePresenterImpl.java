@@ -27,6 +27,7 @@ import com.cyranor.gag.view.activity.BaseActivity;
 import com.cyranor.gag.view.dialog.BadgeDialog;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -360,7 +361,7 @@ public class EditProfilePresenterImpl implements EditProfilePresenter {
         if (context.get() == null)
             return "";
 
-        FileOutputStream out;
+        FileOutputStream out = null;
 
         File imageFile = null;
         // Uses external storage when mounted, else the app's files directory. The fixed name means
@@ -374,10 +375,11 @@ public class EditProfilePresenterImpl implements EditProfilePresenter {
                     "temp_photo.jpg");
         }
 
-        // Copy errors are only logged, so the same path is returned whether or not the copy
+        // Copy errors are logged and rethrown, so the path is returned only when the copy
         // succeeded.
+        InputStream imageStream = null;
         try {
-            final InputStream imageStream = context.get().getContentResolver().openInputStream(uri);
+            imageStream = context.get().getContentResolver().openInputStream(uri);
             out = new FileOutputStream(imageFile);
             copyStream(imageStream, out);
             out.close();
@@ -386,10 +388,23 @@ public class EditProfilePresenterImpl implements EditProfilePresenter {
 
         } catch (Exception e) {
             Log.d(TAG, "catch: " + e.toString());
+            throw new RuntimeException(e);
+        } finally {
+            closeQuietly(imageStream);
+            closeQuietly(out);
         }
 
 
         return imageFile.getPath();
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null)
+            return;
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
     }
 
     private static void copyStream(InputStream input, OutputStream output) throws IOException {
@@ -428,8 +443,8 @@ public class EditProfilePresenterImpl implements EditProfilePresenter {
     }
 
     /**
-     * Shows the bitmap immediately, before the upload finishes. The chain has no observeOn, so its
-     * callbacks run on the background thread.
+     * Shows the bitmap immediately, before the upload finishes. The chain's callbacks are
+     * delivered on the main thread.
      */
     @Override
     public void setImageProfile(final ImageView imageView,final Bitmap bitmap) {
@@ -445,6 +460,7 @@ public class EditProfilePresenterImpl implements EditProfilePresenter {
         imageView.setImageBitmap(bitmap);
 
         dataSourceFactory.uploadAvatar( bitmap).subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Void>() {
                     @Override
                     public void onCompleted() {
@@ -513,6 +529,7 @@ public class EditProfilePresenterImpl implements EditProfilePresenter {
         }
 
         dataSourceFactory.connectSocial(connectGoogle,token).subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Void>() {
                     @Override
                     public void onCompleted() {
@@ -554,6 +571,7 @@ public class EditProfilePresenterImpl implements EditProfilePresenter {
         }
 
         dataSourceFactory.deleteConnectSocial(connectGoogle).subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Void>() {
                     @Override
                     public void onCompleted() {
