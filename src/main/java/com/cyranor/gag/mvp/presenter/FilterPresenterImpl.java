@@ -135,7 +135,7 @@ public class FilterPresenterImpl implements FilterPresenter {
         Log.d(TAG, "topics ids " + getIds().toString());
         Log.d(TAG, "topic id " + topics.get(position).getId());
         // Drops this topic's id from the checked list.
-        for (int i = 0; i < getIds().size(); i++) {
+        for (int i = getIds().size() - 1; i >= 0; i--) {
             if (getIds().get(i).equals(topics.get(position).getId())) {
                 getIds().remove(i);
             }
