@@ -408,10 +408,14 @@ public class FollowersActivityPresenterImpl implements FollowersActivityPresente
                             return;
                         }
                         if (view != null && view.get() != null) {
+                            // A message flagged as an error is shown as an error and leaves the row.
+                            if (message.getError()) {
+                                DialogHelper.showDialogError((Activity) context.get(), getAppSetting(), message.getText(), "", (d) -> {
+                                });
+                                return;
+                            }
                             // The row leaves the list before the view is told about the same
-                            // index, so the adapter's removal lines up with the data. This happens
-                            // even when the message carries an error flag; only the confirmation
-                            // dialog depends on that flag.
+                            // index, so the adapter's removal lines up with the data.
                             items.remove(position);
                             view.get().onBlockSuccess(position);
                             RefreshHelper.updateRefreshMeProfile();
@@ -628,6 +632,7 @@ public class FollowersActivityPresenterImpl implements FollowersActivityPresente
                                     };
 
                                     if (message.getError()) {
+                                        view.get().onBlockSuccess(position);
                                         DialogHelper.showDialogError((Activity) context.get(), getAppSetting(), message.getText(), "", dismissListener);
                                     }else {
                                         DialogHelper.showDialogSimpleMessage((Activity) context.get(), getAppSetting(), message.getText(), clickListener, dismissListener);
