@@ -241,8 +241,9 @@ public class FollowingsPresenterImpl implements FollowingsPresenter{
         if (items == null) return;
         if (view==null || view.get()==null) return;
 
-        items.remove(footer);
-        view.get().AdapterNotifyLastPositionRemove();
+        if (items.remove(footer)) {
+            view.get().AdapterNotifyLastPositionRemove();
+        }
     }
 
     /**
@@ -360,7 +361,17 @@ public class FollowingsPresenterImpl implements FollowingsPresenter{
                         if (items == null) return;
                         if (view == null || view.get() == null) return;
 
-                        // The server message is shown only when it is not flagged as an error.
+                        // A message flagged as an error is shown as an error and leaves the row.
+                        if (message.getError()) {
+                            DialogHelper.showDialogError(((Activity) context.get()), getAppSetting(), message.getText(), "", new DialogInterface.OnDismissListener() {
+                                @Override
+                                public void onDismiss(DialogInterface dialog) {
+                                }
+                            });
+                            return;
+                        }
+
+                        // The success dialog is shown only when the message is not flagged as an error.
                         if (!message.getError()) {
                             DialogHelper.showDialogSimpleMessage(((BaseActivity) context.get()), getAppSetting(), message.getText(), new DialogInterface.OnClickListener() {
                                 @Override
@@ -373,7 +384,7 @@ public class FollowingsPresenterImpl implements FollowingsPresenter{
                             });
                         }
 
-                        // The row is removed whether or not the message was flagged as an error.
+                        // Only a message not flagged as an error reaches here, so the row is removed.
                         items.remove(position);
                         view.get().onBlockSuccess(position);
                         RefreshHelper.updateRefreshMeProfile();
@@ -474,9 +485,10 @@ public class FollowingsPresenterImpl implements FollowingsPresenter{
 
                         if (block) {
                             if (items == null) return;
-                            // The row leaves the list before the dialog shows. The adapter hears
-                            // of it only when the dialog button calls onBlockSuccess.
-                            items.remove(position);
+                            // Unless the server flags an error, the row leaves the list before the
+                            // dialog shows. The adapter hears of it only when the dialog button
+                            // calls onBlockSuccess.
+                            if (!message.getError()) items.remove(position);
 
                             if (getAppSetting()==null) return;
 
