@@ -50,16 +50,16 @@ public class ForgotPasswordPresenterImpl implements ForgotPasswordPresenter {
      * failing check sets the field error and stops.
      */
     private boolean validateFields(String email) {
+        // Length limits come from the settings, so a missing settings object rejects every email.
+        if (getAppSetting() == null) return false;
+        if (view == null || view.get() == null) return false;
+        if (activity.get() == null) return false;
         if (!Utility.isEmailValid(email)) {
             view.get().showUsernameError(getAppSetting().translate("email-required", activity.get(), R.string.email_required));
             return false;
         }
-        // Length limits come from the settings, so a missing settings object rejects every email.
-        if (getAppSetting() == null) return false;
         int minLengthEmail = getAppSetting().getUserEmailMinLength();
         int maxLengthEmail = getAppSetting().getUserEmailMaxLength();
-        if (view == null || view.get() == null) return false;
-        if (activity.get() == null) return false;
         // Both bounds are inclusive. With min 5 and max 50, lengths 5 and 50 pass, 4 is too short
         // and 51 is too long.
         if (email.length() == 0) {
@@ -169,7 +169,7 @@ public class ForgotPasswordPresenterImpl implements ForgotPasswordPresenter {
     @Override
     public AppSetting getAppSetting() {
         // The weak referent can be collected, so callers must handle a null result.
-        if (appSetting == null){
+        if (appSetting == null || appSetting.get() == null){
             if (activity.get() == null) return null;
             GAGApplication application = (GAGApplication)activity.get().getApplication();
             appSetting = new WeakReference<>(application.getAppComponent().appsetting());
