@@ -66,10 +66,10 @@ public class LiveFeedPresenterImpl implements LiveFeedPresenter {
     private User meProfile;
 
     /**
-     * Held weakly, so the last response can be collected. isShowMore depends on it still being
-     * reachable.
+     * Read by isShowMore. lastLivefeed keeps the last response reachable.
      */
     private WeakReference<LiveFeed> livefeed;
+    private LiveFeed lastLivefeed;
     /**
      * Replaced only on page-1 responses. Each Ads object's added flag records whether it has
      * already been placed or shown.
@@ -429,7 +429,6 @@ public class LiveFeedPresenterImpl implements LiveFeedPresenter {
     public int removeAtPosition(Integer questionId) {
         int position = -1;
         boolean isHit = false;
-        Question question = null;
         try {
             if (liveFeedList == null) {
                 return -1;
@@ -439,12 +438,14 @@ public class LiveFeedPresenterImpl implements LiveFeedPresenter {
             }
             for (LiveFeedItem liveFeedItem : liveFeedList) {
                 position++;
-                // Every item's question is read without a null check here, so the catch below
-                // turns any failure during the scan into -1.
+                // Items with no question, such as ads, header, footer and filter rows, are skipped
+                // but still counted in position.
+                if (liveFeedItem.getQuestion() == null) {
+                    continue;
+                }
                 if (liveFeedItem.getQuestion().getId().longValue() == questionId.longValue()) {
-                    question = liveFeedList.get(position).getQuestion();
                     liveFeedList.remove(position);
-                    originalList.remove(question);
+                    originalList.remove(liveFeedItem);
                     isHit = true;
                     // The break right after removal avoids ConcurrentModificationException from
                     // the for-each iterator.
@@ -517,14 +518,12 @@ public class LiveFeedPresenterImpl implements LiveFeedPresenter {
             return;
         }
         // With showLoadingIndicator true and no view, the method returns before any request is
-        // sent. The indicator is shown and then hidden straight away, and onCompleted hides it
-        // again.
+        // sent. The indicator is shown here, and onCompleted or onError hides it.
         if (showLoadingIndicator) {
             if (view == null || view.get() == null) {
                 return;
             }
             view.get().showLoadingIndicator();
-            view.get().hideLoadingIndicator();
         }
         dataSourceFactory.getQuestion(questionId)
                 .subscribeOn(Schedulers.newThread())
@@ -1831,8 +1830,8 @@ public class LiveFeedPresenterImpl implements LiveFeedPresenter {
     }
 
     /**
-     * livefeed is first set by a successful loadLiveFeed response. The weak reference reads as no
-     * more pages once that response has been collected.
+     * livefeed is first set by a successful loadLiveFeed response. lastLivefeed keeps that
+     * response reachable.
      */
     @Override
     public boolean isShowMore() {
@@ -1908,6 +1907,7 @@ public class LiveFeedPresenterImpl implements LiveFeedPresenter {
                                 // that call.
                                 ads = livefeed.getAds();
                                 LiveFeedPresenterImpl.this.livefeed = new WeakReference<>(livefeed);
+                                lastLivefeed = livefeed;
                                 // The lists are cleared in place when they exist rather than
                                 // replaced. Callers that keep the references from getLiveFeedList
                                 // or getOriginalList still see the new contents.
@@ -1923,9 +1923,9 @@ public class LiveFeedPresenterImpl implements LiveFeedPresenter {
                                 // keep it so that they continue the same paging session.
                                 LiveFeedPresenterImpl.this.pagerId = LiveFeedPresenterImpl.this.livefeed.get().getPageId();
                             } else {
-                                // The feed is held weakly. isShowMore returns false once the
-                                // response object has been collected.
+                                // lastLivefeed keeps the response reachable for isShowMore.
                                 LiveFeedPresenterImpl.this.livefeed = new WeakReference<>(livefeed);
+                                lastLivefeed = livefeed;
                                 addToDiscoveryList(livefeed);
                             }
 
