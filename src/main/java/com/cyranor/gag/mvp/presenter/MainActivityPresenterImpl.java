@@ -673,8 +673,8 @@ public class MainActivityPresenterImpl implements MainActivityPresenter {
         // The local bitmap is shown at once, before the upload finishes.
         imageView.setImageBitmap(smallImage);
 
-        // Without observeOn, these callbacks run on the upload thread and not on the main thread.
-        dataSource.uploadCover(smallImage).subscribeOn(Schedulers.newThread()).subscribe(new Subscriber<Void>() {
+        // With observeOn, these callbacks run on the main thread and not on the upload thread.
+        dataSource.uploadCover(smallImage).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Void>() {
             @Override
             public void onCompleted() {
             }
@@ -913,12 +913,15 @@ public class MainActivityPresenterImpl implements MainActivityPresenter {
 
                 final DataInputStream stream = new DataInputStream(url.openStream());
                 byte[] data;
-                data = new byte[lenghtOfFile];
+                try {
+                    data = new byte[lenghtOfFile];
 
-                // readFully blocks until exactly lenghtOfFile bytes are read. It throws if the
-                // stream ends sooner.
-                stream.readFully(data); // read the full data buffer
-                stream.close();
+                    // readFully blocks until exactly lenghtOfFile bytes are read. It throws if the
+                    // stream ends sooner.
+                    stream.readFully(data); // read the full data buffer
+                } finally {
+                    stream.close();
+                }
 
                 // The file name is fixed, so every download overwrites the previous font file.
                 File file = new File(context.get().getExternalFilesDir(null), "gag_topic_icons_font.ttf");
