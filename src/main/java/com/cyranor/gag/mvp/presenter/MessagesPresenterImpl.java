@@ -75,7 +75,6 @@ public class MessagesPresenterImpl implements MessagesPresenter {
     private int pageSize = 10;
     private ArrayList<String> adIds = new ArrayList<>();
     private WeakReference<Activity> context;
-    boolean cameForSearch = false;
 
     @Inject
     public MessagesPresenterImpl(DataSourceFactory dataSource, Activity context, AppSetting appSetting) {
@@ -184,11 +183,6 @@ public class MessagesPresenterImpl implements MessagesPresenter {
 
     @Override
     public void getActiveConversations(int page, boolean showLoading, int messagesReqtype, @Nullable String searchQuery) {
-        cameForSearch = false;
-
-        if (searchQuery != null) {
-            cameForSearch = true;
-        }
         if (context == null)
             return;
         if (context.get() == null)
@@ -248,10 +242,10 @@ public class MessagesPresenterImpl implements MessagesPresenter {
                     @Override
                     public void onNext(final Messages messages) {
 
-                        // cameForSearch is a field, so it reflects the most recent call, not the
-                        // call that started this request. Search results go straight to the view;
+                        // searchQuery belongs to the call that started this request. Search results
+                        // go straight to the view;
                         // the cached lists, showMore and the unread counts stay as they were.
-                        if (cameForSearch) {
+                        if (searchQuery != null) {
                             view.get().onSearchResultsChanged(messages.getMessages());
                         } else {
                             if (view == null)
@@ -466,7 +460,7 @@ public class MessagesPresenterImpl implements MessagesPresenter {
             }
 
             //Log
-            if (me.getXperLevel() != null && me.getXperLevel().length() > 0) {
+            if (errorMessage != null && errorMessage.length() > 0) {
                 params.putString("Log", errorMessage);
             }
 
@@ -673,7 +667,8 @@ public class MessagesPresenterImpl implements MessagesPresenter {
                                 if (view.get() == null)
                                     return;
 
-                                view.get().onBlockSuccess(position);
+                                if (isBlock)
+                                    view.get().onBlockSuccess(position);
 
                                 try {
                                     dialog.dismiss();
@@ -688,13 +683,13 @@ public class MessagesPresenterImpl implements MessagesPresenter {
                             }
                         };
 
-                        // On a block, the row at position is removed before the dialog. position
-                        // must index items as they stand now. If the activity or settings are
-                        // gone, the method returns early, and neither the dialog nor the profile
-                        // refresh happens.
+                        // On a block, the row at position is removed before the dialog, unless
+                        // the server flags an error. position must index items as they stand now.
+                        // If the activity or settings are gone, the method returns early, and
+                        // neither the dialog nor the profile refresh happens.
                         if (isBlock) {
                             if (items == null) return;
-                            items.remove(position);
+                            if (!message.getError()) items.remove(position);
                             if (context.get() == null) return;
                             if (getAppSetting() == null) return;
                         }
@@ -703,12 +698,7 @@ public class MessagesPresenterImpl implements MessagesPresenter {
                             DialogHelper.showDialogSimpleMessage(context.get(),
                                     getAppSetting(),
                                     message.getText(),
-                                    new DialogInterface.OnClickListener() {
-                                        @Override
-                                        public void onClick(DialogInterface dialog, int which) {
-
-                                        }
-                                    },
+                                    okClickListener,
                                     new DialogInterface.OnDismissListener() {
                                         @Override
                                         public void onDismiss(DialogInterface dialog) {
