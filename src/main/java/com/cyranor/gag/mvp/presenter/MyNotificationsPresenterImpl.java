@@ -304,6 +304,7 @@ public class MyNotificationsPresenterImpl implements MyNotificationsPresenter {
         if (items == null) return;
 
         footer = new Notification();
+        footer.setViewed(true);
         footer.setIsFooter(true);
         items.add(footer);
     }
@@ -514,11 +515,11 @@ public class MyNotificationsPresenterImpl implements MyNotificationsPresenter {
         }
 
         // The flag passed is true here and false in deleteNotifications(). The result is observed
-        // on a new thread rather than the main thread, so onNext only writes stored config and
-        // does not touch the view.
+        // on the main thread because onError reports to the view; onNext only writes stored
+        // config and does not touch the view.
         dataSource.deleteNotifications(0, 0, true)
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Void>() {
                     @Override
                     public void onCompleted() {
@@ -564,7 +565,7 @@ public class MyNotificationsPresenterImpl implements MyNotificationsPresenter {
 
         dataSource.deleteNotifications(lastNewsId, lastCommentId, false)
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Void>() {
                     @Override
                     public void onCompleted() {
