@@ -197,7 +197,7 @@ public class OpinionPresenterImpl implements OpinionPresenter {
                             }
                             // Every other failure ends here and is shown through showGAGError.
                             Log.d(TAG, "onError->");
-                            Log.e(TAG, e.getMessage());
+                            Log.e(TAG, String.valueOf(e.getMessage()));
                             view.get().showGAGError(e);
                         } catch (Throwable ignored) {
                             FirebaseCrashlytics.getInstance().recordException(ignored);
@@ -293,7 +293,7 @@ public class OpinionPresenterImpl implements OpinionPresenter {
                             ErrorHelper.getErrorCode(e);
                             view.get().hideLoadingIndicator();
                             Log.d(TAG, "onError->");
-                            Log.e(TAG, e.getMessage());
+                            Log.e(TAG, String.valueOf(e.getMessage()));
                             view.get().showGAGError(e);
                             // The input is cleared and the keyboard closed even when the edit
                             // fails.
