@@ -83,10 +83,10 @@ public class ProfilePresenterImpl implements ProfilePresenter {
 
         imgView.setImageBitmap(bitmap);
 
-        // With no observeOn, these callbacks run on the upload's own thread rather than the main
-        // thread.
+        // The upload runs on its own thread, and its callbacks are delivered on the main thread.
         dataSource.uploadCover( bitmap)
-                .subscribeOn(Schedulers.newThread()).subscribe(new Subscriber<Void>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Void>() {
             @Override
             public void onCompleted() {
 
