@@ -175,6 +175,7 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
                         // Page 1 is a fresh load. It resets the stored response, the ads and the
                         // targeting along with both lists.
                         if(page == 1) {
+                            starCloseQuestionFound = false;
                             QuestionListPresenterImpl.this.postListResponse = postListResponse;
                             QuestionListPresenterImpl.this.ads = postListResponse.getAds();
                             QuestionListPresenterImpl.this.adsTargetting = postListResponse.getAdsTargetting();
@@ -273,7 +274,7 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
                                                     // p2 at index 1, giving p1, ad, p2, p3, p4. The
                                                     // second finds p4 at index 4, giving p1, ad, p2, p3,
                                                     // ad, p4.
-                                                    if(ad.getPositionInPage() <= questionList.size()) {
+                                                    if(ad.getPositionInPage() <= originalList.size()) {
                                                         Post currentAd = originalList.get(ad.getPositionInPage()-1);
                                                         if(currentAd != null) {
                                                             // The current index of that post is looked up in
@@ -302,7 +303,7 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
                                             case CUSTOM:
                                                 Question question = new Question();
                                                 question.setAd(ad);
-                                                if(ad.getPositionInPage() <= questionList.size()) {
+                                                if(ad.getPositionInPage() <= originalList.size()) {
                                                     Post currentAd = originalList.get(ad.getPositionInPage()-1);
                                                     if(currentAd != null) {
                                                         int indexTemp = questionList.indexOf(currentAd);
@@ -328,7 +329,7 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
                                                     // inline DFP ads, without targeting.
                                                     Question question1 = new Question();
                                                     question1.setAd(ad);
-                                                    if(ad.getPositionInPage() <= questionList.size()) {
+                                                    if(ad.getPositionInPage() <= originalList.size()) {
                                                         Post currentAd = originalList.get(ad.getPositionInPage()-1);
                                                         if(currentAd != null) {
                                                             int indexTemp = questionList.indexOf(currentAd);
@@ -393,6 +394,7 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
                         // Page 1 resets the lists, ads and targeting. Later pages append and keep
                         // the page-1 ads.
                         if(page == 1) {
+                            starCloseQuestionFound = false;
                             QuestionListPresenterImpl.this.postListResponse = postListResponse;
                             QuestionListPresenterImpl.this.ads = postListResponse.getAds();
                             QuestionListPresenterImpl.this.adsTargetting = postListResponse.getAdsTargetting();
@@ -466,7 +468,7 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
                                                     question.setAdsTarget(QuestionListPresenterImpl.this.adsTargetting);
                                                     // positionInPage is 1-based. The ad goes before that
                                                     // server post at its current index in questionList.
-                                                    if(ad.getPositionInPage() <= questionList.size()) {
+                                                    if(ad.getPositionInPage() <= originalList.size()) {
                                                         Post currentAd = originalList.get(ad.getPositionInPage()-1);
                                                         if(currentAd != null) {
                                                             int indexTemp = questionList.indexOf(currentAd);
@@ -487,7 +489,7 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
                                             case CUSTOM:
                                                 Question question = new Question();
                                                 question.setAd(ad);
-                                                if(ad.getPositionInPage() <= questionList.size()) {
+                                                if(ad.getPositionInPage() <= originalList.size()) {
                                                     Post currentAd = originalList.get(ad.getPositionInPage()-1);
                                                     if(currentAd != null) {
                                                         int indexTemp = questionList.indexOf(currentAd);
@@ -510,7 +512,7 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
                                                 } else {
                                                     Question question1 = new Question();
                                                     question1.setAd(ad);
-                                                    if(ad.getPositionInPage() <= questionList.size()) {
+                                                    if(ad.getPositionInPage() <= originalList.size()) {
                                                         Post currentAd = originalList.get(ad.getPositionInPage()-1);
                                                         if(currentAd != null) {
                                                             int indexTemp = questionList.indexOf(currentAd);
