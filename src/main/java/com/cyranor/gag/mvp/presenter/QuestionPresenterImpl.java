@@ -734,7 +734,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                     break;
                                 case 1:
                                     if (completePost == null) return;
-                                    QuestionShowMore questionShowMore1 = new QuestionShowMore((completePost.getGuyAnswerCount()-(haveGirlMho?1:0)) - (completePost.getGuysAnswers().getPageNumber() * completePost.getGuysAnswers().getPageSize()),1);
+                                    QuestionShowMore questionShowMore1 = new QuestionShowMore((completePost.getGuyAnswerCount()-(haveGuyMho?1:0)) - (completePost.getGuysAnswers().getPageNumber() * completePost.getGuysAnswers().getPageSize()),1);
                                     QuestionPart questionPart1 = new QuestionPart(7,completePost,null,null,null,"",null,null,null,null,questionShowMore1,null);
                                     if (questionArray == null) return;
                                     questionArray.add(addPosition,questionPart1);
@@ -1038,6 +1038,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                 if (bestAnswer.getSuperb()) {
                     Log.i("", "");
                     setBibot();
+                    break;
                 } else {
                     Log.i("", "");
                 }
@@ -2849,7 +2850,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                 }
                                 likeStats.setVotedDisagree(true);
                                 likeStats.setVoted(true);
-                                likeStats.setAgreeVotes(likeStats.getAgreeVotes() - 1);
+                                likeStats.setAgreeVotes(likeStats.getAgreeVotes() + 1);
                                 // The agree flag still holds the state from before this vote, so a
                                 // previous agree is removed only when switching sides.
                                 if (likeStats.getVotedAgree()) {
@@ -3020,7 +3021,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                 }
                                 likeStats.setVotedDisagree(true);
                                 likeStats.setVoted(true);
-                                likeStats.setAgreeVotes(likeStats.getAgreeVotes() - 1);
+                                likeStats.setAgreeVotes(likeStats.getAgreeVotes() + 1);
                                 if (likeStats.getVotedAgree()) {
                                     if (context.get() == null)
                                         return;
@@ -3450,6 +3451,9 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                         .unsubscribeOn(Schedulers.io())
                         .subscribe(new Subscriber<Message>() {
                             @Override public void onCompleted() {
+                                if (view != null && view.get() != null) {
+                                    view.get().hideLoadingIndicator();
+                                }
                             }
 
                             @Override public void onError(Throwable e) {
@@ -3466,8 +3470,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
                             @Override
                             public void onNext(Message message) {
-                                // The question branch only refreshes on success. The indicator is
-                                // hidden in onError alone.
+                                // The question branch only refreshes on success.
                                 if (view != null && view.get() != null) {
                                     view.get().refreshQuestion();
                                 }
@@ -4573,11 +4576,10 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                 }
                                 view.get().hideLoadingIndicator();
                                 Log.d("QuestionPresenterImpl", "onError->");
-                                // The cast requires e to be a CloudException; any other Throwable
-                                // lands in the catch below and is only recorded. For every code
-                                // except 13 the typed text is cleared. With 13 it stays in the
-                                // field.
-                                if (((CloudException) e).getFullMessage().getCode() != 13) {
+                                // Errors other than a CloudException clear the typed text. For
+                                // every code except 13 the typed text is cleared. With 13 it stays
+                                // in the field.
+                                if (!(e instanceof CloudException) || ((CloudException) e).getFullMessage().getCode() != 13) {
                                     view.get().clearEdittextAndCloseKeyboard();
                                 }
                                 view.get().showGAGError(e);
@@ -4859,9 +4861,8 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
                         @Override
                         public void onNext(final Message message) {
-                            view.get().refreshQuestion();
-
                             if (view != null && view.get() != null) {
+                                view.get().refreshQuestion();
                                 if (!message.getError() && message.getText() != null) {
                                     DialogHelper.showDialogSimpleMessage((BaseActivity) context.get(), getAppSetting(), message.getText(), (dialogInterface, i) -> {
 
@@ -4922,7 +4923,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                 }
                                 view.get().hideLoadingIndicator();
                                 Log.d("QuestionPresenterImpl", "onError->");
-                                Log.e("QuestionPresenterImpl", e.getMessage());
+                                Log.e("QuestionPresenterImpl", String.valueOf(e.getMessage()));
                                 view.get().showGAGError(e);
                             }catch (Throwable ex){
                                 FirebaseCrashlytics.getInstance().recordException(ex);
@@ -5021,7 +5022,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                 }
                                 view.get().hideLoadingIndicator();
                                 Log.d("QuestionPresenterImpl", "onError->");
-                                Log.e("QuestionPresenterImpl", e.getMessage());
+                                Log.e("QuestionPresenterImpl", String.valueOf(e.getMessage()));
                                 view.get().showGAGError(e);
                             }catch (Throwable ex){
                                 FirebaseCrashlytics.getInstance().recordException(ex);
@@ -5564,9 +5565,8 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
         if (view != null && view.get() != null) {
             view.get().showLoadingIndicator();
-            // The request, the dialog and the refresh are all the same as in
-            // blockAnonymousQuestionAskerUser.
-            dataSource.blockAnonymousQuestionAskerUser(id, userIdMd5)
+            // The dialog and the refresh are the same as in blockAnonymousQuestionAskerUser.
+            dataSource.blockAnonymousArticleAskerUser(id, userIdMd5)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(Schedulers.io())
