@@ -137,8 +137,7 @@ public class ReactionsPresenterImpl implements ReactionsPresenter {
                             });
                         }
                         view.get().onFollowChanged(followContent);
-                        // Only follow asks RefreshHelper to refresh the own profile. Unfollow
-                        // below does not.
+                        // Ask RefreshHelper to refresh the own profile. Unfollow below does too.
                         RefreshHelper.updateRefreshMeProfile();
                     }
                 });
@@ -182,6 +181,7 @@ public class ReactionsPresenterImpl implements ReactionsPresenter {
                             return;
                         // Unlike follow, no server message dialog is shown on unfollow.
                         view.get().onFollowChanged(followContent);
+                        RefreshHelper.updateRefreshMeProfile();
                     }
                 });
     }
