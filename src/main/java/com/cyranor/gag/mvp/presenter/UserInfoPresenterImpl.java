@@ -38,6 +38,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -102,6 +103,16 @@ public class UserInfoPresenterImpl implements UserInfoPresenter, FacebookCallbac
         // bytes are written. For example, 2500 bytes are written as 1024 + 1024 + 452.
         while ((bytesRead = input.read(buffer)) != -1) {
             output.write(buffer, 0, bytesRead);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
         }
     }
 
@@ -201,7 +212,13 @@ public class UserInfoPresenterImpl implements UserInfoPresenter, FacebookCallbac
      */
     private Observable<String> processImageData(final Uri picture) {
         return Observable.defer(
-                () -> Observable.just(saveImage(picture))
+                () -> {
+                    String path = saveImage(picture);
+                    if (path == null) {
+                        return Observable.<String>error(new IOException("Image could not be copied"));
+                    }
+                    return Observable.just(path);
+                }
         );
     }
 
@@ -218,8 +235,8 @@ public class UserInfoPresenterImpl implements UserInfoPresenter, FacebookCallbac
             file = new File(activity.get().getFilesDir(), "temp_photo.jpg");
         }
 
-        InputStream inputStream;
-        FileOutputStream fileOutputStream;
+        InputStream inputStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
             inputStream = activity.get().getContentResolver().openInputStream(picture);
             fileOutputStream = new FileOutputStream(file);
@@ -229,6 +246,10 @@ public class UserInfoPresenterImpl implements UserInfoPresenter, FacebookCallbac
             inputStream.close();
         } catch (Exception e) {
             Log.d(TAG, "catch: " + e.toString());
+            return null;
+        } finally {
+            closeQuietly(fileOutputStream);
+            closeQuietly(inputStream);
         }
         path = file.getPath();
         return path;
@@ -250,7 +271,9 @@ public class UserInfoPresenterImpl implements UserInfoPresenter, FacebookCallbac
             googleApiClientBridge.setCurrentAccount(result.getSignInAccount());
             // The sz=600 query asks for a 600-pixel photo, matching the 600x600 size requested for
             // the Facebook picture.
-            view.get().pictureFromSync(acct.getPhotoUrl() + "?sz=600");
+            if (acct.getPhotoUrl() != null) {
+                view.get().pictureFromSync(acct.getPhotoUrl() + "?sz=600");
+            }
         }
     }
 
@@ -274,19 +297,20 @@ public class UserInfoPresenterImpl implements UserInfoPresenter, FacebookCallbac
                     @Override
                     protected void setResource(final Bitmap resource) {
                         imageView.setImageBitmap(resource);
+                        final Bitmap upload = resource.copy(Bitmap.Config.ARGB_8888, false);
                         // No observeOn is set, so these callbacks run on the upload thread; none
                         // of them touch the view.
-                        dataSourceFactory.uploadAvatar(resource)
+                        dataSourceFactory.uploadAvatar(upload)
                                 .subscribeOn(Schedulers.newThread())
                                 .subscribe(new Subscriber<Void>() {
                                     @Override
                                     public void onCompleted() {
                                         try {
-                                            // The bitmap is recycled once the upload ends, whether
-                                            // it succeeds or fails, so it must not be used after
-                                            // that.
-                                            if (resource != null) {
-                                                resource.recycle();
+                                            // The uploaded copy is recycled once the upload ends,
+                                            // whether it succeeds or fails, so it must not be used
+                                            // after that.
+                                            if (upload != null) {
+                                                upload.recycle();
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
@@ -297,8 +321,8 @@ public class UserInfoPresenterImpl implements UserInfoPresenter, FacebookCallbac
                                     public void onError(Throwable e) {
                                         try {
                                             try {
-                                                if (resource != null) {
-                                                    resource.recycle();
+                                                if (upload != null) {
+                                                    upload.recycle();
                                                 }
                                             } catch (Exception e1) {
                                                 e1.printStackTrace();
@@ -456,6 +480,10 @@ public class UserInfoPresenterImpl implements UserInfoPresenter, FacebookCallbac
 
         if (!Utility.isInternetAvailable(activity.get())) {
             ((BaseActivity) activity.get()).showNoWifi(false);
+            if (view != null && view.get() != null) {
+                view.get().hideLoadingIndicator();
+                view.get().signupComplete();
+            }
             return;
         }
 
