@@ -105,7 +105,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         String newsImageUrl = message.getData().get("newsImageUrl");
         String category = message.getData().get("category");
 
-        boolean isSenderAnonymous = message.getData().containsKey("senderAnonymous") ? message.getData().containsValue("senderAnonymous") : false;
+        boolean isSenderAnonymous = message.getData().containsKey("senderAnonymous") ? "true".equals(message.getData().get("senderAnonymous")) : false;
         String senderGender = message.getData().get("senderGender");
 
         String mIcon = message.getData().get("senderAvatarUrl");
@@ -262,7 +262,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
             OSNotification osNotification;
 
             // These types are grouped into one notification per object
-            switch (typeId) {
+            switch (typeId == null ? "" : typeId) {
 
                 case "3":
 
@@ -382,24 +382,24 @@ public class MyFcmListenerService extends FirebaseMessagingService {
             exists = true;
 
             // Wording depends on how many users were stored before. With 1 or 2 it uses the two-
-            // or three-name text. Otherwise it names the new user and the first stored one, and
-            // replaces every capital "X" with the rest. Example: stored [A, B, C] plus D names D
+            // or three-name text. Otherwise it replaces the text's capital "X" with the rest, then
+            // names the new user and the first stored one. Example: stored [A, B, C] plus D names D
             // and A, with X = 2.
             switch (typeId) {
                 case "3":
-                    message = notification.getUsers().size() == 1 ? preferences.translate("two-new-opinion", context, R.string.two_new_opinion).replace("[username#1]", username).replace("[username#2]", notification.getUsers().get(0)) : notification.getUsers().size() == 2 ? preferences.translate("three-new-opinion", context, R.string.three_new_opinion).replace("[username#1]", username).replace("[username#2]", notification.getUsers().get(0)).replace("[username#3]", notification.getUsers().get(1)) : preferences.translate("multiple-new-opinion", context, R.string.multiple_new_opinion).replace("[username#1]", username).replace("[username#2]", notification.getUsers().get(0)).replace("X", String.valueOf(notification.getUsers().size() - 1));
+                    message = notification.getUsers().size() == 1 ? preferences.translate("two-new-opinion", context, R.string.two_new_opinion).replace("[username#1]", username).replace("[username#2]", notification.getUsers().get(0)) : notification.getUsers().size() == 2 ? preferences.translate("three-new-opinion", context, R.string.three_new_opinion).replace("[username#1]", username).replace("[username#2]", notification.getUsers().get(0)).replace("[username#3]", notification.getUsers().get(1)) : preferences.translate("multiple-new-opinion", context, R.string.multiple_new_opinion).replace("X", String.valueOf(notification.getUsers().size() - 1)).replace("[username#1]", username).replace("[username#2]", notification.getUsers().get(0));
                     message = message.replace(translationKeys[0], keysValues[0]);
                     break;
                 case "11":
-                    message = notification.getUsers().size() == 1 ? preferences.translate("two-new-opinion-reply", context, R.string.two_new_opinion_reply).replace("[username#1]", username).replace("[username#2]", notification.getUsers().get(0)) : notification.getUsers().size() == 2 ? preferences.translate("three-new-opinion-reply", context, R.string.three_new_opinion_reply).replace("[username#1]", username).replace("[username#2]", notification.getUsers().get(0)).replace("[username#3]", notification.getUsers().get(1)) : preferences.translate("multiple-new-opinion-reply", context, R.string.multiple_new_opinion_reply).replace("[username#1]", username).replace("[username#2]", notification.getUsers().get(0)).replace("X", String.valueOf(notification.getUsers().size() - 1));
+                    message = notification.getUsers().size() == 1 ? preferences.translate("two-new-opinion-reply", context, R.string.two_new_opinion_reply).replace("[username#1]", username).replace("[username#2]", notification.getUsers().get(0)) : notification.getUsers().size() == 2 ? preferences.translate("three-new-opinion-reply", context, R.string.three_new_opinion_reply).replace("[username#1]", username).replace("[username#2]", notification.getUsers().get(0)).replace("[username#3]", notification.getUsers().get(1)) : preferences.translate("multiple-new-opinion-reply", context, R.string.multiple_new_opinion_reply).replace("X", String.valueOf(notification.getUsers().size() - 1)).replace("[username#1]", username).replace("[username#2]", notification.getUsers().get(0));
                     message = message.replace(translationKeys[1], keysValues[1]);
                     break;
                 case "5":
-                    message = notification.getUsers().size() == 1 ? preferences.translate("two-new-question-reply", context, R.string.two_new_question_reply).replace("[username#1]", username).replace("[username#2]", notification.getUsers().get(0)) : notification.getUsers().size() == 2 ? preferences.translate("three-new-question-reply", context, R.string.three_new_question_reply).replace("[username#1]", username).replace("[username#2]", notification.getUsers().get(0)).replace("[username#3]", notification.getUsers().get(1)) : preferences.translate("multiple-new-question-reply", context, R.string.multiple_new_question_reply).replace("[username#1]", username).replace("[username#2]", notification.getUsers().get(0)).replace("X", String.valueOf(notification.getUsers().size() - 1));
+                    message = notification.getUsers().size() == 1 ? preferences.translate("two-new-question-reply", context, R.string.two_new_question_reply).replace("[username#1]", username).replace("[username#2]", notification.getUsers().get(0)) : notification.getUsers().size() == 2 ? preferences.translate("three-new-question-reply", context, R.string.three_new_question_reply).replace("[username#1]", username).replace("[username#2]", notification.getUsers().get(0)).replace("[username#3]", notification.getUsers().get(1)) : preferences.translate("multiple-new-question-reply", context, R.string.multiple_new_question_reply).replace("X", String.valueOf(notification.getUsers().size() - 1)).replace("[username#1]", username).replace("[username#2]", notification.getUsers().get(0));
                     message = message.replace(translationKeys[0], keysValues[0]);
                     break;
                 case "33":
-                    message = notification.getUsers().size() == 1 ? preferences.translate("two-new-reply-thread", context, R.string.two_new_reply_thread).replace("[username#1]", username).replace("[username#2]", notification.getUsers().get(0)) : notification.getUsers().size() == 2 ? preferences.translate("three-new-reply-thread", context, R.string.three_new_reply_thread).replace("[username#1]", username).replace("[username#2]", notification.getUsers().get(0)).replace("[username#3]", notification.getUsers().get(1)) : preferences.translate("multiple-new-reply-thread", context, R.string.multiple_new_reply_thread).replace("[username#1]", username).replace("[username#2]", notification.getUsers().get(0)).replace("X", String.valueOf(notification.getUsers().size() - 1));
+                    message = notification.getUsers().size() == 1 ? preferences.translate("two-new-reply-thread", context, R.string.two_new_reply_thread).replace("[username#1]", username).replace("[username#2]", notification.getUsers().get(0)) : notification.getUsers().size() == 2 ? preferences.translate("three-new-reply-thread", context, R.string.three_new_reply_thread).replace("[username#1]", username).replace("[username#2]", notification.getUsers().get(0)).replace("[username#3]", notification.getUsers().get(1)) : preferences.translate("multiple-new-reply-thread", context, R.string.multiple_new_reply_thread).replace("X", String.valueOf(notification.getUsers().size() - 1)).replace("[username#1]", username).replace("[username#2]", notification.getUsers().get(0));
                     message = message.replace(translationKeys[1], keysValues[1]);
                     break;
             }
@@ -425,13 +425,13 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                     message = preferences.translate("one-new-opinion", context, R.string.one_new_opinion).replace(translationKeys[0], keysValues[0]).replace("[username]", username);
                     break;
                 case "11":
-                    message = preferences.translate("one-new-opinion", context, R.string.one_new_opinion_reply).replace(translationKeys[1], keysValues[1]).replace("[username]", username);
+                    message = preferences.translate("one-new-opinion-reply", context, R.string.one_new_opinion_reply).replace(translationKeys[1], keysValues[1]).replace("[username]", username);
                     break;
                 case "5":
-                    message = preferences.translate("one-new-opinion", context, R.string.one_new_question_reply).replace(translationKeys[0], keysValues[0]).replace("[username]", username);
+                    message = preferences.translate("one-new-question-reply", context, R.string.one_new_question_reply).replace(translationKeys[0], keysValues[0]).replace("[username]", username);
                     break;
                 case "33":
-                    message = preferences.translate("one-new-opinion", context, R.string.one_new_reply_thread).replace(translationKeys[1], keysValues[1]).replace("[username]", username);
+                    message = preferences.translate("one-new-reply-thread", context, R.string.one_new_reply_thread).replace(translationKeys[1], keysValues[1]).replace("[username]", username);
                     break;
             }
 
@@ -451,19 +451,23 @@ public class MyFcmListenerService extends FirebaseMessagingService {
      * the caller falls back to the launcher icon. A successful result is cropped to a circle.
      */
     public Bitmap getBitmapFromURL(String strURL) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(strURL);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            Bitmap myBitmap = BitmapFactory.decodeStream(input);
-            myBitmap = getCircleBitmap(myBitmap);
+            try (InputStream input = connection.getInputStream()) {
+                Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                myBitmap = getCircleBitmap(myBitmap);
 
-            return myBitmap;
+                return myBitmap;
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (connection != null) connection.disconnect();
         }
     }
 
