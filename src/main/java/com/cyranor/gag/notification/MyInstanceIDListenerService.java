@@ -2,11 +2,8 @@ package com.cyranor.gag.notification;
 
 import android.util.Log;
 
-import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-
-import java.io.IOException;
 
 /**
  * A second FirebaseMessagingService. Received messages go only to the superclass, so this class
@@ -24,14 +21,9 @@ public class MyInstanceIDListenerService  extends FirebaseMessagingService {
     public void onNewToken(String s) {
         super.onNewToken(s);
         // Get updated InstanceID token.
-        try {
-            // Asks for a token with the new token as authorized entity and "NewToken" as scope.
-            // The result is only logged.
-            String token = FirebaseInstanceId.getInstance().getToken("NewToken", s);
-            Log.d(TAG, "FCM Refreshed token: " + token);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        // Uses the new token passed in. The result is only logged.
+        String token = s;
+        Log.d(TAG, "FCM Refreshed token: " + token);
     }
 
     @Override
