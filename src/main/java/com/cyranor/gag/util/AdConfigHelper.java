@@ -25,10 +25,12 @@ public class AdConfigHelper {
             case ADCOLONY:
                 key = "adcolony_counter";
         }
-        // An unset counter reads as an empty string and counts as 0.
-        String currentScore =  ConfigHelper.ReadConfig(context, key).equals("") ? "0" : ConfigHelper.ReadConfig(context, key);
-        Integer finalValue = Integer.parseInt(currentScore) + 1;
-        ConfigHelper.WriteConfig(context,key,String.valueOf(finalValue));
+        if(!key.equals("")) {
+            // An unset counter reads as an empty string and counts as 0.
+            String currentScore =  ConfigHelper.ReadConfig(context, key).equals("") ? "0" : ConfigHelper.ReadConfig(context, key);
+            Integer finalValue = Integer.parseInt(currentScore) + 1;
+            ConfigHelper.WriteConfig(context,key,String.valueOf(finalValue));
+        }
         updateAdDate(context,adType);
     }
 
