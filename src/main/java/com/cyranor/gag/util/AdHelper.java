@@ -185,6 +185,7 @@ public class AdHelper {
                                 public void onAdDismissedFullScreenContent() {
                                     // Called when ad is dismissed.
                                     Log.d(TAG, "Ad dismissed fullscreen content.");
+                                    if (adListener != null) adListener.adClosed();
                                 }
 
                                 @Override
@@ -213,6 +214,7 @@ public class AdHelper {
                             Log.d(TAG, loadAdError.toString());
                             // Clears any ad kept from an earlier load.
                             mPublisherInterstitialAd = null;
+                            if (adListener != null) adListener.adClosed();
                         }
                     });
         } catch (Error e) {
@@ -341,6 +343,7 @@ public class AdHelper {
                     Calendar cal = Calendar.getInstance();
                     cal.add(Calendar.HOUR, ad.getLimitHours());
                     expireTime = cal.getTimeInMillis();
+                    Hawk.put(EXPIRE_ADCOLONY, expireTime);
                 }
 
                 if (expireTime <= currentDate.getTimeInMillis()) {//reset limit (new expiration date)
