@@ -76,7 +76,9 @@ public class CropImageActivity extends BaseActivity {
                 new AsyncTask<Void, Void, Void>() {
                     @Override
                     protected Void doInBackground(Void... params) {
-                        Looper.prepare();
+                        if (Looper.myLooper() == null) {
+                            Looper.prepare();
+                        }
                         try {
                             // get() blocks until Glide finishes, which is why this runs in
                             // doInBackground and not on the main thread.
