@@ -32,6 +32,7 @@ import com.cyranor.gag.data.model.User;
 import com.cyranor.gag.data.model.UserProfileReason;
 
 import java.util.ArrayList;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class DialogHelper {
@@ -111,8 +112,12 @@ public class DialogHelper {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (dialogAux != null && dialogAux.isShowing() ) {
-                        dialogAux.dismiss();
+                    try {
+                        if (dialogAux != null && dialogAux.isShowing() ) {
+                            dialogAux.dismiss();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             }, 3500);
@@ -492,7 +497,8 @@ public class DialogHelper {
             Log.d("RecomendedAdapter", "dialog " + which + " " + dialog);
             Log.d("RecomendedAdapter", "selec " + selectedReport);
             // The second argument is false; only the user-profile report passes a block flag.
-            onReportReasonListener.onClick(ids.get(selectedReport[0]), false);
+            if (!ids.isEmpty())
+                onReportReasonListener.onClick(ids.get(selectedReport[0]), false);
         });
 
 
@@ -554,14 +560,15 @@ public class DialogHelper {
 
         View reportView = ((Activity) context).getLayoutInflater().inflate(R.layout.dialog_report_user, null);
         final CheckBox checkBoxDoNotShow = reportView.findViewById(R.id.cb_block_user);
-        checkBoxDoNotShow.setText(appSetting.translate("confirm-block-title", context, R.string.confirm_block_title).replaceAll(Pattern.quote("[username]"), user.getUserName()));
+        checkBoxDoNotShow.setText(appSetting.translate("confirm-block-title", context, R.string.confirm_block_title).replaceAll(Pattern.quote("[username]"), Matcher.quoteReplacement(user.getUserName())));
 
 
         builder.setPositiveButton(appSetting.translate("ok-button-android", context, R.string.ok_button_android), (dialog , which) -> {
 
             Log.d("RecomendedAdapter", "dialog " + which + " " + dialog);
             Log.d("RecomendedAdapter", "selec " + selectedReport);
-            onReportReasonListener.onClick(ids.get(selectedReport[0]), checkBoxDoNotShow.isChecked());
+            if (!ids.isEmpty())
+                onReportReasonListener.onClick(ids.get(selectedReport[0]), checkBoxDoNotShow.isChecked());
         });
 
 
@@ -631,7 +638,8 @@ public class DialogHelper {
 
             Log.d("RecomendedAdapter", "dialog " + which + " " + dialog);
             Log.d("RecomendedAdapter", "selec " + selectedReport);
-            onReportReasonListener.onClick(ids.get(selectedReport[0]), false);
+            if (!ids.isEmpty())
+                onReportReasonListener.onClick(ids.get(selectedReport[0]), false);
         });
 
 
@@ -697,7 +705,8 @@ public class DialogHelper {
 
             Log.d("RecomendedAdapter", "dialog " + which + " " + dialog);
             Log.d("RecomendedAdapter", "selec " + selectedReport);
-            onReportReasonListener.onClick(ids.get(selectedReport[0]), false);
+            if (!ids.isEmpty())
+                onReportReasonListener.onClick(ids.get(selectedReport[0]), false);
         });
 
 
@@ -784,12 +793,11 @@ public class DialogHelper {
     }
 
     public static void showDialogBlockUser(Activity activity, final AppSetting appSetting, final User user, final BlockUserListener listener) {
-        // Gender 0 selects the girl body text; any other value selects the guy text. Only the
-        // "[username]" pattern is quoted. In the replacement, '$' and '\' in the user name keep
-        // their replaceAll meaning. Example: "Block [username]?" with "ann" gives "Block ann?".
+        // Gender 0 selects the girl body text; any other value selects the guy text. Example:
+        // "Block [username]?" with "ann" gives "Block ann?".
         showDialogListener(activity,
-            appSetting.translate("confirm-block-title", activity, R.string.confirm_block_title).replaceAll(Pattern.quote("[username]"), user.getUserName()),
-            (user.getGender().intValue() == 0 ? appSetting.translate("confirm-block-body-girl", activity, R.string.confirm_block_body_girl) : appSetting.translate("confirm-block-body-guy", activity, R.string.confirm_block_body_guy)).replaceAll(Pattern.quote("[username]"), user.getUserName()),
+            appSetting.translate("confirm-block-title", activity, R.string.confirm_block_title).replaceAll(Pattern.quote("[username]"), Matcher.quoteReplacement(user.getUserName())),
+            (user.getGender().intValue() == 0 ? appSetting.translate("confirm-block-body-girl", activity, R.string.confirm_block_body_girl) : appSetting.translate("confirm-block-body-guy", activity, R.string.confirm_block_body_guy)).replaceAll(Pattern.quote("[username]"), Matcher.quoteReplacement(user.getUserName())),
             appSetting.translate("ok-button-android", activity , R.string.ok_button_android),
             appSetting.translate("cancel-button-android", activity , R.string.cancel_button_android),
             new DialogInterface.OnClickListener() {
