@@ -39,7 +39,7 @@ public class FailedMessagesHelper {
         if(messagesFailed == null)
             messagesFailed = new ArrayList<PrivateMessage>();
 
-        for(int i=0; i< messagesFailed.size(); i++)
+        for(int i=messagesFailed.size()-1; i > -1; i--)
         {
             if(messageLocalId == messagesFailed.get(i).getLocalId())
                 messagesFailed.remove(i);
