@@ -822,9 +822,10 @@ public class NavigationHelper {
                             gotoQuestionOpinion(context, Integer.parseInt(id), null, false, 1);
 
                         } catch (Exception e) {
-
+                            Log.w("NavigationHelper", "Cannot open link: " + url, e);
                         } catch (Error e) {
-
+                            Log.e("NavigationHelper", "Cannot open link: " + url, e);
+                            throw e;
                         }
                         break;
                     case "article":
@@ -832,21 +833,20 @@ public class NavigationHelper {
                             gotoQuestionOpinion(context, Integer.parseInt(id), null, false, 5);
 
                         } catch (Exception e) {
-
+                            Log.w("NavigationHelper", "Cannot open link: " + url, e);
                         } catch (Error e) {
-
+                            Log.e("NavigationHelper", "Cannot open link: " + url, e);
+                            throw e;
                         }
                         break;
-                    // Because of the fall-through, "expert-lounge" starts the bridge screen and
-                    // then the followers screen. The followers screen ends up on top. If the
-                    // bridge call throws, the followers screen still opens.
+                    // "expert-lounge" starts only the bridge screen.
                     case "expert-lounge":
                         try {
                             gotoBridgeActivity(context, "bibilen", appsettings.translate("bibilen-title", context, R.string.bibilen_title), 0);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        // falls through to the followers screen
+                        break;
 
                     case "followers":
                         // All followers extras come from the stored "me" profile, not from the
