@@ -85,7 +85,7 @@ public class RichEditorHelper {
                         h2 = true;
                     }
 
-                    if (type == RichEditor.Type.ORDEREDLIST) {
+                    if (type == RichEditor.Type.UNORDEREDLIST) {
                         order = true;
                     }
                 }
@@ -137,12 +137,12 @@ public class RichEditorHelper {
 
 
     /**
-     * Toggles a level-2 heading; when already active, removeFormat clears it.
+     * Toggles a level-2 heading; when already active, removeHeading clears it.
      */
     public void setHeader1() {
         if (clickedH1) {
             clickedH1 = false;
-            richEditor.removeFormat();
+            richEditor.removeHeading();
         } else {
 
             clickedH1 = true;
@@ -154,7 +154,7 @@ public class RichEditorHelper {
 
         if (clickedH2) {
             clickedH2 = false;
-            richEditor.removeFormat();
+            richEditor.removeHeading();
         } else {
             clickedH2 = true;
             richEditor.setHeading(3);
