@@ -151,6 +151,7 @@ public class SocialNetworkHelper implements FacebookCallback<LoginResult>,
         GraphRequest request = GraphRequest.newMeRequest(token, (object, response) -> {
             SocialNetworkHelper.this.user = object;
             try {
+                if (SocialNetworkHelper.this.user == null) throw new JSONException("No user data");
                 // The picture address is built from the user's id, with a fixed 600x600 size.
                 final String PICTUREURL = "https://graph.facebook.com/" + SocialNetworkHelper.this.user.getString("id") + "/picture?width=600&height=600";
                 facebookLoginOnSuccess(
@@ -320,6 +321,8 @@ public class SocialNetworkHelper implements FacebookCallback<LoginResult>,
 
         this.pictureURL = pictureURL;
         this.email = email;
+        this.gender = null;
+        this.birthday = null;
         this.token = token;
         this.grant_type = "google";
 
