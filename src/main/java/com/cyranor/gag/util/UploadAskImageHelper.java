@@ -156,10 +156,10 @@ public class UploadAskImageHelper {
 
         final String url = id;
         Observable<Void> request;
-        if (isArticle) {
-            request = dataSource.deleteUploadImageArticle(url);
-        } else if (imageType == Type.QUESTION) {
+        if (imageType == Type.QUESTION) {
             request = dataSource.deleteUploadImage(url);
+        } else if (isArticle) {
+            request = dataSource.deleteUploadImageArticle(url);
         } else {
             request = dataSource.deleteUploadAnswerImage(url);
         }
