@@ -133,28 +133,34 @@ public class UploadVoiceHelper {
     public void startRecording() {
 
         recorder = new MediaRecorder();
-        recorder = new MediaRecorder();
         recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
         recorder.setOutputFile(audioFilePath);
         recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
 
         try {
-            // The flag is set before prepare, so it reads true even if prepare throws.
+            // The flag is set before prepare and cleared again if prepare throws.
             isRecording = true;
             recorder.prepare();
 
         } catch (IOException e) {
+            Log.e(TAG, "prepare failed", e);
+            isRecording = false;
+            recorder.release();
+            return;
         }
         getRecorder().start();
 
     }
 
     /**
-     * stop() is valid only after start(). If stop throws, isRecording stays true.
+     * stop() is valid only after start(), so nothing is stopped when prepare failed. If stop
+     * throws, isRecording stays true.
      */
     public void stopRecording() {
+        if (!isRecording) return;
         getRecorder().stop();
+        getRecorder().release();
         isRecording = false;
     }
 
