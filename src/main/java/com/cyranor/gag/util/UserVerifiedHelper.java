@@ -25,7 +25,7 @@ public class UserVerifiedHelper {
 
         // Only a verified result is cached, so an unverified user is fetched again on every call.
         if(ConfigHelper.ReadConfig(context, "user_verified").equals("yes")){ // meaning that she's verified
-            listener.onUserVerified(null,true);
+            if (listener != null) listener.onUserVerified(null,true);
             return;
         }
 
@@ -59,7 +59,7 @@ public class UserVerifiedHelper {
                             ConfigHelper.WriteConfig(wrContext.get(),"user_verified","yes");
                         }
                         // Verified means not pending verification.
-                        listener.onUserVerified(user, !user.getPendingVerification()); // if pending verification means that she's not verified
+                        if (listener != null) listener.onUserVerified(user, !user.getPendingVerification()); // if pending verification means that she's not verified
                     }
                 });
 
