@@ -73,6 +73,9 @@ public class VoiceOpinionDialogFragment extends DialogFragment {
         // Stop tick callbacks once detached, since they update this fragment's views.
         countDownTimer.cancel();
         countDownTimer = null;
+        if (uploadVoiceHelper.isRecording()) {
+            uploadVoiceHelper.stopRecording();
+        }
         super.onDetach();
     }
 
@@ -88,10 +91,10 @@ public class VoiceOpinionDialogFragment extends DialogFragment {
             countDownTimer = new CountDownTimer(120000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     // Example: 95000 ms left gives min 1 and sec 35, shown as "1:35". Seconds are
-                    // not zero-padded, so 65000 ms shows "1:5".
+                    // zero-padded, so 65000 ms shows "1:05".
                     long min = millisUntilFinished / 1000 / 60;
                     long sec = millisUntilFinished / 1000 % 60;
-                    countDownText.setText(min + ":" + sec);
+                    countDownText.setText(min + ":" + (sec < 10 ? "0" : "") + sec);
                 }
 
                 // Timeout follows the same path as the stop button: stop the recorder, notify the
