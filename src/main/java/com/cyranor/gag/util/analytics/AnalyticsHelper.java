@@ -253,7 +253,7 @@ public class AnalyticsHelper {
 
             // Buckets include their upper bound, e.g. 5 gives "1-5", 12 gives "11-15" and 25 gives
             // "21-30". From 21 upward the buckets are 10 wide.
-            countRange = (count > 0 && count <= 5) ? "1-5" : (count > 5 && count <= 10) ? "6-10" : (count > 10 && count <= 15) ? "11-15"
+            countRange = (count == 0) ? "0" : (count > 0 && count <= 5) ? "1-5" : (count > 5 && count <= 10) ? "6-10" : (count > 10 && count <= 15) ? "11-15"
                     : (count > 15 && count <= 20) ? "16-20" : (count > 20 && count <= 30) ? "21-30" : (count > 30 && count <= 40) ? "31-40"
                     : (count > 40 && count <= 50) ? "41-50" : (count > 50 && count <= 60) ? "51-60"
                     : "61+";
