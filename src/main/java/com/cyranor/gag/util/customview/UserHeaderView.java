@@ -106,6 +106,7 @@ public class UserHeaderView extends RelativeLayout {
         // The Boolean is unboxed here, so getIsAnonymous must not return null.
         Boolean isAnnonymous = question.getIsAnonymous();
         if (isAnnonymous) {
+            Glide.clear(civCquestionAvatar);
             // gender: 0 = female, 1 = male
             switch (question.getOwner().getGender()) {
                 case 1:
@@ -219,6 +220,9 @@ public class UserHeaderView extends RelativeLayout {
             txtBibilenTagUserInfo.setVisibility(View.VISIBLE);
             tvCquestionXper.setVisibility(View.GONE);
             tvCquestionTagButton.setVisibility(View.GONE);
+        } else {
+            txtBibilenTagUserInfo.setVisibility(View.GONE);
+            tvCquestionXper.setVisibility(View.VISIBLE);
         }
     }
 
