@@ -208,6 +208,12 @@ public class CameraActivity extends AppCompatActivity implements TextureView.Sur
             recorder.stop();
         } catch (Exception e) {
             Log.d(TAG, "recording not stopped cleanly: " + e.getMessage());
+            releaseRecorder();
+            releaseCamera();
+            videoFile.delete();
+            setResult(Activity.RESULT_CANCELED);
+            finish();
+            return;
         }
         releaseRecorder();
         releaseCamera();
