@@ -294,7 +294,7 @@ public class AnswerActivity extends BaseActivity implements AnswerView, Comments
     private void gotoEndScroll(boolean hasFocus) {
         Bundle extras = getIntent().getExtras();
         if (extras.getBoolean("answer_focus") || hasFocus) {
-            extras.putBoolean("answer_focus", false);
+            getIntent().putExtra("answer_focus", false);
             if (appBarLayout != null) {
                 appBarLayout.setExpanded(false, true);
             }
@@ -616,8 +616,8 @@ public class AnswerActivity extends BaseActivity implements AnswerView, Comments
         mnuConvSett.setTitle(appSetting.translate("conversation-settings-title", this, R.string.conversation_settings_title));
         // Report and remove stay hidden until the answer's permissions are known; an answer that
         // arrived before this menu sets them here, a later one in onAnswerResponse.
-        mnuReport.setVisible(presenter.getAnswer().isCanReport());
-        mnuPrivate.setVisible(Boolean.TRUE.equals(presenter.getAnswer().isCanDontWannaSeeThis()));
+        mnuReport.setVisible(presenter.getAnswer() != null && presenter.getAnswer().isCanReport());
+        mnuPrivate.setVisible(presenter.getAnswer() != null && Boolean.TRUE.equals(presenter.getAnswer().isCanDontWannaSeeThis()));
 
         return true;
     }
