@@ -561,7 +561,7 @@ public class AskActivity extends BaseActivity implements ActionItemRow, AskView,
         if (visiblePollMenu) {
             tvCreateAPoll.setText(presenter.getAppSetting().translate("remove-poll-button", this, R.string.remove_poll_button));
         } else {
-            tvCreateAPoll.setText(presenter.getAppSetting().translate("remove-poll-button", this, R.string.create_poll_button));
+            tvCreateAPoll.setText(presenter.getAppSetting().translate("create-poll-button", this, R.string.create_poll_button));
         }
     }
 
@@ -1528,9 +1528,9 @@ public class AskActivity extends BaseActivity implements ActionItemRow, AskView,
         } else if ("anon".equals(id)) {
             text = presenter.getAppSetting().translate("tutorial_anon_info", this, R.string.tutorial_anon_info);
         } else if ("preview".equals(id)) {
-            text = presenter.getAppSetting().translate("tutorial_anon_info", this, R.string.tutorial_preview_info);
+            text = presenter.getAppSetting().translate("tutorial_preview_info", this, R.string.tutorial_preview_info);
         } else if ("ask".equals(id)) {
-            text = presenter.getAppSetting().translate("tutorial_anon_info", this, R.string.tutorial_ask_info);
+            text = presenter.getAppSetting().translate("tutorial_ask_info", this, R.string.tutorial_ask_info);
         }
         if (isShowTutorial)
             new MaterialIntroView.Builder(this).enableDotAnimation(false).enableIcon(true).setMaskColor(ContextCompat.getColor(this, R.color.mask_color)).setFocusGravity(FocusGravity.CENTER).setFocusType(Focus.NORMAL).setDelayMillis(200).enableFadeAnimation(false).performClick(false).setInfoText(text).setShape(shapeType).setTarget(view).setListener(this).setUsageId(id).show();
