@@ -72,7 +72,9 @@ public class AskSettingActivity extends BaseActivity implements AskSettingView, 
 
         // Snapshot of the settings before any edit. Back and home read it back to discard changes,
         // while action_ok keeps the edited singleton.
-        ConfigHelper.WriteObjectConfig(this, "ask_settings", AskSettingManager.getInstance());
+        if (savedInstanceState == null) {
+            ConfigHelper.WriteObjectConfig(this, "ask_settings", AskSettingManager.getInstance());
+        }
     }
 
 
