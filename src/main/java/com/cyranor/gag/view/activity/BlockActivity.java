@@ -217,7 +217,7 @@ public class BlockActivity extends BaseActivity implements BlockView, BlockClick
 
         } else {
             Log.d(TAG, "initRange" + initRange + " items.size" + presenter.getBlockItems().size());
-            adapter.notifyItemRangeInserted(initRange, presenter.getBlockItems().size());
+            adapter.notifyItemRangeInserted(initRange, presenter.getBlockItems().size() - initRange);
             isLoadMore = false;
         }
     }
