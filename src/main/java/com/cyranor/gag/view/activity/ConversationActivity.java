@@ -100,6 +100,7 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
     private CustomTabActivityHelper mCustomTabActivityHelper;
 
     private final String TAG = "ConvActivity";
+    private String lastSentText = "";
     /**
      * Set when a load of older messages starts and cleared by the type 1 response. While set,
      * further scroll events cannot request another page or add a second header.
@@ -229,6 +230,7 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
                 if (text.length() >= presenter.getAppSetting().getPrivateMessageMinLength() &&
                         text.length() <= presenter.getAppSetting().getPrivateMessageMaxLength()) {
                     Log.d(TAG, "submit message");
+                    lastSentText = text;
                     presenter.sendMessage(text, false, 0);
                     etWriteMessage.setText("");
                 } else {
@@ -236,8 +238,8 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
                     String message = appSetting.translate("opinion-length-error", ConversationActivity.this, R.string.opinion_length_error);
                     // Pattern.quote makes the brackets literal. Unquoted, "[X]" would be a regex
                     // character class matching a lone X.
-                    message = message.replaceAll(Pattern.quote("[X]"), Integer.toString(appSetting.getAnswerTextMinLength()));
-                    message = message.replaceAll(Pattern.quote("[Y]"), Integer.toString(appSetting.getAnswerTextMaxLength()));
+                    message = message.replaceAll(Pattern.quote("[X]"), Integer.toString(appSetting.getPrivateMessageMinLength()));
+                    message = message.replaceAll(Pattern.quote("[Y]"), Integer.toString(appSetting.getPrivateMessageMaxLength()));
                     NavigationHelper.showDialogError(ConversationActivity.this, presenter.getAppSetting(), presenter.getAppSetting().translate("warning-title", ConversationActivity.this, R.string.warning_title), message, new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
@@ -632,7 +634,8 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
         // find the failed message by its local id and send its text again
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (adapter.getItems().get(i).getLocalId() == localId) {
-                presenter.sendMessage(adapter.getItems().get(i).getText(), true, i);
+                lastSentText = adapter.getItems().get(i).getText();
+                presenter.sendMessage(lastSentText, true, i);
                 break;
             }
         }
@@ -662,7 +665,7 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
             });
         } else if ("".equals(message)) {
             DialogHelper.showDialogAPIError(this, presenter.getAppSetting(), DialogInterface::dismiss, v -> {
-                presenter.sendMessage(message, fromResend, position);
+                presenter.sendMessage(lastSentText, fromResend, position);
             });
         }
     }
