@@ -136,6 +136,12 @@ public class DiscoverActivity extends BaseActivity implements DiscoverView {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mActivityIsResumed = true;
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         mActivityIsResumed = false;
