@@ -286,7 +286,7 @@ public class EditProfileActivity  extends BaseActivity implements EditProfileVie
     public void callCropImage(String photoPath, int aspectX) {
         try {
             File file = new File(photoPath);
-            Uri imageUri = Uri.parse(file.toString());
+            Uri imageUri = Uri.fromFile(file);
             try {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
                 presenter.setImageProfile(userAvatar, bitmap);
