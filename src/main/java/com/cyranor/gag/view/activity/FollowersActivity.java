@@ -255,7 +255,7 @@ public class FollowersActivity extends BaseActivity implements FollowersActivity
                 }
 
                 // "[username]" is matched literally, and the member name is put in its place.
-                tvEmptyDescription.setText(getString(replaceKey).replaceAll(Pattern.quote("[username]"), userName));
+                tvEmptyDescription.setText(getString(replaceKey).replace("[username]", userName != null ? userName : ""));
                 tvEmpty.setText("");
             }
             rlEmpty.setVisibility(View.VISIBLE);
@@ -272,7 +272,9 @@ public class FollowersActivity extends BaseActivity implements FollowersActivity
         linearLayoutManager = new LinearLayoutManager(rvList.getContext());
         rvList.setLayoutManager(linearLayoutManager);
         adapter = new FollowersAdapter(this, presenter.getFollowersItems(), presenter.getAppSetting(), this);
-        adapter.setInviteToPosts(presenter.getFollow().getInviteToPosts());
+        if (presenter.getFollow() != null) {
+            adapter.setInviteToPosts(presenter.getFollow().getInviteToPosts());
+        }
         rvList.setAdapter(adapter);
         rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -322,7 +324,7 @@ public class FollowersActivity extends BaseActivity implements FollowersActivity
         } else {
             Log.d(TAG, "initRange" + initRange + " items.size" + presenter.getFollowersItems().size());
             // New rows are announced starting at initRange, where the footer was inserted.
-            adapter.notifyItemRangeInserted(initRange, presenter.getFollowersItems().size());
+            adapter.notifyItemRangeInserted(initRange, presenter.getFollowersItems().size() - initRange);
             isLoadMore = false;
         }
     }
