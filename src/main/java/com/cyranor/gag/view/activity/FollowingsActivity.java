@@ -205,7 +205,7 @@ public class FollowingsActivity extends BaseActivity implements FollowingsView, 
             } else {
                 tvEmpty.setText("");
             }
-            rvList.setVisibility(View.VISIBLE);
+            rlEmpty.setVisibility(View.VISIBLE);
         } else {
             rlEmpty.setVisibility(View.GONE);
         }
@@ -219,7 +219,9 @@ public class FollowingsActivity extends BaseActivity implements FollowingsView, 
 
         rvList.setLayoutManager(linearLayoutManager);
         adapter = new FollowersAdapter(this,presenter.getFollowingsItems(),presenter.getAppSetting(), this);
-        adapter.setInviteToPosts(presenter.getFollow().getInviteToPosts());
+        if (presenter.getFollow() != null) {
+            adapter.setInviteToPosts(presenter.getFollow().getInviteToPosts());
+        }
         rvList.setAdapter(adapter);
         // Only downward scrolls (dy > 0) can trigger the next page.
         rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -269,7 +271,7 @@ public class FollowingsActivity extends BaseActivity implements FollowingsView, 
             isLoadMore = false;
         } else {
             Log.d(TAG, "initRange" + initRange + " items.size" + presenter.getFollowingsItems().size());
-            adapter.notifyItemRangeInserted(initRange, presenter.getFollowingsItems().size());
+            adapter.notifyItemRangeInserted(initRange, presenter.getFollowingsItems().size() - initRange);
             isLoadMore = false;
         }
     }
