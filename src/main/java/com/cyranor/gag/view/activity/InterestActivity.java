@@ -188,9 +188,9 @@ public class InterestActivity extends BaseActivity implements  InterestView,Inte
                 if (dy <= 0) //check for scroll down
                     return;
 
-                // With 20 items, this holds while the last visible position is 18 or less.
+                // With 20 items, this holds once the last visible position is 18 or more.
                 if (linearLayoutManager.findLastVisibleItemPosition()
-                        <= adapter.getItemCount()-2) {
+                        >= adapter.getItemCount()-2) {
 
                     if (presenter.isShowMore() ) {
                         if (!isLoadMore) {
@@ -225,8 +225,8 @@ public class InterestActivity extends BaseActivity implements  InterestView,Inte
             Log.d(TAG, "initRange" + initRange +" items.size" + presenter.getInterestItems().size());
 
             // Rows are announced from initRange, the old footer position. The count given is the
-            // presenter's full list size.
-            adapter.notifyItemRangeInserted(initRange, presenter.getInterestItems().size());
+            // number of rows past initRange.
+            adapter.notifyItemRangeInserted(initRange, presenter.getInterestItems().size() - initRange);
             isLoadMore = false;
         }
 
