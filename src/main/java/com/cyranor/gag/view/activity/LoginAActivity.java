@@ -220,8 +220,8 @@ public class LoginAActivity extends BaseActivity implements LoginAView, GoogleAp
 
                 acct.getServerAuthCode();
 
-                // If there is no photo URL, string concatenation produces "null?sz=600".
-                googleLoginOnSuccess(acct.getPhotoUrl() + "?sz=600", acct.getEmail(), token);
+                // If there is no photo URL, no picture URL is passed on.
+                googleLoginOnSuccess(acct.getPhotoUrl() != null ? acct.getPhotoUrl() + "?sz=600" : null, acct.getEmail(), token);
 
             } else {
                 Log.d(TAG, "No token?");
