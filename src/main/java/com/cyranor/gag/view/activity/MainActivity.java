@@ -497,7 +497,9 @@ public class MainActivity extends BaseActivity implements MainActivityView {
                             case "messages":
                                 showMessages(true);
                                 mBottomBar.selectTabAtPosition(0);
-                                NavigationHelper.gotoConversation(MainActivity.this, Integer.valueOf(id), "");
+                                try {
+                                    NavigationHelper.gotoConversation(MainActivity.this, Integer.valueOf(id), "");
+                                }catch (Exception e) {}
                                 break;
                             case "article-comment":
                                 try {
@@ -1567,11 +1569,11 @@ public class MainActivity extends BaseActivity implements MainActivityView {
 
     }
 
-    private CropImageContractOptions getCropImageContractOptions(Uri uri, int aspectRatio, int maxWidth, int maxhight) {
+    private CropImageContractOptions getCropImageContractOptions(Uri uri, int maxWidth, int maxhight) {
         CropImageContractOptions cropImageContractOptions = new CropImageContractOptions(uri, new CropImageOptions());
         cropImageContractOptions.getCropImageOptions().guidelines = CropImageView.Guidelines.ON;
-        cropImageContractOptions.getCropImageOptions().aspectRatioX = aspectRatio;
-        cropImageContractOptions.getCropImageOptions().aspectRatioY = 1;
+        cropImageContractOptions.getCropImageOptions().aspectRatioX = maxWidth;
+        cropImageContractOptions.getCropImageOptions().aspectRatioY = maxhight;
         cropImageContractOptions.getCropImageOptions().fixAspectRatio = true;
         cropImageContractOptions.getCropImageOptions().outputRequestWidth = maxWidth;
         cropImageContractOptions.getCropImageOptions().outputRequestHeight = maxhight;
@@ -1607,7 +1609,7 @@ public class MainActivity extends BaseActivity implements MainActivityView {
                         if (filePath.startsWith("/"))
                             filePath = "file:///" + filePath;
                         Uri croppedImage = Uri.parse(filePath);
-                        cropImageLauncher.launch(getCropImageContractOptions(croppedImage, (int) Math.round(presenter.getAppSetting().getCoverAspectRatio()), presenter.getAppSetting().getCoverMaxWidth(), (int) (presenter.getAppSetting().getCoverMaxWidth() / presenter.getAppSetting().getCoverAspectRatio())));
+                        cropImageLauncher.launch(getCropImageContractOptions(croppedImage, presenter.getAppSetting().getCoverMaxWidth(), (int) (presenter.getAppSetting().getCoverMaxWidth() / presenter.getAppSetting().getCoverAspectRatio())));
                     }
                     break;
                 case 3: {
@@ -1616,7 +1618,7 @@ public class MainActivity extends BaseActivity implements MainActivityView {
                     break;
                 }
                 case 4: {
-                    cropImageLauncher.launch(getCropImageContractOptions(data.getData(), (int) Math.round(presenter.getAppSetting().getCoverAspectRatio()), presenter.getAppSetting().getCoverMaxWidth(), (int) (presenter.getAppSetting().getCoverMaxWidth()/ presenter.getAppSetting().getCoverAspectRatio())));
+                    cropImageLauncher.launch(getCropImageContractOptions(data.getData(), presenter.getAppSetting().getCoverMaxWidth(), (int) (presenter.getAppSetting().getCoverMaxWidth()/ presenter.getAppSetting().getCoverAspectRatio())));
                     break;
                 }
                 case 6: {
@@ -1970,8 +1972,8 @@ public class MainActivity extends BaseActivity implements MainActivityView {
                 }
             }
         } else if (fragment == bibilenMyActivityFragment) {
-            if (bibilenSpecialFragment!= null){
-                bibilenSpecialFragment.isShown = true;
+            if (bibilenMyActivityFragment!= null){
+                bibilenMyActivityFragment.isShown = true;
                 if (questionListFragment != null){
                     questionListFragment.isShown = false;
                 }
@@ -2026,6 +2028,9 @@ public class MainActivity extends BaseActivity implements MainActivityView {
 
         if(featuredListFragment != null && featuredListFragment != fragment && featuredListFragment.isAdded()){
             transaction.hide(featuredListFragment);
+        }
+        if(liveFeedFragment != null && liveFeedFragment != fragment && liveFeedFragment.isAdded()){
+            transaction.hide(liveFeedFragment);
         }
         if(questionListFragment != null && questionListFragment != fragment && questionListFragment.isAdded()){
             transaction.hide(questionListFragment);
