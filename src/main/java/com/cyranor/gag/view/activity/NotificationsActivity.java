@@ -265,7 +265,7 @@ public class NotificationsActivity extends BaseActivity implements Notifications
         ((TextView)findViewById(R.id.tv_select_mho_notification)).setText(appSetting.translate("select-mho-notification", this, R.string.select_mho_notification));
         ((TextView)findViewById(R.id.tv_poll_votes_notification)).setText(appSetting.translate("poll-votes-notification", this, R.string.poll_votes_notification));
         ((TextView)findViewById(R.id.tv_recommended_notification)).setText(appSetting.translate("recommended-notification", this, R.string.recommended_notification));
-        ((TextView)findViewById(R.id.tv_recommended_super_question)).setText(appSetting.translate("message-received-notification", this, R.string.super_question_notification));
+        ((TextView)findViewById(R.id.tv_recommended_super_question)).setText(appSetting.translate("super-question-notification", this, R.string.super_question_notification));
         ((TextView)findViewById(R.id.tv_conversation_notification_section)).setText(appSetting.translate("conversation-notification-section", this, R.string.conversation_notification_section));
         ((TextView)findViewById(R.id.tv_opinion_question_notification)).setText(appSetting.translate("opinion-question-notification", this, R.string.opinion_question_notification));
         ((TextView)findViewById(R.id.tv_reply_question_notification)).setText(appSetting.translate("reply-question-notification", this, R.string.reply_question_notification));
