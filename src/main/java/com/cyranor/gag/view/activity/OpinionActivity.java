@@ -343,8 +343,8 @@ public class OpinionActivity extends BaseActivity implements OpinionView, Upload
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         cancelOpinion();
+        super.onBackPressed();
     }
 
     private void cancelOpinion(){
