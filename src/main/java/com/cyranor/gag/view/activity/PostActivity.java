@@ -201,6 +201,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
     private ArrayList<String> imagesListPoll;
     private ArrayList<UploadAskImageHelper> uploaders = new ArrayList<>();
     private int idCounter = 0;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
     private int postId = -1;
     private Integer eComPostType;
     private boolean isPrivate = false;
@@ -1593,7 +1594,8 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
                 }
             }
         }catch (Exception e){
-
+            Log.e(TAG, "onLastContentAndQuestionResponse", e);
+            showAPIError();
         }
 
     }
@@ -1738,8 +1740,10 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
             addOpinionType = "Text Area";
         });
 
-        rlContent.getViewTreeObserver()
-                .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        if (keyboardLayoutListener != null) {
+            rlContent.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        }
+        keyboardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
 
                     @Override
                     public void onGlobalLayout() {
@@ -1800,7 +1804,8 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
                             editorSectionOpened = false;
                         }
                     }
-                });
+                };
+        rlContent.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
     }
 
     /**
@@ -2073,7 +2078,10 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
                     public void onClick(View v) {
                         // Retry resends only when a comment is still pending.
                         if (commentQuestionPart != null) {
-                            presenter.postComment(commentQuestionPart.getCompletePost().getId(), commentQuestionPart.getReplication().getId(), commentQuestionPart.getCommentSize(), commentQuestionPart.getComment());
+                            if (isArticle())
+                                presenter.postCommentToArticle(commentQuestionPart.getCompletePost().getId(), commentQuestionPart.getReplication().getId(), commentQuestionPart.getCommentSize(), commentQuestionPart.getComment());
+                            else
+                                presenter.postComment(commentQuestionPart.getCompletePost().getId(), commentQuestionPart.getReplication().getId(), commentQuestionPart.getCommentSize(), commentQuestionPart.getComment());
                         }
                     }
                 }
