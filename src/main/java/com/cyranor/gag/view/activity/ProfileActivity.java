@@ -363,8 +363,8 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
             AppSetting appSetting = presenter.getAppSetting();
             CropImageContractOptions options = new CropImageContractOptions(picture, new CropImageOptions());
             options.getCropImageOptions().guidelines = CropImageView.Guidelines.ON;
-            options.getCropImageOptions().aspectRatioX = (int) Math.round(appSetting.getCoverAspectRatio());
-            options.getCropImageOptions().aspectRatioY = 1;
+            options.getCropImageOptions().aspectRatioX = appSetting.getCoverMaxWidth();
+            options.getCropImageOptions().aspectRatioY = (int) (appSetting.getCoverMaxWidth() / appSetting.getCoverAspectRatio());
             options.getCropImageOptions().fixAspectRatio = true;
             options.getCropImageOptions().outputRequestWidth = appSetting.getCoverMaxWidth();
             options.getCropImageOptions().outputRequestHeight = (int) (appSetting.getCoverMaxWidth() / appSetting.getCoverAspectRatio());
