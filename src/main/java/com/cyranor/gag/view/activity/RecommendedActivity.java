@@ -110,6 +110,27 @@ public class RecommendedActivity extends BaseActivity implements RecommendedView
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+
+        resumeAllWebViews();
+    }
+
+    private void resumeAllWebViews() {
+        try {
+            if (adapter != null && adapter.getWebs() != null) {
+                for (WebView view : adapter.getWebs()) {
+                    try {
+                        view.onResume();
+                    } catch (Exception | Error e) {
+                    }
+                }
+            }
+        } catch (Exception | Error e) {
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
 
