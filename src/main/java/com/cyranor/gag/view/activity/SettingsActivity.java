@@ -38,6 +38,8 @@ public class SettingsActivity extends BaseActivity {
 
         initializeToolbar();
 
+        if (savedInstanceState != null) return;
+
         SettingsFragment firstFragment = new SettingsFragment();
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
