@@ -88,6 +88,9 @@ public class Last24ContentAdapter extends RecyclerView.Adapter<Last24ContentAdap
             // The avatar URL is the avatar domain followed by the user's avatar path. The cast
             // requires the context to be an Activity.
             Glide.with(context.get()).load(StringHelper.getAvatarDomain((Activity) context.get()) + item.getUser().getAvatar()).asBitmap().into(holder.getIvUserImage());
+        } else {
+            Glide.clear(holder.getIvUserImage());
+            holder.getIvUserImage().setImageDrawable(null);
         }
 
         if (item.getUser() != null) {
@@ -100,6 +103,7 @@ public class Last24ContentAdapter extends RecyclerView.Adapter<Last24ContentAdap
                     holder.getIvStoryAvatarStroke().setImageResource(com.cyranor.gag.R.drawable.ic_guy_story_badge);
                     break;
                 default:
+                    holder.getIvStoryAvatarStroke().setImageDrawable(null);
                     break;
             }
 
