@@ -50,9 +50,9 @@ public class FilterAdapter extends ArrayAdapter<User> implements Filterable{
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // Text, colour and avatar are set only when a new row is inflated.
+        // A new row is inflated only when no view is reused. Text, colour and avatar are set every time.
+        ViewHolder holder = null;
         if (convertView == null) {
-            ViewHolder holder = null;
             holder = new ViewHolder();
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             convertView = inflater.inflate(R.layout.autocomplete_layout, parent, false);
@@ -60,17 +60,20 @@ public class FilterAdapter extends ArrayAdapter<User> implements Filterable{
                     .findViewById(R.id.autoComplete_text);
             holder.imageView = (CircleImageView) convertView
                     .findViewById(R.id.autoComplete_avatar);
-            holder.getTextView().setText(items.get(position).getFullUserName());
-            // Gender 0 uses pink. Every other value, including unknown ones, uses blue.
-            if (items.get(position).getGender() == 0) {
-                holder.getTextView().setTextColor(context.getResources().getColor(R.color.pink));
-            } else {
-                holder.getTextView().setTextColor(context.getResources().getColor(R.color.blue));
-            }
-            // The avatar URL is the domain joined to the stored path. The context must be an
-            // Activity.
-            Glide.with(context).load(StringHelper.getAvatarDomain((Activity) context) + items.get(position).getAvatar()).into(holder.getImageView());
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
         }
+        holder.getTextView().setText(items.get(position).getFullUserName());
+        // Gender 0 uses pink. Every other value, including unknown ones, uses blue.
+        if (items.get(position).getGender() == 0) {
+            holder.getTextView().setTextColor(context.getResources().getColor(R.color.pink));
+        } else {
+            holder.getTextView().setTextColor(context.getResources().getColor(R.color.blue));
+        }
+        // The avatar URL is the domain joined to the stored path. The context must be an
+        // Activity.
+        Glide.with(context).load(StringHelper.getAvatarDomain((Activity) context) + items.get(position).getAvatar()).into(holder.getImageView());
         return convertView;
     }
 
