@@ -422,7 +422,9 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
-                presenter.getSuggestions( completePost.getId(), completePost.getType(), charSequence.toString(), true);
+                if (completePost != null) {
+                    presenter.getSuggestions( completePost.getId(), completePost.getType(), charSequence.toString(), true);
+                }
             }
 
             @Override
@@ -702,7 +704,7 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
     private void pickVideo(){
         Log.i("****","pickVideo ");
 
-        Intent intent = new Intent(Intent.ACTION_PICK,android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        Intent intent = new Intent(Intent.ACTION_PICK,android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(intent, 2);
     }
 
@@ -1002,7 +1004,7 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
     private void showToolTipCanPostMediaOpinion() {
         // An empty stored value means the tooltip is still shown. Confirming the follow-up dialog
         // stores "yes", which hides it from then on.
-        if (ConfigHelper.ReadConfig(this, "HIDE_TOOLTIP_CAN_POST_MEDIA_OPINION").length() <= 0) {
+        if (completePost != null && ConfigHelper.ReadConfig(this, "HIDE_TOOLTIP_CAN_POST_MEDIA_OPINION").length() <= 0) {
             String toolTipText = appSetting.translate("can_post_media_opinion", this, R.string.tooltip_can_post_media_opinion);
             // The [X] placeholder in the translated text is replaced with the media level the post
             // requires.
@@ -1218,7 +1220,7 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
                             }
                         }),myFile);
                     } else {
-                        Snackbar.make(getCurrentFocus(),errorMessage, Snackbar.LENGTH_SHORT).show();
+                        Snackbar.make(reEditorWritingSection,errorMessage, Snackbar.LENGTH_SHORT).show();
                     }
 
                 } else if (requestCode == 3) {
@@ -1302,7 +1304,7 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
                     }
                     else {
                         hideLoadingIndicator();
-                        Snackbar.make(getCurrentFocus(), errorMessage, Snackbar.LENGTH_SHORT).show();
+                        Snackbar.make(reEditorWritingSection, errorMessage, Snackbar.LENGTH_SHORT).show();
                     }
                 }
 
@@ -1318,6 +1320,8 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
             }
 
         } catch (Exception ignore) {
+            ignore.printStackTrace();
+            hideLoadingIndicator();
         }
     }
 
