@@ -211,7 +211,7 @@ public class NewOpinionPresenterImpl implements NewOpinionPresenter {
                                 }
 
                                 Log.d(TAG, "onError->");
-                                Log.e(TAG, e.getMessage());
+                                Log.e(TAG, String.valueOf(e.getMessage()));
                                 view.get().showGAGError(e);
                             }catch (Throwable t) {
                                 FirebaseCrashlytics.getInstance().recordException(t);
@@ -229,22 +229,14 @@ public class NewOpinionPresenterImpl implements NewOpinionPresenter {
                             // only while the context and the settings can still be reached.
                             TempTexts.getInstance().removeTempText(0, post.getId());
                             QuestionCounters questionCounters = QuestionCounters.getInstance();
-                            // The counter starts from the counts the post was loaded with, then
-                            // adds this one answer to the side that matches the current user's
-                            // gender: 0 adds to girls, any other value to guys. Example: 3 guys, 5
-                            // girls and gender 0 store 3 and 6.
+                            // The counter stores the counts the post was loaded with. An edit adds
+                            // no new answer, so nothing is added for the current user's gender.
                             QuestionCounter qc = new QuestionCounter();
                             qc.setId(post.getId());
                             qc.setGuysAnswers(post.getGuyAnswerCount());
                             qc.setGirlsAnswers(post.getGirlAnswerCount());
                             if (context.get() == null) return;
                             if (getAppSetting() == null) return;
-
-                            if (getAppSetting().getMeProfile(context.get()).getGender() == 0) {
-                                qc.setGirlsAnswers(qc.getGirlsAnswers() + 1);
-                            } else {
-                                qc.setGuysAnswers(qc.getGuysAnswers() + 1);
-                            }
                             questionCounters.addQuestionCounter(qc);
 
                             if ((view == null) || (view.get() == null))
@@ -495,7 +487,7 @@ public class NewOpinionPresenterImpl implements NewOpinionPresenter {
                                 }
 
                                 Log.d(TAG, "onError->");
-                                Log.e(TAG, e.getMessage());
+                                Log.e(TAG, String.valueOf(e.getMessage()));
                                 view.get().showGAGError(e);
 
                             }catch (Throwable t) {
@@ -610,7 +602,7 @@ public class NewOpinionPresenterImpl implements NewOpinionPresenter {
                                 }
 
                                 Log.d(TAG, "onError->");
-                                Log.e(TAG, e.getMessage());
+                                Log.e(TAG, String.valueOf(e.getMessage()));
                                 view.get().showGAGError(e);
 
                             }catch (Throwable t) {
