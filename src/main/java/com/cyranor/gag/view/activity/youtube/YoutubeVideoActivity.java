@@ -56,8 +56,10 @@ public class YoutubeVideoActivity extends BaseActivity {
 		// Orientations other than landscape or portrait leave the player size unchanged.
 		if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			youTubePlayerView.matchParent();
+			fullscreen = true;
 		} else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
 			youTubePlayerView.wrapContent();
+			fullscreen = false;
 		}
 	}
 
@@ -98,8 +100,8 @@ public class YoutubeVideoActivity extends BaseActivity {
 				youTubePlayerView.matchParent();
 			}
 
-			// The flag tracks only this button's toggles. Rotation resizes the view without
-			// updating it.
+			// The flag tracks this button's toggles and is also updated when rotation resizes
+			// the view.
 			fullscreen = !fullscreen;
 		});
 
