@@ -147,6 +147,9 @@ public class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 case 1:
                     viewHolderComment.getCivAvatar().setImageResource(com.cyranor.gag.R.drawable.anonymousmph);
                     break;
+                default:
+                    viewHolderComment.getCivAvatar().setImageDrawable(null);
+                    break;
             }
 
             // The user area may still carry a profile listener from an earlier non-anonymous row
@@ -200,7 +203,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (context.get() == null){
                 return true;
             }
-            Utility.copyToClipboard(context.get(), viewHolderComment.getTvComment().getText().toString(), appSetting.translate("text-copied", context.get(), com.cyranor.gag.R.string.text_copied));
+            Utility.copyToClipboard(context.get(), viewHolderComment.getTvComment().getText().toString(), getAppSetting().translate("text-copied", context.get(), com.cyranor.gag.R.string.text_copied));
             return true;
         });
 
