@@ -119,6 +119,9 @@ public class AnswerSettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 NavigationHelper.gotoProfile((Activity) context.get(), item);
             });
+        } else {
+            viewHolderComment.getmView().setOnClickListener(null);
+            viewHolderComment.getivMore().setOnClickListener(null);
         }
 
 
