@@ -112,9 +112,12 @@ public class AnswersAdapter extends RecyclerView.Adapter<AnswersAdapter.ViewHold
         if (opinion != null && opinion.getPostTopic() != null) {
             holder.getTvTopic().setVisibility(View.VISIBLE);
             holder.getTvTopic().setText(opinion.getPostTopic().getName());
+            holder.getTvTitle().setVisibility(View.VISIBLE);
             holder.getTvTitle().setText(Utility.htmlEscapeWithSmiles(opinion.getPostTitle()));
         } else {
             holder.getTvTopic().setVisibility(View.GONE);
+            holder.getTvTitle().setText("");
+            holder.getTvTitle().setVisibility(View.GONE);
         }
 
         // A long press copies the title text to the clipboard and consumes the event, so no click
@@ -270,6 +273,7 @@ public class AnswersAdapter extends RecyclerView.Adapter<AnswersAdapter.ViewHold
         holder.getRlLikeContent().setOnClickListener(view -> callback.likeDislikeClick(opinion, true, position));
         holder.getRlDislikeContent().setOnClickListener(view -> callback.likeDislikeClick(opinion, false, position));
 
+        String topicName = opinion.getPostTopic() != null ? opinion.getPostTopic().getName() : null;
         if (opinion.getCanPostComment()) {
 
             holder.getmView().setOnClickListener(view -> {
@@ -279,7 +283,7 @@ public class AnswersAdapter extends RecyclerView.Adapter<AnswersAdapter.ViewHold
                 NavigationHelper.gotoQuestionOpinion(
                         (Activity) context.get(),
                         opinion,
-                        opinion.getPostTopic().getName(),
+                        topicName,
                         false,
                         opinion.getContent()
                 );
@@ -294,7 +298,7 @@ public class AnswersAdapter extends RecyclerView.Adapter<AnswersAdapter.ViewHold
                         opinion.getPostId(),
                         opinion,
                         myProfile,
-                        opinion.getPostTopic().getName(),
+                        topicName,
                         true,
                         234,
                         opinion.getPostTitle()
@@ -308,7 +312,7 @@ public class AnswersAdapter extends RecyclerView.Adapter<AnswersAdapter.ViewHold
                 NavigationHelper.gotoQuestionOpinion(
                         (Activity) context.get(),
                         opinion,
-                        opinion.getPostTopic().getName(),
+                        topicName,
                         false,
                         opinion.getContent()
                 );
@@ -321,11 +325,16 @@ public class AnswersAdapter extends RecyclerView.Adapter<AnswersAdapter.ViewHold
                 NavigationHelper.gotoQuestionOpinion(
                         (Activity) context.get(),
                         opinion,
-                        opinion.getPostTopic().getName(),
+                        topicName,
                         false,
                         opinion.getContent()
                 );
             });
+        } else {
+            holder.getmView().setOnClickListener(null);
+            holder.getLlAddOpinion().setOnClickListener(null);
+            holder.getLlContent().setOnClickListener(null);
+            holder.getRlComments().setOnClickListener(null);
         }
 
         if (opinion.getCanReport()) {
@@ -400,6 +409,8 @@ public class AnswersAdapter extends RecyclerView.Adapter<AnswersAdapter.ViewHold
                 holder.getAvatar().setImageResource(R.drawable.anonymousmph);
                 holder.getIvBadge().setImageResource(R.drawable.ic_guy_profile_badge);
             }
+            holder.getTvUserName().setOnClickListener(null);
+            holder.getAvatar().setOnClickListener(null);
         } else {
             if (user.getBrandId() != null && user.getBrandId() != 0) {
                 holder.getTvTagSponsored().setVisibility(View.VISIBLE);
