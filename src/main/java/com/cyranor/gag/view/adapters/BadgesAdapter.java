@@ -92,7 +92,11 @@ public class BadgesAdapter extends RecyclerView.Adapter<BadgesAdapter.ViewHolder
 
         // A badge never earned (timesEarned == 0) loads its inactive image, and any other count
         // loads the normal image. Glide decodes it as a bitmap scaled to the width x width target.
-        Glide.with(context.get())
+        if (holder.badgeTarget != null) {
+            Glide.clear(holder.badgeTarget);
+        }
+        holder.getBadgePB().setVisibility(View.VISIBLE);
+        holder.badgeTarget = Glide.with(context.get())
                 .load(badge.getTimesEarned() == 0 ? badge.getImageInactive() : badge.getImage()).asBitmap().into(new SimpleTarget<Bitmap>(width, width) {
 
             @Override
@@ -151,6 +155,8 @@ public class BadgesAdapter extends RecyclerView.Adapter<BadgesAdapter.ViewHolder
         private ProgressBar badgePB;
 
         private TextView badgeTitle;
+
+        private SimpleTarget<Bitmap> badgeTarget;
 
         public ViewHolder(View view) {
             super(view);
