@@ -2,6 +2,7 @@ package com.cyranor.gag.view.adapters;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -164,9 +165,10 @@ public class BlockAdapter extends RecyclerView.Adapter<BlockAdapter.ViewHolder> 
 
         holder.getTvUserName().setText(userName);
 
-        // The border is reset to 0 first, so a gender other than 1 or 0 shows no border instead of
-        // the border left by a recycled row.
+        // The border is reset to 0 and the name colour to the layout's own first, so a gender other
+        // than 1 or 0 shows neither the border nor the name colour left by a recycled row.
         holder.getAvatar().setBorderWidth(0);
+        holder.getTvUserName().setTextColor(holder.getDefaultNameColors());
 
         // gender 1 = male, 0 = female
         switch (item.getGender()) {
@@ -254,6 +256,7 @@ public class BlockAdapter extends RecyclerView.Adapter<BlockAdapter.ViewHolder> 
         private TextView tvUserName;
         private TextView tvXper;
         private TextView tvUnBLock;
+        private ColorStateList defaultNameColors;
 
         public ViewHolder(View view) {
             super(view);
@@ -266,6 +269,12 @@ public class BlockAdapter extends RecyclerView.Adapter<BlockAdapter.ViewHolder> 
             tvXper   = (TextView) view.findViewById(R.id.tv_blist_xper);
             tvUnBLock= (TextView) view.findViewById(R.id.tv_blist_unblock);
 
+            defaultNameColors = tvUserName != null ? tvUserName.getTextColors() : null;
+
+        }
+
+        public ColorStateList getDefaultNameColors() {
+            return defaultNameColors;
         }
 
         public CircleImageView getAvatar() {
