@@ -655,7 +655,7 @@ public class CompleteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         // The body: the post's content elements, or in their absence its plain content.
-        b.llCquestionContent.removeAllViews();
+        clearContent(b.llCquestionContent);
         if (post.getContentElements() != null && !post.getContentElements().isEmpty()) {
             renderContent(b.llCquestionContent, post.getContentElements());
         } else if (!TextUtils.isEmpty(header.getContent())) {
@@ -796,13 +796,13 @@ public class CompleteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ? translate("vote-button-selected", R.string.vote_button_selected)
                 : translate("vote-button", R.string.vote_button));
         b.ccQuestionVote.setSelected(voted);
-        boolean canVote = !isPreview && callback != null && !voted && !Boolean.TRUE.equals(post.getClosed());
+        boolean canVote = !isPreview && callback != null && !voted && !Boolean.TRUE.equals(post.isUserVoted()) && !Boolean.TRUE.equals(post.getClosed());
         b.llCquestionVote.setVisibility(isPreview ? View.GONE : View.VISIBLE);
         b.llCquestionVote.setOnClickListener(canVote ? v -> callback.onVotePoll(poll.getId()) : null);
         b.ccQuestionVote.setOnClickListener(canVote ? v -> callback.onVotePoll(poll.getId()) : null);
 
         // After voting, the option's extra content and an add-opinion invitation.
-        b.llAfterVoteContent.removeAllViews();
+        clearContent(b.llAfterVoteContent);
         if (voted && Boolean.TRUE.equals(poll.getShowAfterVoteContent()) && poll.getAfterVoteContent() != null) {
             b.llAfterVoteContent.setVisibility(View.VISIBLE);
             renderContent(b.llAfterVoteContent, new ArrayList<>(poll.getAfterVoteContent()));
@@ -1031,11 +1031,11 @@ public class CompleteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         // Rich content and images of the opinion.
-        holder.linearViewContent.removeAllViews();
+        clearContent(holder.linearViewContent);
         if (replication.getContentElements() != null && !replication.getContentElements().isEmpty()) {
             renderContent(holder.linearViewContent, replication.getContentElements());
         }
-        holder.opinionImageContainer.removeAllViews();
+        clearContent(holder.opinionImageContainer);
         if (replication.getContentImages() != null) {
             renderContent(holder.opinionImageContainer, replication.getContentImages());
         }
@@ -1687,6 +1687,18 @@ public class CompleteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 webs.add(web);
                 container.addView(web);
+            }
+        }
+    }
+
+    /** Empties a content container, releasing the web views it held. */
+    private void clearContent(LinearLayout container) {
+        for (int i = container.getChildCount() - 1; i >= 0; i--) {
+            View child = container.getChildAt(i);
+            container.removeViewAt(i);
+            if (child instanceof WebView) {
+                webs.remove(child);
+                ((WebView) child).destroy();
             }
         }
     }
