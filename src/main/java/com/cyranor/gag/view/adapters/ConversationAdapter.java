@@ -183,7 +183,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm");
         SimpleDateFormat formater = new SimpleDateFormat(appSetting.translate("message_date_format", context.get(), R.string.message_date_format));
-        SimpleDateFormat formaterTime = new SimpleDateFormat(appSetting.translate("message_date_format", context.get(), R.string.message_time_format));
+        SimpleDateFormat formaterTime = new SimpleDateFormat(appSetting.translate("message_time_format", context.get(), R.string.message_time_format));
         try {
             Date date = fmt.parse(model.getPostedOn().substring(0, 16));
             String formated = formater.format(date);
@@ -206,7 +206,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.getTvComment().setText(Utility.htmlEscapeWithSmiles(model.getText()));
 
         holder.getTvComment().setMovementMethod(new CustomLinkMovementMethod((Activity) context.get(), mCustomTabActivityHelper));
-
+        holder.getTvComment().setLinkTextColor(model.isMine() ? witheColor : ColorHelper.getColor(context.get(), R.color.orange));
 
         holder.getTvComment().setOnLongClickListener(v -> {
             if(context.get() == null) {
@@ -404,6 +404,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 if(recomended.getClosed()) {
                     if(context.get() == null) return;
+                    holder.getTvAddOpinion().setVisibility(View.VISIBLE);
                     holder.getTvAddOpinion().setText(appSetting.translate("closed-button", context.get(), R.string.closed_button));
                     holder.getTvAddOpinion().setTextColor(ContextCompat.getColor(context.get(), R.color.black_54));
                     holder.getTvAddOpinion().setOnClickListener(null);
@@ -502,7 +503,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm");
         SimpleDateFormat formater = new SimpleDateFormat(appSetting.translate("message_date_format", context.get(), R.string.message_date_format));
-        SimpleDateFormat formaterTime = new SimpleDateFormat(appSetting.translate("message_date_format", context.get(), R.string.message_time_format));
+        SimpleDateFormat formaterTime = new SimpleDateFormat(appSetting.translate("message_time_format", context.get(), R.string.message_time_format));
         try {
             Date date = fmt.parse(model.getPostedOn().substring(0, 16));
             String formated = formater.format(date);
@@ -524,7 +525,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         holder.getTvComment().setText(Utility.htmlEscapeWithSmiles(model.getText()));
         holder.getTvComment().setMovementMethod(new CustomLinkMovementMethod((Activity) context.get(), mCustomTabActivityHelper));
-        holder.getTvComment().setLinkTextColor(ColorHelper.getColor(context.get(), R.color.white));
+        holder.getTvComment().setLinkTextColor(model.isMine() ? witheColor : ColorHelper.getColor(context.get(), R.color.orange));
 
         holder.getTvComment().setOnLongClickListener(v -> {
             if(context.get() == null) {
@@ -580,6 +581,10 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (model.getContentElements() != null && model.getContentElements().size() > 0) {
             holder.getTvComment().setVisibility(View.GONE);
             setContentElementView(holder.getLlViewContent(), model);
+        } else {
+            holder.getTvComment().setVisibility(View.VISIBLE);
+            holder.getLlViewContent().removeAllViews();
+            holder.getLlViewContent().setVisibility(View.GONE);
         }
     }
 
