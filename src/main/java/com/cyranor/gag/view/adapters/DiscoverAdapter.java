@@ -366,7 +366,8 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
             // bibilen header row, nothing to bind.
         } else {
             // Normal Item
-            if (getItem(0) == post.getId()) {
+            if (items.size() > 1 && post.getId() != null && items.get(1).getId() != null
+                    && getItem(0) == post.getId()) {
                 // getItem(0) returns the id of items[1], so centerView ends up as the card of the
                 // second list entry. This needs at least two items in the list. centerView stays
                 // null until that row has been bound.
@@ -405,6 +406,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
             // A recycled holder may still show the previous ad's view, so the container is emptied
             // before anything is added.
             holder.getAdContainer().removeAllViews();
+            holder.getAdContainer().setVisibility(View.VISIBLE);
 
 
             // if AD type is DFP start loading
@@ -591,7 +593,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
         // if there is no image to be shown:
         if (post.getPrimaryImageThumbUrl() != null) {
             // if image (thumb) url is empty string
-            if (TextUtils.isEmpty(post.getPrimaryImageThumbUrl()) && post.getPrimaryImageThumbUrl().length() < 0) {
+            if (TextUtils.isEmpty(post.getPrimaryImageThumbUrl())) {
                 holder.getIvItemBadge().setVisibility(View.GONE); // hide normal icon
                 holder.getIvItemBadgeToLeftTitle().setVisibility(View.VISIBLE); // show icon to the left of title
                 holder.getIvItemBadgeToLeftTitle().setImageResource(post.getTypeIcon()); // set icon
@@ -778,9 +780,8 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
             // dismiss featured question icon
         holder.getIvDismiss().setOnClickListener(view -> {
             try {
-                // The post is read from the view's tag, not from the bound post. A tag that is not
-                // a Post throws, and the exception is ignored.
-                Post p = (Post) view.getTag();
+                // The bound post is passed to the callback, and any exception is ignored.
+                Post p = post;
                 callback.dismissPosition(p);
             } catch (Exception e) {
 
@@ -793,9 +794,9 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
             // below, after being made visible.
             holder.getTvDescription().setText(Utility.htmlEscapeWithSmiles(post.getContent()));
             holder.getTvDescription().setVisibility(View.VISIBLE);
-            holder.getTvDescription().setMovementMethod(new CustomLinkMovementMethod((Activity) context.get(), new CustomTabActivityHelper()));
-            holder.getTvDescription().setText(Utility.htmlEscapeWithSmiles(post.getContent()));
             holder.getTvDescription().setMovementMethod(LinkMovementMethod.getInstance());
+            holder.getTvDescription().setText(Utility.htmlEscapeWithSmiles(post.getContent()));
+            holder.getTvDescription().setMovementMethod(new CustomLinkMovementMethod((Activity) context.get(), new CustomTabActivityHelper()));
             holder.getTvDescription().setVisibility(View.VISIBLE);
             holder.getTvDescription().setOnLongClickListener(view -> {
                 if (context.get() == null)
@@ -820,7 +821,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
 
 
         // set primary image url (large primary image) & show video player
-        if (post.getPrimaryImageThumbUrl() != null) {
+        if (!TextUtils.isEmpty(post.getPrimaryImageThumbUrl())) {
 
                 holder.getImage().setVisibility(View.VISIBLE);
 
@@ -1179,7 +1180,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
             // on another screen then shows here even if this post object is older.
             QuestionLikeCounters questionLikeCountersInstance = QuestionLikeCounters.getInstance();
             QuestionLikeCounter forId = questionLikeCountersInstance.getQuestionLikeCounterForId(post.getId());
-            if (forId != null) {
+            if (forId != null && post.getLikeStats() != null) {
                 if (forId.isLiked()) {
                     post.getLikeStats().setVoted(true);
                 } else {
@@ -1311,6 +1312,8 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                 bonusTxt = "+ " + post.getBonusXperPoints() + " Xper";
                 holder.getTvBonusXper().setVisibility(post.getBonusXperPoints() > 0 ? View.VISIBLE : View.GONE);
                 holder.getTvBonusXper().setText(bonusTxt);
+            } else {
+                holder.getTvBonusXper().setVisibility(View.GONE);
             }
 
 
@@ -1331,6 +1334,8 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                 }
 
                 // HERE is the tvAddOpinion means closed string
+                holder.getLlAddOpinion().setVisibility(View.VISIBLE);
+                holder.getBottomActionLine().setVisibility(View.VISIBLE);
                 holder.getTvAddOpinion().setText(appSetting.translate("closed-button", context.get(), R.string.closed_button));
                 holder.getTvAddOpinion().setTextColor(ContextCompat.getColor(context.get(), R.color.black_54));
                 // add click listener to address the question is it's closed
@@ -1356,6 +1361,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                 if (displayTopic != null && displayTopic.getColorAccent() != null)
                     color = Color.parseColor(displayTopic.getColorAccent());
                 holder.getLlAddOpinion().setVisibility(View.VISIBLE);
+                holder.getBottomActionLine().setVisibility(View.VISIBLE);
                 holder.getTvAddOpinion().setTextColor(color);
                 // user add opinion click listener
                 holder.getLlAddOpinion().setOnClickListener(v -> {
@@ -2687,7 +2693,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
         // Only the first post with this id is removed before a full refresh.
         if (items != null && items.size() > 0) {
             for (int i = 0; i < items.size(); i++) {
-                if (postId == items.get(i).getId()) {
+                if (items.get(i).getId() != null && postId == items.get(i).getId()) {
                     items.remove(items.get(i));
                     notifyDataSetChanged();
                     return;
