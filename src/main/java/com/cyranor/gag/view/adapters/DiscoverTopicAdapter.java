@@ -2,9 +2,11 @@ package com.cyranor.gag.view.adapters;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -66,6 +68,10 @@ public class DiscoverTopicAdapter extends RecyclerView.Adapter<DiscoverTopicAdap
         private TextView tvBlock;
         private LinearLayout llFollowButton;
         private LinearLayout llBlockButton;
+        private ColorStateList defaultTitleColors;
+        private ColorStateList defaultSubtitleColors;
+        private Drawable defaultBackground;
+        private SimpleTarget<Bitmap> backgroundTarget;
 
 
         public ViewHolder(View view) {
@@ -81,6 +87,9 @@ public class DiscoverTopicAdapter extends RecyclerView.Adapter<DiscoverTopicAdap
             imgLogo = view.findViewById(R.id.img_ilist_logo);
             llFollowButton = view.findViewById(R.id.llFollowButton);
             llBlockButton = view.findViewById(R.id.llBlockButton);
+            defaultTitleColors = tvTitle.getTextColors();
+            defaultSubtitleColors = tvSubtitle.getTextColors();
+            defaultBackground = view.getBackground();
         }
 
         public ImageView getAddInterest() {
@@ -204,8 +213,7 @@ public class DiscoverTopicAdapter extends RecyclerView.Adapter<DiscoverTopicAdap
             holder.getTvBlock().setText(appSetting.translate("block_content",context.get(),R.string.block_content));
         }
 
-        // When following is null, the icon and label are not set here, so the row keeps whatever a
-        // recycled holder last showed.
+        // When following is null, the row shows the not-following icon and label.
         if (topic.getFollowing() != null) {
             if (topic.getFollowing()) {
                 holder.getAddInterest().setImageResource(R.drawable.ic_ic_selecttopic_tick_active);
@@ -216,6 +224,8 @@ public class DiscoverTopicAdapter extends RecyclerView.Adapter<DiscoverTopicAdap
             }
 
         } else {
+            holder.getAddInterest().setImageResource(R.drawable.ic_ic_selecttopic_tick);
+            holder.getTvFollow().setText(appSetting.translate("follow_content",context.get(),R.string.follow_content));
             FirebaseCrashlytics.getInstance().log("interest.following is null");
         }
 
@@ -223,7 +233,7 @@ public class DiscoverTopicAdapter extends RecyclerView.Adapter<DiscoverTopicAdap
         // Topic object decides the next tap. The position is the one captured at bind time.
         holder.getLlFollowButton().setOnClickListener(view -> {
             if (topic != null) {
-                if (topic.getFollowing()) {
+                if (Boolean.TRUE.equals(topic.getFollowing())) {
                     Log.d("InterestAdapter", "onUnSelectInterest");
                     callback.onUnSelectInterest(position,topic.getId());
                 } else {
@@ -261,34 +271,45 @@ public class DiscoverTopicAdapter extends RecyclerView.Adapter<DiscoverTopicAdap
 
         Glide.with(context.get()).load(StringHelper.getAvatarDomain((Activity) context.get()) + topic.getAvatar()).asBitmap().into(holder.getAvatar());
 
-        // With no logo URL the logo view is hidden. This method never sets it back to visible.
+        // With no logo URL the logo view is hidden. It is made visible again when a logo URL exists.
         if (topic.getBrand().getLogoUrl() != null) {
+            holder.getImgLogo().setVisibility(View.VISIBLE);
             Glide.with(context.get()).load(topic.getBrand().getLogoUrl()).asBitmap().into(holder.getImgLogo());
         } else {
             holder.getImgLogo().setVisibility(View.GONE);
         }
 
+        if (holder.backgroundTarget != null) {
+            Glide.clear(holder.backgroundTarget);
+            holder.backgroundTarget = null;
+        }
+        holder.getmView().setBackground(holder.defaultBackground);
         if (topic.getTopicBackgroundImageUrl() != null) {
             // A SimpleTarget is used because the bitmap becomes the row's background, not the
             // content of an ImageView.
-            Glide.with(context.get()).load(topic.getTopicBackgroundImageUrl()).asBitmap().into(new SimpleTarget<Bitmap>() {
+            holder.backgroundTarget = new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
 
                     BitmapDrawable dr = new BitmapDrawable(resource);
                     holder.getmView().setBackground(dr);
                 }
-            });
+            };
+            Glide.with(context.get()).load(topic.getTopicBackgroundImageUrl()).asBitmap().into(holder.backgroundTarget);
         }
 
         // Color.parseColor accepts forms such as "#FF0000" or "#80FF0000". It throws
         // IllegalArgumentException on anything it cannot parse.
         if (topic.getTopicTitleColor() != null) {
             holder.getTvTitle().setTextColor(Color.parseColor(topic.getTopicTitleColor()));
+        } else {
+            holder.getTvTitle().setTextColor(holder.defaultTitleColors);
         }
 
         if (topic.getTopicNameColor() != null) {
             holder.getTvDescriotion().setTextColor(Color.parseColor(topic.getTopicNameColor()));
+        } else {
+            holder.getTvDescriotion().setTextColor(holder.defaultSubtitleColors);
         }
 
         holder.getTvTitle().setText(topic.getName());
