@@ -114,7 +114,8 @@ public class InterestAdapter extends RecyclerView.Adapter<InterestAdapter.ViewHo
 
 
             // The description comes from the app-wide topic list matched by id. If several match,
-            // the last wins. If none match, the recycled view keeps its old text.
+            // the last wins. If none match, the description is left empty.
+            holder.getTvDescriotion().setText("");
             for(Topic topic1 : appSetting.getTopics()){
                 if (topic1.getId().equals(topic.getId()))
                 {
