@@ -83,6 +83,7 @@ public class InviteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             hold.btnInvite.setTextColor(ColorHelper.getColor(context.get(), R.color.orange));
             hold.btnInvite.setText(appSetting.translate("invite-button", context.get(), R.string.invite_button));
         } else {
+            hold.btnInvite.setOnClickListener(null);
             if (context.get() == null) return;
             hold.btnInvite.setTextColor(ColorHelper.getColor(context.get(), R.color.black_26));
             hold.btnInvite.setText(appSetting.translate("already-invited-button", context.get(), R.string.already_invited_button));
