@@ -370,7 +370,7 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
             ivTopCardColor = view.findViewById(R.id.ivTopCardColor);
             avatar = (ImageView) view.findViewById(R.id.iv_recomended_avatar);
             postAvatarStroke = view.findViewById(R.id.iv_post_avatar_stroke);
-            ivBadge = (ImageView) liveFeedOpinionRoot.findViewById(R.id.iv_avatar_badge);
+            if (liveFeedOpinionRoot != null) ivBadge = (ImageView) liveFeedOpinionRoot.findViewById(R.id.iv_avatar_badge);
             image = (ImageView) view.findViewById(R.id.iv_recomended_image);
             ivItemBadge = (ImageView) view.findViewById(R.id.iv_item_badge);
             tvUserName = (TextView) view.findViewById(R.id.tv_recomended_username);
@@ -1046,6 +1046,7 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
             // Recycled containers may still hold another item's ad view, so they are emptied
             // before anything is added.
             holder.getAdContainer().removeAllViews();
+            holder.getAdContainer().setVisibility(View.VISIBLE);
             if (item.getAd().getAdProviderName() == Ads.AdType.DFP) {
                 // The new-request flag separates the first bind, which loads an ad, from later
                 // binds, which reattach the stored view.
@@ -1090,15 +1091,15 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
                     }
                     AdRequest adRequest = new AdRequest.Builder().build();
                     holder.adViewAdmob.loadAd(adRequest);
-                    item.getAd().setNewRequest(true);
+                    item.getAd().setNewRequest(false);
                     item.getAd().setmAdViewAdmob(holder.adViewAdmob);
                     holder.getAdContainer().addView(holder.adViewAdmob);
                 } else {
-                    holder.adView = item.getAd().getmAdView();
-                    if ((item.getAd().getmAdView().getParent()) != null) {
-                        ((ViewGroup) item.getAd().getmAdView().getParent()).removeView(item.getAd().getmAdView());
+                    holder.adViewAdmob = item.getAd().getmAdViewAdmob();
+                    if ((item.getAd().getmAdViewAdmob().getParent()) != null) {
+                        ((ViewGroup) item.getAd().getmAdViewAdmob().getParent()).removeView(item.getAd().getmAdViewAdmob());
                     }
-                    holder.getAdContainer().addView(holder.adView);
+                    holder.getAdContainer().addView(holder.adViewAdmob);
                 }
             } else if (item.getAd().getAdProviderName() == Ads.AdType.CUSTOM) {
                 if (item.getAd().getNewRequest()) {
@@ -1214,7 +1215,7 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
         // With a thumbnail URL, the type badge sits on the image and the top line is hidden.
         // Without one, the badge moves to the left of the title.
         if (question.getPrimaryImageThumbUrl() !=null) {
-            if (!TextUtils.isEmpty(question.getPrimaryImageThumbUrl()) || question.getPrimaryImageThumbUrl().length() >= 0) {
+            if (!TextUtils.isEmpty(question.getPrimaryImageThumbUrl()) && question.getPrimaryImageThumbUrl().length() > 0) {
                 holder.getIvItemBadge().setVisibility(View.VISIBLE);
                 holder.getIvItemBadgeToLeftTitle().setVisibility(View.GONE);
                 holder.getIvItemBadgeToLeftTitle().setImageResource(question.getTypeIcon());
@@ -1668,6 +1669,7 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
             // Color.parseColor throw, which ends up in generateNormalItem's catch.
             btnColor = topic != null && topic.getColorAccent() != null ? Color.parseColor(topic.getColorAccent()) : btnColor;
             holder.getLlOpinionAdd().setVisibility(View.VISIBLE);
+            holder.getLlAddOpinion().setVisibility(View.VISIBLE);
             holder.getTvAddOpinion().setTextColor(btnColor);
 
             if (question.getIsPoll() && !question.getIsUserAsker()) {
@@ -1697,6 +1699,8 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
         // must come after the type 5 override.
         if (holder.getLlAddOpinion().getVisibility() == View.GONE) {
             holder.bottom_action_line.setVisibility(View.GONE);
+        } else {
+            holder.bottom_action_line.setVisibility(View.VISIBLE);
         }
 
         holder.getmView().setOnClickListener(v -> {
@@ -1866,12 +1870,12 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
                 // A brand owner's opinion shows the sponsored label in the Xper slot. Other
                 // anonymous owners show the anonymous age.
                 if (opinionUser.getBrandId() != null && opinionUser.getBrandId() != 0) {
-                    holder.getTvUserAge().setVisibility(View.GONE);
+                    holder.getTvOpinionUserAge().setVisibility(View.GONE);
                     holder.getTvOpinionXperLevel().setVisibility(View.VISIBLE);
                     holder.getTvOpinionXperLevel().setText(appSetting.translate("sponsored-question", context.get(), R.string.sponsored_question));
                     holder.getTvOpinionXperLevel().setTextColor(ColorHelper.getColor(context.get(), R.color.post_title));
                 } else {
-                    holder.getTvUserAge().setVisibility(View.VISIBLE);
+                    holder.getTvOpinionUserAge().setVisibility(View.VISIBLE);
                     holder.getTvOpinionXperLevel().setVisibility(View.GONE);
                     holder.getTvOpinionUserAge().setText(opinionUser.getAgeAnonymous());
                     holder.getTvOpinionUserAge().setPadding(0, 0, 0, 0);
@@ -1923,7 +1927,13 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
                         .placeholder(opinionUser.getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                         .into(holder.getOpinionAvatar());
 
-                holder.ivBadge.setImageResource(R.drawable.ic_brand_profile_badge);
+                if (opinionUser.getBrandId() != null && opinionUser.getBrandId() != 0) {
+                    holder.ivBadge.setImageResource(R.drawable.ic_brand_profile_badge);
+                } else if (opinionUser.getGender() == 0) {
+                    holder.ivBadge.setImageResource(R.drawable.ic_girl_profile_badge);
+                } else if (opinionUser.getGender() == 1) {
+                    holder.ivBadge.setImageResource(R.drawable.ic_guy_profile_badge);
+                }
                 holder.getTvOpinionUserName().setOnClickListener(view -> NavigationHelper.gotoProfile((Activity) context.get(), opinionUser));
                 holder.getOpinionAvatar().setOnClickListener(view -> NavigationHelper.gotoProfile((Activity) context.get(), opinionUser));
             }
@@ -2257,7 +2267,7 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
                     popup.show();
                 });
             } else {
-                holder.getIvOpinionMore().setVisibility(View.GONE);
+                holder.getIvLiveFeedReplayMore().setVisibility(View.GONE);
                 holder.getVwSpace().setVisibility(View.VISIBLE);
             }
         }
