@@ -54,14 +54,18 @@ public class MessageFilter extends ArrayAdapter<PrivateMessage> implements Filte
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = convertView;
         ViewHolder viewHolder = null;
-        // Content is set only when a new row is inflated; a passed-in convertView is returned as
-        // is.
+        // Content is set on every call; a passed-in convertView is reused through its view
+        // holder tag.
         if (view == null) {
             viewHolder = new ViewHolder();
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             view = inflater.inflate(R.layout.autocomplete_layout, parent, false);
             viewHolder.textView = (TextView) view.findViewById(R.id.autoComplete_text);
             viewHolder.imageView = (CircleImageView) view.findViewById(R.id.autoComplete_avatar);
+            view.setTag(viewHolder);
+        } else {
+            viewHolder = (ViewHolder) view.getTag();
+        }
             // Expert accounts show the expert full name; others show the full user name.
             if (items.get(position).getToUser().getExpertInfo() != null) {
                 viewHolder.getTextView().setText(items.get(position).getToUser().getExpertInfo().getFullName());
@@ -80,7 +84,6 @@ public class MessageFilter extends ArrayAdapter<PrivateMessage> implements Filte
             Glide.with(context).load(StringHelper.getAvatarDomain((Activity) context) + items.get(position).getToUser().getAvatar())
                     .into(viewHolder.getImageView());
 
-        }
       return view;
     }
 
