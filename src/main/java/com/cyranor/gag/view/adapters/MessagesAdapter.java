@@ -160,6 +160,8 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         if (toUser != null && toUser.getExpertInfo() != null && toUser.getExpertInfo().getJobTitle() != null) {
             holder.txtJobTitle.setText(toUser.getExpertInfo().getJobTitle());
+        } else {
+            holder.txtJobTitle.setText("");
         }
 
         // A zero count hides the badge instead of showing "0".
@@ -208,7 +210,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // The user id is fixed at bind time. A delete confirmed later targets the conversation
         // with this user, not whatever row now sits at this position.
-        final int id = toUser.getId();
+        final Integer id = toUser != null ? toUser.getId() : null;
         holder.getLlMenuOptions().setVisibility(View.VISIBLE);
 
         holder.getLlMenuOptions().setOnClickListener(view -> {
@@ -236,7 +238,8 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 appSetting.translate("cancel-button-android", context, R.string.cancel_button_android), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        callback.deleteMessage(id);
+                                        if (id != null)
+                                            callback.deleteMessage(id);
                                     }
                                 }, new DialogInterface.OnClickListener() {
                                     @Override
@@ -276,11 +279,12 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.getTvXper().setEllipsize(TextUtils.TruncateAt.END);
         // Rows for brand accounts (non-zero brand id) show an empty preview instead of the message
         // text.
-        if (toUser.getBrandId() != null && toUser.getBrandId() != 0)
+        if (toUser != null && toUser.getBrandId() != null && toUser.getBrandId() != 0)
             holder.getTvXper().setText("");
         else
             holder.getTvXper().setText(message.getText());
-        holder.getTvName().setText(toUser.getUserName());
+        holder.getTvName().setText(toUser != null ? toUser.getUserName() : "");
+        if (toUser == null) return;
         // The avatar URL is the avatar domain followed by the user's avatar path. Gender 0 gets
         // anonymousfph as placeholder, any other value anonymousmph.
         Glide.with(context).load(StringHelper.getAvatarDomain((Activity) context) + toUser.getAvatar()).asBitmap().placeholder((toUser.getGender() == 0) ? R.drawable.anonymousfph : R.drawable.anonymousmph).into(holder.getAvatar());
@@ -304,6 +308,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Holders are recycled, so views from a previously bound ad are removed before this ad
             // is attached.
             holder.getAdContainer().removeAllViews();
+            holder.getAdContainer().setVisibility(View.VISIBLE);
 
             LinearLayout.LayoutParams adViewParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             adViewParams.gravity = Gravity.CENTER;
@@ -372,15 +377,15 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     AdRequest adRequest = new AdRequest.Builder().build();
                     holder.adViewAdmob.loadAd(adRequest);
-                    message.getAd().setNewRequest(true);
+                    message.getAd().setNewRequest(false);
                     message.getAd().setmAdViewAdmob(holder.adViewAdmob);
                     holder.getAdContainer().addView(holder.adViewAdmob);
                 } else {
-                    holder.adView = message.getAd().getmAdView();
-                    if ((ViewGroup) holder.adView.getParent() != null) {
-                        ((ViewGroup) holder.adView.getParent()).removeView(holder.adView);
+                    holder.adViewAdmob = message.getAd().getmAdViewAdmob();
+                    if ((ViewGroup) holder.adViewAdmob.getParent() != null) {
+                        ((ViewGroup) holder.adViewAdmob.getParent()).removeView(holder.adViewAdmob);
                     }
-                    holder.getAdContainer().addView(holder.adView);
+                    holder.getAdContainer().addView(holder.adViewAdmob);
                 }
 
             } else if (message.getAd().getAdProviderName() == Ads.AdType.CUSTOM) {
@@ -408,6 +413,11 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     message.getAd().setNewRequest(false);
                     message.getAd().setmAdWebView(holder.adWebView);
+                } else {
+                    holder.adWebView = message.getAd().getmAdWebView();
+                    if (holder.adWebView.getParent() != null) {
+                        ((ViewGroup) holder.adWebView.getParent()).removeView(holder.adWebView);
+                    }
                 }
                 View line = LayoutInflater.from(context).inflate(R.layout.line, holder.getAdContainer(), false);
                 holder.getAdContainer().removeAllViews();
@@ -454,7 +464,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (fromUser.getId() != null)
                 NavigationHelper.gotoConversation((Activity) context, fromUser.getId(), fromUser.getUserName());
         });
-        final int id = fromUser.getId();
+        final Integer id = fromUser.getId();
         holder.getLlMenuOptions().setVisibility(View.VISIBLE);
         holder.getLlMenuOptions().setOnClickListener(view -> {
             PopupMenu popupMenu = new PopupMenu(context, holder.getLlMenuOptions());
@@ -483,7 +493,8 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     public void onClick(DialogInterface dialog, int which) {
                                         // Deletion is keyed by user id, while report and block
                                         // below pass the bound position as well.
-                                        callback.deleteMessage(id);
+                                        if (id != null)
+                                            callback.deleteMessage(id);
                                     }
                                 }, new DialogInterface.OnClickListener() {
                                     @Override
