@@ -124,6 +124,7 @@ public class MyNotificationsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private void generateNormalItem(ViewHolder holder, final Notification item, final int position) {
         if (context.get() == null) return;
 
+        Glide.clear(holder.getAvatar());
         if (item.getType().equalsIgnoreCase("mho")) {
             holder.getAvatar().setImageResource(com.cyranor.gag.R.drawable.notificationmho);
             holder.getAvatar().setBorderWidth(Utility.convertDpToPixel(2));
