@@ -169,8 +169,9 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ArrayList<ContentElement> contentImages = poll.getContentImages();
             ArrayList<ContentElement> contentVideos = poll.getContentVideos();
 
-            // Video blocks go straight into the holder's root layout and are added again on every
-            // bind of this holder.
+            // Video blocks go straight into the holder's root layout; those from an earlier bind
+            // of this holder are removed first.
+            clearPollVideos(holder);
             if (contentVideos != null && contentVideos.size() > 0) {
                 if (webs == null)
                     webs = new ArrayList<>(0);
@@ -554,6 +555,7 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // LOAD TITLE
             if (poll.getContentText() != null && !poll.getContentText().getContent().isEmpty()) {
+                holder.getCquestion_title().setVisibility(View.VISIBLE);
                 holder.getCquestion_title().setText(poll.getContentText().getContent());
             } else {
                 holder.getCquestion_title().setVisibility(View.GONE);
@@ -611,7 +613,7 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             float girlPer = (poll.getOptionGirlPercentage() * 0.01f);
             float otherHalfGirlPer = (1f - girlPer);
 
-            LinearLayout.LayoutParams s1p = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, (float) (poll.getOptionGirlPercentage() * 0.01f * girlPer));
+            LinearLayout.LayoutParams s1p = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, girlPer);
             holder.getGirlPercentageFilledView().setLayoutParams(s1p);
             LinearLayout.LayoutParams s2p = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, otherHalfGirlPer);
             holder.getGirlPercentageEmptyView().setLayoutParams(s2p);
@@ -619,7 +621,7 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             float guyPer = (poll.getOptionGuyPercentage() * 0.01f);
             float otherHalfGuyPer = (1f - guyPer);
 
-            LinearLayout.LayoutParams b1p = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, (float) (poll.getOptionGuyPercentage() * 0.01f * guyPer));
+            LinearLayout.LayoutParams b1p = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, guyPer);
             holder.getGuyPercentageFilledView().setLayoutParams(b1p);
             LinearLayout.LayoutParams b2p = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, otherHalfGuyPer);
             holder.getGuyPercentageEmptyView().setLayoutParams(b2p);
@@ -688,7 +690,8 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 holder.getLlAfterVoteContent().addView(wrapper_view_3);
                                 element.setViewRendered(wrapper_view_3);
                             } else {
-                                ((ViewGroup) element.getViewRendered().getParent()).removeView(element.getViewRendered());
+                                if (element.getViewRendered().getParent() != null)
+                                    ((ViewGroup) element.getViewRendered().getParent()).removeView(element.getViewRendered());
                                 holder.getLlAfterVoteContent().addView(element.getViewRendered());
                             }
 
@@ -725,7 +728,8 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 holder.getLlAfterVoteContent().addView(wrapper_view_3);
                                 element.setViewRendered(wrapper_view_3);
                             } else {
-                                ((ViewGroup) element.getViewRendered().getParent()).removeView(element.getViewRendered());
+                                if (element.getViewRendered().getParent() != null)
+                                    ((ViewGroup) element.getViewRendered().getParent()).removeView(element.getViewRendered());
                                 holder.getLlAfterVoteContent().addView(element.getViewRendered());
                             }
 
@@ -762,7 +766,8 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 });
                                 element.setViewRendered(view);
                             } else {
-                                ((ViewGroup) element.getViewRendered().getParent()).removeView(element.getViewRendered());
+                                if (element.getViewRendered().getParent() != null)
+                                    ((ViewGroup) element.getViewRendered().getParent()).removeView(element.getViewRendered());
                                 holder.getLlAfterVoteContent().addView(element.getViewRendered());
                             }
 
@@ -1039,7 +1044,8 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     element.setViewRendered(rl_image);
                                 }
                             } else {
-                                ((ViewGroup) element.getViewRendered().getParent()).removeView(element.getViewRendered());
+                                if (element.getViewRendered().getParent() != null)
+                                    ((ViewGroup) element.getViewRendered().getParent()).removeView(element.getViewRendered());
                                 holder.getLlAfterVoteContent().addView(element.getViewRendered());
                             }
                         }
@@ -1050,6 +1056,23 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
 
+        }
+    }
+
+    private void clearPollVideos(ViewHolderPoll holder) {
+        LinearLayout root = holder.getRootView();
+        while (root.getChildCount() > holder.rootBaseChildCount) {
+            View child = root.getChildAt(0);
+            root.removeViewAt(0);
+            if (child instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) child;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    if (group.getChildAt(i) instanceof WebView) {
+                        webs.remove(group.getChildAt(i));
+                        ((WebView) group.getChildAt(i)).destroy();
+                    }
+                }
+            }
         }
     }
 
@@ -1584,6 +1607,7 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         private View vw_sep_bottom;
         private Button btAddOpinion;
         private LinearLayout rootView;
+        private int rootBaseChildCount;
         private View girlPercentageFilledView;
         private View girlPercentageEmptyView;
         private View guyPercentageFilledView;
@@ -1593,6 +1617,7 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             super(view);
             mView = view;
             rootView = view.findViewById(R.id.llRoot);
+            rootBaseChildCount = rootView.getChildCount();
             llPollResults = view.findViewById(R.id.ll_poll_results);
             llAddOpinionAfterVoteContainer = view.findViewById(R.id.llAddOpinionAfterVoteContainer);
             llCquestionVoteButton = view.findViewById(R.id.ll_cquestion_vote_button);
