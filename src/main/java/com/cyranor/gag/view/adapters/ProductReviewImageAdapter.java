@@ -57,6 +57,9 @@ public class ProductReviewImageAdapter extends RecyclerView.Adapter<ProductRevie
         // No load is started for a null URL.
         if (item.getUrl() != null) {
             Glide.with(context.get()).load(item.getUrl()).asBitmap().into(holder.getIvImage());
+        } else {
+            Glide.clear(holder.getIvImage());
+            holder.getIvImage().setImageDrawable(null);
         }
 
         // Each card is as wide as the screen minus 50dp. For example, if 50dp converts to 150px on
