@@ -207,6 +207,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
             // Recycled holders may still contain the previous ad, so the container is emptied
             // before a view is added.
             holder.adContainer.removeAllViews();
+            holder.getAdContainer().setVisibility(View.VISIBLE);
             //DFP
             if(post.getAd().getAdProviderName() == Ads.AdType.DFP){
 
@@ -272,17 +273,17 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
 
                     holder.adViewAdmob.loadAd(adRequest);
 
-                    post.getAd().setNewRequest(true);
+                    post.getAd().setNewRequest(false);
                     post.getAd().setmAdViewAdmob(holder.adViewAdmob);
                     holder.getAdContainer().addView(holder.adViewAdmob);
 
                 }else{
-                    holder.adView = post.getAd().getmAdView();
+                    holder.adViewAdmob = post.getAd().getmAdViewAdmob();
 
-                    if ((ViewGroup) holder.adView.getParent() != null)
-                        ((ViewGroup) holder.adView.getParent()).removeView(holder.adView);
+                    if ((ViewGroup) holder.adViewAdmob.getParent() != null)
+                        ((ViewGroup) holder.adViewAdmob.getParent()).removeView(holder.adViewAdmob);
 
-                    holder.getAdContainer().addView(holder.adView);
+                    holder.getAdContainer().addView(holder.adViewAdmob);
                 }
 
             //Custom code
@@ -374,8 +375,10 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
        // Post type 5 hides it in every case.
        if (post.isStartActiveQuestion()){
            holder.getTvCardTitle().setText(appSetting.translate("active-questions-title", context.get(), R.string.active_questions_title));
+           holder.getTvCardTitle().setVisibility(View.VISIBLE);
        }else if(post.isStartCloseQuestion()){
            holder.getTvCardTitle().setText(appSetting.translate("closed-questions-title", context.get(), R.string.closed_questions_title));
+           holder.getTvCardTitle().setVisibility(View.VISIBLE);
        }else{
            holder.getTvCardTitle().setVisibility(View.GONE);
        }
@@ -482,7 +485,8 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
                         }
                     });
 
-            if(TextUtils.isEmpty(post.getPrimaryImageThumbUrl()) && post.getPrimaryImageThumbUrl().length() < 0 ){
+            if(TextUtils.isEmpty(post.getPrimaryImageThumbUrl())){
+                holder.getImage().setVisibility(View.GONE);
                 holder.getIvItemBadge().setVisibility(View.GONE);
 
                 holder.getIvItemBadgeToLeftTitle().setVisibility(View.VISIBLE);
