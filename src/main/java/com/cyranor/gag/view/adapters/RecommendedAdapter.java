@@ -326,7 +326,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
             // chosen below.
             QuestionLikeCounter counter = QuestionLikeCounters.getInstance().getQuestionLikeCounterForId(recomended.getId());
 
-            if (counter != null) {
+            if (counter != null && recomended.getLikeStats() != null) {
                 if (counter.isLiked()) {
                     recomended.getLikeStats().setVoted(true);
                 } else {
@@ -391,7 +391,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
             // A thumbnail puts the type badge over the image. Without one, the badge sits left of
             // the title.
             if (recomended.getPrimaryImageThumbUrl() != null) {
-                if (TextUtils.isEmpty(recomended.getPrimaryImageThumbUrl()) && recomended.getPrimaryImageThumbUrl().length() < 0) {
+                if (TextUtils.isEmpty(recomended.getPrimaryImageThumbUrl())) {
                     holder.getIvItemBadge().setVisibility(View.GONE);
                     holder.getIvItemBadgeToLeftTitle().setVisibility(View.VISIBLE);
                     holder.getIvItemBadgeToLeftTitle().setImageResource(recomended.getTypeIcon());
@@ -701,6 +701,8 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                         }
                     }
 
+                    holder.getLlAddOpinion().setVisibility(View.VISIBLE);
+                    holder.getBottomActionLine().setVisibility(View.VISIBLE);
                     holder.getTvAddOpinion().setVisibility(View.VISIBLE);
                     holder.getTvAddOpinion().setTextColor(color);
 
@@ -1024,19 +1026,19 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
             holder.getLlAddOpinionAfterVoteContainer().setVisibility(View.GONE);
         }
 
-        // Both bars take their length from the same percentage p. The filled view gets weight
-        // (p/100)² and the empty view gets 1 - p/100. With p = 50 that is 0.25 against 0.5, so the
-        // filled part covers a third of the row.
-        float girlOpinionWeight = (poll.getOptionGuyPercentage() * 0.01f) * (poll.getOptionGuyPercentage() * 0.01f);
+        // Each bar takes its length from its own percentage p. The filled view gets weight
+        // p/100 and the empty view gets 1 - p/100. With p = 50 that is 0.5 against 0.5, so the
+        // filled part covers half of the row.
+        float girlOpinionWeight = poll.getOptionGirlPercentage() * 0.01f;
         LinearLayout.LayoutParams paramsF = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, girlOpinionWeight);
         holder.getGirlPercentageFilledView().setLayoutParams(paramsF);
 
-        LinearLayout.LayoutParams paramsE = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f - (poll.getOptionGuyPercentage() * 0.01f));
+        LinearLayout.LayoutParams paramsE = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f - (poll.getOptionGirlPercentage() * 0.01f));
         holder.getGirlPercentageEmptyView().setLayoutParams(paramsE);
 
-        // Same formula as the first bar: p = 80 gives a filled weight of 0.64 and an empty weight
+        // Same formula as the first bar: p = 80 gives a filled weight of 0.8 and an empty weight
         // of 0.2.
-        float guyOpinionWeight = (poll.getOptionGuyPercentage() * 0.01f) * (poll.getOptionGuyPercentage() * 0.01f);
+        float guyOpinionWeight = poll.getOptionGuyPercentage() * 0.01f;
         LinearLayout.LayoutParams paramsF2 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, guyOpinionWeight);
         holder.getGuyPercentageFilledView().setLayoutParams(paramsF2);
 
