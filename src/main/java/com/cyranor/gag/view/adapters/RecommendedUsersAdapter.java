@@ -91,12 +91,18 @@ public class RecommendedUsersAdapter extends RecyclerView.Adapter<RecommendedUse
             Glide.with(context.get())
                     .load(StringHelper.getAvatarDomain((Activity) context.get()) + user.getAvatar())
                     .asBitmap().into(viewHolder.getIvUserAvatar());
+        } else {
+            Glide.clear(viewHolder.getIvUserAvatar());
+            viewHolder.getIvUserAvatar().setImageDrawable(null);
         }
 
         // Unlike the avatar, the cover URL is loaded as given, without the avatar domain in front.
         if (user != null && user.getCover() != null) {
             Glide.with(context.get()).load(user.getCover())
                     .asBitmap().into(viewHolder.getIvRecommendedUserBackground());
+        } else {
+            Glide.clear(viewHolder.getIvRecommendedUserBackground());
+            viewHolder.getIvRecommendedUserBackground().setImageDrawable(null);
         }
 
         viewHolder.getTvUsername().setText(user.getUserName());
