@@ -75,6 +75,9 @@ public class ShoppageCategoryAdapter extends RecyclerView.Adapter<ShoppageCatego
 
         if(categories.getImageUrl() != null){
             Glide.with(context.get()).load(categories.getImageUrl()).asBitmap().into(viewHolder.getIvCategoryImage());
+        } else {
+            Glide.clear(viewHolder.getIvCategoryImage());
+            viewHolder.getIvCategoryImage().setImageDrawable(null);
         }
 
 
