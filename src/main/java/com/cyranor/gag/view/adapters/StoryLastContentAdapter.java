@@ -69,6 +69,9 @@ public class StoryLastContentAdapter extends RecyclerView.Adapter<StoryLastConte
         // followed by the avatar path.
         if(lastContent.getUser() != null && lastContent.getUser().getAvatar() != null){
             Glide.with(context.get()).load(StringHelper.getAvatarDomain((Activity)context.get()) + lastContent.getUser().getAvatar()).asBitmap().into(viewHolder.getIvUserImage());
+        } else {
+            Glide.clear(viewHolder.getIvUserImage());
+            viewHolder.getIvUserImage().setImageDrawable(null);
         }
 
         if(lastContent.getUser() != null) {
@@ -91,7 +94,7 @@ public class StoryLastContentAdapter extends RecyclerView.Adapter<StoryLastConte
         } else {
             viewHolder.getIvStoryAvatarStroke().setVisibility(View.VISIBLE);
         }
-        viewHolder.getTvStoryUsername().setText(lastContent.getUser().getUserName());
+        viewHolder.getTvStoryUsername().setText(lastContent.getUser() != null ? lastContent.getUser().getUserName() : "");
         viewHolder.getTvStoryCount().setText(String.valueOf(lastContent.getNewCount()));
         viewHolder.getTvStoryCount().setVisibility(lastContent.getNewCount() > 0 ? View.VISIBLE : View.GONE);
 
