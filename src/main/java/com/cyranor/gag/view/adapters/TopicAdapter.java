@@ -73,7 +73,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.ViewHolder> 
         // content.
         if (context.get() == null) return;
 
-        // Without a cover, nothing is loaded and the image view keeps whatever it showed before.
+        // Without a cover, nothing is loaded and the image view is cleared.
         if (item.getCover() != null){
             // The context is cast to Activity, so this adapter must be built with an Activity when
             // covers are present.
@@ -81,6 +81,9 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.ViewHolder> 
                     .load(StringHelper.getAvatarDomain((Activity) context.get()) + item.getCover())
                     .asBitmap()
                     .into(holder.getIvTopic());
+        } else {
+            Glide.clear(holder.getIvTopic());
+            holder.getIvTopic().setImageDrawable(null);
         }
 
         int screenWidthInPx = Utility.getScreenWidthInPx(context.get());
