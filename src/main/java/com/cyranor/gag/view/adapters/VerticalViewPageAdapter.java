@@ -276,14 +276,15 @@ public class VerticalViewPageAdapter extends PagerAdapter {
                 ll_add_opinion.setVisibility(View.GONE);
             }
         } else {
-            // A closed question shows the button with the closed label. No click listener is set
-            // on this path.
+            // A closed question shows the button with the closed label. Any earlier click listener
+            // is cleared on this path.
             if (recomended.getClosed()) {
                 if (context.get() == null) {
                     return;
                 }
                 ll_add_opinion.setVisibility(View.VISIBLE);
                 tv_add_opinion_large_button.setText(this.appSetting.translate("closed-button", context.get(), R.string.closed_button));
+                ll_add_opinion.setOnClickListener(null);
             } else {
                 ll_add_opinion.setVisibility(View.GONE);
             }
