@@ -68,8 +68,8 @@ public class ChangeTopicDialog  extends DialogFragment {
 
 
     /**
-     * Must be set before the user taps a topic, because the click handler calls it without a null
-     * check. It is a plain field, so it is null again after the fragment is recreated.
+     * Should be set before the user taps a topic; a tap with no listener set is ignored.
+     * It is a plain field, so it is null again after the fragment is recreated.
      */
     public void setOnTopicSelectedListener(OnTopicSelectedListener listener) {
         this.onTopicSelectedListener = listener;
@@ -89,7 +89,9 @@ public class ChangeTopicDialog  extends DialogFragment {
         changeTopicAdapter = new ChangeTopicAdapter(topics, new ChangeTopicsClickListener() {
             @Override
             public void onChangeTopicClicked(Topic collection, int position) {
-                onTopicSelectedListener.onTopicleSelected(collection,position);
+                if (onTopicSelectedListener != null) {
+                    onTopicSelectedListener.onTopicleSelected(collection,position);
+                }
             }
         });
         recyclerView.setAdapter(changeTopicAdapter);
