@@ -40,14 +40,13 @@ public class AnswersListFragment extends BaseFragment implements AnswersListView
     private final String TAG = AnswersListFragment.class.getSimpleName();
 
     /**
-     * itsMe is set on the instance, not in the arguments. After the system recreates the fragment,
-     * it falls back to false.
+     * itsMe is stored in the arguments, so it is kept when the system recreates the fragment.
      */
     public static AnswersListFragment newInstance(int userId , boolean isMyProfile , User profile){
         AnswersListFragment f = new AnswersListFragment();
         Bundle args = new Bundle();
         args.putInt("user_id", userId);
-        f.itsMe = isMyProfile;
+        args.putBoolean("its_me", isMyProfile);
         args.putSerializable("profile" , profile);
         f.setArguments(args);
         return f;
@@ -96,6 +95,7 @@ public class AnswersListFragment extends BaseFragment implements AnswersListView
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             userId = getArguments().getInt("user_id");
+            itsMe = getArguments().getBoolean("its_me");
             this.profile = (User) getArguments().getSerializable("profile");
         }
     }
@@ -267,17 +267,17 @@ public class AnswersListFragment extends BaseFragment implements AnswersListView
             initializeRecyclerView();
         }else {
 
-            // Order matters: remove the old footer, insert the new rows from initRange, then
-            // append a new footer if more pages remain. For example, 10 rows plus a footer give
-            // footerPos 10 and initRange 11.
+            // Order matters: remove the old footer, insert the new rows from footerPos, where the
+            // footer stood, then append a new footer if more pages remain. For example, 10 rows
+            // plus a footer give footerPos 10 and initRange 11.
             presenter.removeFooter();
 
             adapter.notifyItemRemoved(footerPos);
-            adapter.notifyItemRangeInserted(initRange, presenter.getAnswersList().size());
+            adapter.notifyItemRangeInserted(footerPos, presenter.getAnswersList().size() - footerPos);
             recyclerView.scrollToPosition(footerPos);
             if (presenter.isShowMore()) {
                 presenter.addFooter();
-                adapter.notifyItemInserted(presenter.getAnswersList().size());
+                adapter.notifyItemInserted(presenter.getAnswersList().size() - 1);
             }
 
         }
@@ -340,8 +340,7 @@ public class AnswersListFragment extends BaseFragment implements AnswersListView
 
     private void loadNewPage() {
         page += 1;
-        // Captured before the request, so the insert in callAnswersSucces knows where the new rows
-        // start.
+        // Captured before the request: the item count, footer included.
         initRange = adapter.getItemCount();
 
         // Same privacy rule as for the first page.
