@@ -170,7 +170,7 @@ public abstract class BaseFragment extends Fragment {
                 return;
             }
 
-            if (throwable instanceof IllegalArgumentException && throwable.getMessage().contains("You cannot start a load")) {
+            if (throwable instanceof IllegalArgumentException && throwable.getMessage() != null && throwable.getMessage().contains("You cannot start a load")) {
                 return;
             }
 
