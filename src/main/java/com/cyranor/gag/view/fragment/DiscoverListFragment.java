@@ -130,7 +130,7 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
     private int footerPos;
     /**
      * Adapter item count taken just before a later page is requested, footer included. New rows
-     * are announced from this index.
+     * are announced from the index just before it, where the footer stood.
      */
     private int initRange;
     private Integer gender = 1;
@@ -566,9 +566,11 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
         question.setRecommendedUserItems(true);
         question.setRecommendedUsers(users);
         int position = whereDoesItComeFrom() == 1 ? recommendedFeaturedUsersPosition : recommendedListUsersPosition;
-        // A configured position of 0 puts the row at index 3. add throws IndexOutOfBoundsException
-        // if the list holds fewer items than the chosen index.
-        presenter.getDiscoverList().add(position == 0 ? 3 : position, question);
+        // A configured position of 0 puts the row at index 3. If the list holds fewer items than
+        // the chosen index, the row goes at the end, and the position kept is that index.
+        position = Math.min(position == 0 ? 3 : position, presenter.getDiscoverList().size());
+        if (whereDoesItComeFrom() == 1) recommendedFeaturedUsersPosition = position; else recommendedListUsersPosition = position;
+        presenter.getDiscoverList().add(position, question);
         reloadAdapter();
     }
 
@@ -688,7 +690,7 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
 
     /**
      * Page 1 builds the list from scratch. For a later page the old footer is removed first, new
-     * rows are announced from initRange, and a single footer is added back at the end only if more
+     * rows are announced from initRange - 1, and a single footer is added back at the end only if more
      * pages remain. For example, with 20 rows and the footer at 19, initRange is 20 and footerPos
      * is 19.
      */
@@ -703,11 +705,11 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
             presenter.removeFooter();
 
             adapter.notifyItemRemoved(footerPos);
-            adapter.notifyItemRangeInserted(initRange, presenter.getDiscoverList().size());
+            adapter.notifyItemRangeInserted(initRange - 1, presenter.getDiscoverList().size() - (initRange - 1));
 
             if (presenter.isShowMore()) {
                 presenter.addFooter();
-                adapter.notifyItemInserted(presenter.getDiscoverList().size());
+                adapter.notifyItemInserted(presenter.getDiscoverList().size() - 1);
             }
         }
     }
@@ -1186,8 +1188,8 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
 
     private void loadNewPage(){
         page++;
-        // Taken before loading, footer included, so the new rows are announced starting from this
-        // index.
+        // Taken before loading, footer included, so the new rows are announced starting just
+        // before this index.
         initRange = adapter.getItemCount();
         loadPost(page);
     }
