@@ -59,8 +59,8 @@ import javax.inject.Inject;
 public class LiveFeedFragment extends BaseFragment implements LiveFeedView, LiveFeedOnItemClickListener, NavigationListener {
     private final String TAG = "LiveFeedFragment";
     /**
-     * Adapter item count taken just before a next-page request, footer included; it is where
-     * inserted rows start.
+     * Adapter item count taken just before a next-page request, footer included; one less is where
+     * inserted rows start, since the footer is removed first.
      */
     private int initRange;
     /**
@@ -381,10 +381,10 @@ public class LiveFeedFragment extends BaseFragment implements LiveFeedView, Live
         } else {
             presenter.removeFooter();
             adapter.notifyItemRemoved(footerPos);
-            adapter.notifyItemRangeInserted(initRange, presenter.getLiveFeedList().size());
+            adapter.notifyItemRangeInserted(initRange - 1, presenter.getLiveFeedList().size() - (initRange - 1));
             if (presenter.isShowMore()) {
                 presenter.addFooter();
-                adapter.notifyItemInserted(presenter.getLiveFeedList().size());
+                adapter.notifyItemInserted(presenter.getLiveFeedList().size() - 1);
             }
 
         }
