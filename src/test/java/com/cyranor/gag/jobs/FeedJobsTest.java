@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -189,6 +190,21 @@ public class FeedJobsTest {
         App.waitUntil("my question deleted and dismissed", () -> myPost.deleted && myPost.dismissedBy.contains(me.id));
         App.waitUntil("its card gone", () -> App.row(main, mine) == null);
         assertFalse(App.dialogTexts().toString(), App.dialogTexts().contains("This question does not exist or was deleted."));
+    }
+
+    // A feed card shows the asker's Xper level, but no MHO share while it is 0 %.
+    @Test
+    public void aFeedCardLeavesOutAnMhoShareOfZero() {
+        App.Person asker = App.newPerson("zoe", 0);
+        String title = "Is it too late to learn to swim " + asker.name;
+        ask(asker, title, 9);
+
+        MainActivity main = App.logIn(App.newPerson("zak", 1));
+        main.findViewById(R.id.bottab_questions).performClick();
+        App.waitUntil("the question's card", () -> App.row(main, title) != null);
+        String xper = ((TextView) card(main, title).findViewById(R.id.tv_recomended_xper)).getText().toString();
+        assertTrue(xper, xper.contains("Rookie"));
+        assertFalse(xper, xper.contains("0 %"));
     }
 
     // Job 24: the AI tab opens the AI assistant's page that the server gives for me.
