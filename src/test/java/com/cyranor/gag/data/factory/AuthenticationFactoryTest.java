@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Application;
 import android.preference.PreferenceManager;
@@ -24,7 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.Collections;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 import gagserver.GagServer;
 import gagserver.Store;
@@ -121,6 +129,35 @@ public class AuthenticationFactoryTest {
         assertEquals(200, code);
         assertNotEquals(expired, factory.getAccessToken());
         assertSame(ann, server.store().tokenUser(factory.getAccessToken(), false));
+    }
+
+    @Test
+    public void aRefreshLostOnTheNetworkLetsTheNextCallGoOn() throws Exception {
+        factory.signinWithPassword("ann@example.org", "secret1").toBlocking().single();
+        server.store().expireAccessTokens();
+        // The same session, but its refresh finds no server (the connection drops).
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        GAGApi unreachable = new Retrofit.Builder().baseUrl("http://127.0.0.1:" + closed + "/")
+                .addConverterFactory(GsonConverterFactory.create()).build().create(GAGApi.class);
+        Application app = RuntimeEnvironment.getApplication();
+        AuthenticationFactory offline = new AuthenticationFactory(unreachable, app, PreferenceManager.getDefaultSharedPreferences(app));
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(offline, null)).build();
+        okhttp3.Request me = new okhttp3.Request.Builder().url(server.baseUrl() + "api/users/me").build();
+
+        ExecutorService calls = Executors.newSingleThreadExecutor();
+        for (int i = 0; i < 2; i++) {
+            Future<okhttp3.Response> call = calls.submit(() -> client.newCall(me).execute());
+            try {
+                call.get(20, TimeUnit.SECONDS).close();
+                fail("the call went through without a refresh");
+            } catch (ExecutionException e) {
+                assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof IOException);
+            }
+        }
+        calls.shutdown();
     }
 
     @Test
