@@ -89,6 +89,28 @@ public class QuestionJobsTest {
         assertTrue(rows.toString(), indexOf(rows, "Pasta worked for me too") > indexOf(rows, "Guys said"));
     }
 
+    // Job 45: on an article with a girl's most helpful opinion, the guys' "show more" counts the guys' opinions
+    // still to come.
+    @Test
+    public void theGuysShowMoreOfAnArticleCountsTheGuysOpinionsLeft() {
+        App.Person ann = App.newPerson("ann", 0);
+        App.Person cat = App.newPerson("cat", 0);
+        int id = App.server().store().addArticle(ann.id, "How I learned to cook", "Start with pasta and patience.", 12);
+        App.call("POST", "api/articles/answer", App.token(cat), "text=Pasta+worked+for+me+too&articleId=" + id);
+        App.server().store().answersOf(id).get(0).mho = true;
+        for (int i = 1; i <= 21; i++) {
+            App.call("POST", "api/articles/answer", App.token(App.newPerson("guy", 1)), "text=Guy+opinion+" + i + "&articleId=" + id);
+        }
+
+        ArticleActivity post = App.openPost(App.logIn(ann), 5, id, ArticleActivity.class);
+        View more = App.listRowOfType(list(post), CompleteQuestionAdapter.TYPE_SHOW_MORE);
+        assertEquals("11", ((TextView) more.findViewById(R.id.tv_cquestion_show_count)).getText().toString());
+        more.findViewById(R.id.b_cquestion_show_more).performClick();
+        App.waitUntil("the guys' second page", () -> App.rowTexts(list(post)).toString().contains("Guy opinion 20"));
+        more = App.listRowOfType(list(post), CompleteQuestionAdapter.TYPE_SHOW_MORE);
+        assertEquals("1", ((TextView) more.findViewById(R.id.tv_cquestion_show_count)).getText().toString());
+    }
+
     // Job 46: vote in a poll.
     @Test
     public void memberVotesInAPollAndSeesTheResults() {
