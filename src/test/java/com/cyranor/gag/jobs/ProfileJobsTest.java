@@ -14,6 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.cyranor.gag.R;
 import com.cyranor.gag.jobs.App.Person;
 import com.cyranor.gag.util.NavigationHelper;
@@ -37,6 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -67,6 +71,29 @@ public class ProfileJobsTest {
         assertEquals("0", text(profile, R.id.tv_profile_followings));
         assertTrue(App.texts(profile).contains(profile.getString(R.string.opinions_tab_profile_android)));
         assertTrue(App.texts(profile).contains(profile.getString(R.string.badges_tab_profile_android)));
+    }
+
+    // Job 80: pulled down to refresh, my questions still show the header of my closed ones.
+    @Test
+    public void myClosedQuestionsKeepTheirHeaderAfterARefresh() throws Exception {
+        Person ann = App.newPerson("ann", 0);
+        App.server().store().posts.get(App.ask(ann, "Was the old bakery any good?")).closed = true;
+        App.ask(ann, "Is pineapple fine on a pizza?");
+
+        ProfileActivity profile = openMyProfile(App.logIn(ann));
+        App.waitUntil("my questions", () -> App.texts(profile).contains("Is pineapple fine on a pizza?"));
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) App.find(profile.getWindow().getDecorView(),
+                v -> v instanceof SwipeRefreshLayout && App.findText(v, "Is pineapple fine on a pizza?") != null);
+        RecyclerView list = swipe.findViewById(R.id.recyclerview);
+        String closed = profile.getString(R.string.closed_questions_title);
+        assertTrue(App.rowTexts(list).toString(), App.rowTexts(list).toString().contains(closed));
+
+        App.ask(ann, "Should I paint the kitchen blue?");
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        App.waitUntil("the new question", () -> App.rowTexts(list).toString().contains("Should I paint the kitchen blue?"));
+        assertTrue(App.rowTexts(list).toString(), App.rowTexts(list).toString().contains(closed));
     }
 
     // Job 81: a user opens another user's profile and sees their header, their questions and their about-me page.
