@@ -129,6 +129,39 @@ public class NotificationJobsTest {
         App.waitUntil("bob's opinion on the question screen", () -> rowShown(shown, "The piano, it teaches you the theory too."));
     }
 
+    // Job 109: a fourth sender on the same question is named with the first, and the rest are counted.
+    @Test
+    public void aPushNamesTheFourthSenderAndCountsTheOthers() {
+        MyFcmListenerService service = Robolectric.setupService(MyFcmListenerService.class);
+        for (String sender : new String[] {"Ann", "Tom", "Sue", "Xavier"}) {
+            service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.example")
+                    .addData("type", "question").addData("objectId", "7").addData("typeId", "3")
+                    .addData("title", "New opinion")
+                    .addData("message", sender + " shared an opinion on \"Tea or coffee?\"").build());
+        }
+
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals("Xavier, Ann and 2 others shared their opinions on your question",
+                shadowOf(posted.get(0)).getContentText().toString());
+    }
+
+    // Job 109: a push that names no type of grouping is shown on its own.
+    @Test
+    public void aPushWithoutATypeIdIsShown() {
+        MyFcmListenerService service = Robolectric.setupService(MyFcmListenerService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.example")
+                .addData("type", "question").addData("objectId", "7")
+                .addData("title", "Your question is live")
+                .addData("message", "Tea or coffee?").build());
+
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals("Your question is live", shadowOf(posted.get(0)).getContentTitle().toString());
+    }
+
     // Job 110: the alerts icon and the messages tab show what is unread.
     @Test
     public void seeTheUnreadCounters() {
