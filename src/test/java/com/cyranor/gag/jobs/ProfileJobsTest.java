@@ -266,8 +266,8 @@ public class ProfileJobsTest {
         BufferedImage cropped = pickAndCrop(profile, ann, "cover");
 
         App.waitUntil("the cover stored", () -> App.server().store().users.get(ann.id).cover != null);
-        // Cropped to the cover's ratio (the settings' 2.5, rounded by the app to 3:1) within its width.
-        assertEquals(3f, cropped.getWidth() / (float) cropped.getHeight(), 0.05f);
+        // Cropped to the cover's ratio (the settings' 2.5) within its width.
+        assertEquals(2.5f, cropped.getWidth() / (float) cropped.getHeight(), 0.05f);
     }
 
     // Job 90: a user changes their avatar in Edit profile: gallery, square crop, upload.
