@@ -87,6 +87,21 @@ public class AskJobsTest {
         assertEquals("Pepperoni", post.poll.get(1).text);
     }
 
+    // Job 70: a poll added by mistake is taken away again, and the button offers to create one.
+    @Test
+    public void memberTakesThePollAwayAgain() {
+        App.Person ann = App.newPerson("ann", 0);
+
+        AskActivity ask = openAsk(App.logIn(ann));
+        TextView button = ask.findViewById(R.id.tvCreateAPoll);
+        ask.findViewById(R.id.rv_poll_menu).performClick();
+        App.idle();
+        assertEquals(ask.getString(R.string.remove_poll_button), button.getText().toString());
+        ask.findViewById(R.id.rv_poll_menu).performClick();
+        App.idle();
+        assertEquals(ask.getString(R.string.create_poll_button), button.getText().toString());
+    }
+
     // Job 71: attach an image from the gallery to the question.
     @Test
     public void memberAttachesAnImageToHerQuestion() {
