@@ -236,6 +236,18 @@ public class ProfileJobsTest {
         assertFalse(App.texts(followings).contains(dan.name));
     }
 
+    // Job 87: a user who follows no one yet is told so in the list.
+    @Test
+    public void seesThatIFollowNoOneYet() {
+        Person ann = App.newPerson("ann", 0);
+
+        ProfileActivity profile = openMyProfile(App.logIn(ann));
+        App.waitUntil("the profile", () -> profile.findViewById(R.id.followingContainerLL).hasOnClickListeners());
+        profile.findViewById(R.id.followingContainerLL).performClick();
+        FollowingsActivity followings = App.reach(profile, FollowingsActivity.class);
+        App.waitUntil("the empty list's text", () -> App.texts(followings).contains(followings.getString(R.string.no_user_following_title)));
+    }
+
     // Job 88: from a follower's row, a user invites that follower to answer one of their questions.
     @Test
     public void invitesAFollowerToAnswerMyQuestion() {
