@@ -126,6 +126,22 @@ public class QuestionJobsTest {
         assertTrue(App.server().store().posts.get(id).poll.get(0).votes.isEmpty());
     }
 
+    // Job 46: one vote per poll: once the member has voted, the other option offers no vote.
+    @Test
+    public void aMemberWhoVotedCannotVoteForTheOtherOption() {
+        App.Person ann = App.newPerson("ann", 0);
+        App.Person bob = App.newPerson("bob", 1);
+        int id = App.askPoll(ann, "Which movie should I watch tonight?", "Comedy", "Drama");
+
+        QuestionActivity post = App.openPost(App.logIn(bob), 1, id, QuestionActivity.class);
+        App.listRow(list(post), "Drama").findViewById(R.id.cc_question_vote).performClick();
+        App.waitUntil("the results show", () -> App.rowTexts(list(post)).toString().contains("100%"));
+
+        View comedy = App.listRow(list(post), "Comedy");
+        assertFalse(comedy.findViewById(R.id.cc_question_vote).hasOnClickListeners());
+        assertFalse(comedy.findViewById(R.id.ll_cquestion_vote).hasOnClickListeners());
+    }
+
     // Job 47: like (agree with) an opinion.
     @Test
     public void memberLikesAnOpinion() {
