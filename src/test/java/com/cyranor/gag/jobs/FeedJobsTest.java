@@ -207,6 +207,22 @@ public class FeedJobsTest {
         assertFalse(xper, xper.contains("0 %"));
     }
 
+    // Job 23: a feed card's dismiss icon takes the question out of my feed.
+    @Test
+    public void aFeedCardDismissesTheQuestion() {
+        App.Person asker = App.newPerson("dana", 0);
+        String title = "Should I paint my room green " + asker.name;
+        Store.Post post = App.server().store().posts.get(ask(asker, title, 9));
+        App.Person me = App.newPerson("dave", 1);
+
+        MainActivity main = App.logIn(me);
+        main.findViewById(R.id.bottab_questions).performClick();
+        App.waitUntil("the question's card", () -> App.row(main, title) != null);
+        card(main, title).findViewById(R.id.iv_dismiss).performClick();
+        App.waitUntil("the dismiss stored", () -> post.dismissedBy.contains(me.id));
+        App.waitUntil("its card gone", () -> App.row(main, title) == null);
+    }
+
     // Job 24: the AI tab opens the AI assistant's page that the server gives for me.
     @Test
     public void theAiTabOpensTheAssistantsPage() {
