@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.media.MediaMetadataRetriever;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -185,6 +187,28 @@ public class OpinionJobsTest {
         App.waitUntil("the results show", () -> App.rowTexts(options).toString().contains("100%"));
     }
 
+    // Job 68: after the vote, each bar of an option is filled as far as that option's share of the votes.
+    @Test
+    public void thePollBarsShowTheShareOfTheVotes() {
+        App.Person ann = App.newPerson("ann", 0);
+        App.Person bob = App.newPerson("bob", 1);
+        int id = App.askPoll(ann, "Which movie should I watch tonight?", "Comedy", "Drama");
+        App.call("POST", "api/questions/votepoll", App.token(App.newPerson("cal", 1)),
+                "id=" + id + "&pollId=" + App.server().store().posts.get(id).poll.get(0).id);
+
+        MainActivity main = App.logIn(bob);
+        NavigationHelper.gotoNewOpinion(false, main, id, "", null, false, true, 50, false, true, false, false);
+        Activity screen = App.reach(main, OpinionActivity.class);
+        RecyclerView options = screen.findViewById(R.id.rv_question_list);
+        App.waitUntil("the poll is shown", () -> options.getAdapter() != null && options.getAdapter().getItemCount() > 2);
+        App.listRow(options, "Drama").findViewById(R.id.ll_cquestion_vote_button).performClick();
+        App.waitUntil("the results show", () -> App.rowTexts(options).toString().contains("50%"));
+
+        View drama = App.listRow(options, "Drama");
+        assertEquals(0.5f, weight(drama, R.id.guy_percentage_filled_view), 0.001f);
+        assertEquals(0.5f, weight(drama, R.id.guy_percentage_empty_view), 0.001f);
+    }
+
     // ------------------------------------------------------------------------------------------
 
     /** {@code who} logs in, opens question {@code id} and taps its add-opinion button; answers the editor. */
@@ -194,6 +218,11 @@ public class OpinionJobsTest {
         NewOpinionActivity editor = App.reach(post, NewOpinionActivity.class);
         App.waitUntil("the editor knows the question", () -> App.texts(editor).contains("Which movie should I watch tonight?"));
         return editor;
+    }
+
+    /** The layout weight of the view {@code id} in {@code row}. */
+    private static float weight(View row, int id) {
+        return ((LinearLayout.LayoutParams) row.findViewById(id).getLayoutParams()).weight;
     }
 
     /** The screen that {@code screen} opened last for a result (a picker). */
