@@ -97,16 +97,16 @@ public class QuestionListFragment extends BaseFragment implements QuestionListVi
     }
 
     /**
-     * Only user_id and profile go into the arguments. itsMe and isArticle are plain fields, so
-     * they are set here and not restored from the Bundle.
+     * itsMe and isArticle are stored in the arguments, so they are kept when the system recreates
+     * the fragment.
      */
     public static QuestionListFragment newInstance(int user_id, User profile, boolean itsMe, boolean isArticle) {
         QuestionListFragment fragment = new QuestionListFragment();
         Bundle args = new Bundle();
         args.putInt("user_id", user_id);
         args.putSerializable("profile", profile);
-        fragment.itsMe = itsMe;
-        fragment.isArticle = isArticle;
+        args.putBoolean("its_me", itsMe);
+        args.putBoolean("is_article", isArticle);
         fragment.setArguments(args);
         return fragment;
     }
@@ -120,6 +120,8 @@ public class QuestionListFragment extends BaseFragment implements QuestionListVi
         if (getArguments() != null) {
             userId = getArguments().getInt("user_id");
             profile = (User) getArguments().getSerializable("profile");
+            itsMe = getArguments().getBoolean("its_me");
+            isArticle = getArguments().getBoolean("is_article");
 
             Log.d(TAG, "userId " + userId);
             if (profile != null)
