@@ -262,6 +262,19 @@ public class DiscoverTopicPresenterImpl implements DiscoverTopicPresenter {
     }
 
     /**
+     * Sets the flags of topic topicId, looked up by id as the list may have been rebuilt since
+     * position was taken. Returns its index, or -1 when it is gone.
+     */
+    private int markTopic(Integer topicId, int position, boolean following, boolean blocked) {
+        int index = findTopicIndex(topicId, position);
+        if (index >= 0) {
+            items.get(index).setFollowing(following);
+            items.get(index).setBlocked(blocked);
+        }
+        return index;
+    }
+
+    /**
      * Marks the topic as followed only after the call completes and only while a view is attached.
      * With no view, the local flags stay unchanged.
      */
@@ -288,12 +301,9 @@ public class DiscoverTopicPresenterImpl implements DiscoverTopicPresenter {
                             Log.d(TAG, "call on Completed ");
                             // Following a topic also clears its blocked flag, mirroring the server
                             // state.
-                            int index = findTopicIndex(mTopicId, position);
-                            if (index < 0)
-                                return;
-                            items.get(index).setFollowing(true);
-                            items.get(index).setBlocked(false);
-                            view.get().onSuccessPutInterest(index);
+                            int index = markTopic(mTopicId, position, true, false);
+                            if (index >= 0)
+                                view.get().onSuccessPutInterest(index);
                         }
                     }
 
@@ -367,12 +377,9 @@ public class DiscoverTopicPresenterImpl implements DiscoverTopicPresenter {
 
                         if(view != null && view.get() != null) {
                             Log.d(TAG, "call on Completed ");
-                            int index = findTopicIndex(mTopicId, position);
-                            if (index < 0)
-                                return;
-                            items.get(index).setFollowing(false);
-                            items.get(index).setBlocked(false);
-                            view.get().onSuccessDeleteInterest(index);
+                            int index = markTopic(mTopicId, position, false, false);
+                            if (index >= 0)
+                                view.get().onSuccessDeleteInterest(index);
                         }
                     }
 
@@ -432,12 +439,9 @@ public class DiscoverTopicPresenterImpl implements DiscoverTopicPresenter {
 
                         if(view != null && view.get() != null) {
                             Log.d(TAG, "call on Completed ");
-                            int index = findTopicIndex(topicId, position);
-                            if (index < 0)
-                                return;
-                            items.get(index).setBlocked(true);
-                            items.get(index).setFollowing(false);
-                            view.get().onSuccessBlocked(index);
+                            int index = markTopic(topicId, position, false, true);
+                            if (index >= 0)
+                                view.get().onSuccessBlocked(index);
                         }
                     }
 
@@ -498,12 +502,9 @@ public class DiscoverTopicPresenterImpl implements DiscoverTopicPresenter {
 
                         if(view != null && view.get() != null) {
                             Log.d(TAG, "call on Completed ");
-                            int index = findTopicIndex(topicId, position);
-                            if (index < 0)
-                                return;
-                            items.get(index).setBlocked(false);
-                            items.get(index).setFollowing(false);
-                            view.get().onSuccessUnBlocked(index);
+                            int index = markTopic(topicId, position, false, false);
+                            if (index >= 0)
+                                view.get().onSuccessUnBlocked(index);
                         }
                     }
 

@@ -119,33 +119,12 @@ public class AuthInterceptor implements Interceptor {
                             } else {
                                 isInRefreshTokenMode = false;
                                 Log.v(TAG, "Error...");
-                                // Skips logout and redirect when the login screen is already on
-                                // top, so repeated 401s do not restart it. With no screen on top
-                                // it only logs out, and the next start asks for the login.
-                                String topActivity = getCurrentTopActivity();
-                                if (!topActivity.equals(LoginActivity.class.getName().toString())) {
-                                    authService.logOut();
-                                    if (!topActivity.isEmpty()) {
-                                        Intent intent = new Intent().setClass(gagApplication.getBaseContext(), LoginActivity.class);
-                                        // NEW_TASK is needed to start from the application context;
-                                        // CLEAR_TASK drops the existing back stack.
-                                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                        gagApplication.startActivity(intent);
-                                    }
-                                }
+                                logOutToLoginScreen();
                             }
                         } else {
                             isInRefreshTokenMode = false;
                             Log.v(TAG, "Error...");
-                            String topActivity = getCurrentTopActivity();
-                            if (!topActivity.equals(LoginActivity.class.getName().toString())) {
-                                authService.logOut();
-                                if (!topActivity.isEmpty()) {
-                                    Intent intent = new Intent().setClass(gagApplication.getBaseContext(), LoginActivity.class);
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                    gagApplication.startActivity(intent);
-                                }
-                            }
+                            logOutToLoginScreen();
                         }
                         } finally {
                             isInRefreshTokenMode = false;
@@ -161,6 +140,25 @@ public class AuthInterceptor implements Interceptor {
         } catch (Exception e) {
             Log.e("AuthInterceptor Error", e.toString());
             throw new IOException(e);
+        }
+    }
+
+    /**
+     * Logs out and opens the login screen. Skipped when the login screen is already on top, so
+     * repeated 401s do not restart it. With no screen on top it only logs out, and the next start
+     * asks for the login.
+     */
+    private void logOutToLoginScreen() {
+        String topActivity = getCurrentTopActivity();
+        if (!topActivity.equals(LoginActivity.class.getName().toString())) {
+            authService.logOut();
+            if (!topActivity.isEmpty()) {
+                Intent intent = new Intent().setClass(gagApplication.getBaseContext(), LoginActivity.class);
+                // NEW_TASK is needed to start from the application context;
+                // CLEAR_TASK drops the existing back stack.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                gagApplication.startActivity(intent);
+            }
         }
     }
 
