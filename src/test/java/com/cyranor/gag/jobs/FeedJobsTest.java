@@ -192,22 +192,8 @@ public class FeedJobsTest {
         assertFalse(App.dialogTexts().toString(), App.dialogTexts().contains("This question does not exist or was deleted."));
     }
 
-    // A feed card shows the asker's Xper level, but no MHO share while it is 0 %.
-    @Test
-    public void aFeedCardLeavesOutAnMhoShareOfZero() {
-        App.Person asker = App.newPerson("zoe", 0);
-        String title = "Is it too late to learn to swim " + asker.name;
-        ask(asker, title, 9);
-
-        MainActivity main = App.logIn(App.newPerson("zak", 1));
-        main.findViewById(R.id.bottab_questions).performClick();
-        App.waitUntil("the question's card", () -> App.row(main, title) != null);
-        String xper = ((TextView) card(main, title).findViewById(R.id.tv_recomended_xper)).getText().toString();
-        assertTrue(xper, xper.contains("Rookie"));
-        assertFalse(xper, xper.contains("0 %"));
-    }
-
-    // Job 23: a feed card's dismiss icon takes the question out of my feed.
+    // Job 23: a feed card shows the asker's Xper level, but no MHO share while it is 0 %; its dismiss icon takes
+    // the question out of my feed.
     @Test
     public void aFeedCardDismissesTheQuestion() {
         App.Person asker = App.newPerson("dana", 0);
@@ -218,6 +204,9 @@ public class FeedJobsTest {
         MainActivity main = App.logIn(me);
         main.findViewById(R.id.bottab_questions).performClick();
         App.waitUntil("the question's card", () -> App.row(main, title) != null);
+        String xper = ((TextView) card(main, title).findViewById(R.id.tv_recomended_xper)).getText().toString();
+        assertTrue(xper, xper.contains("Rookie"));
+        assertFalse(xper, xper.contains("0 %"));
         card(main, title).findViewById(R.id.iv_dismiss).performClick();
         App.waitUntil("the dismiss stored", () -> post.dismissedBy.contains(me.id));
         App.waitUntil("its card gone", () -> App.row(main, title) == null);

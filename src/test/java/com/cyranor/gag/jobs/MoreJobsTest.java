@@ -39,8 +39,8 @@ import gagserver.Store;
 @RunWith(AppRunner.class)
 public class MoreJobsTest {
 
-    // Job 22: the live feed (More -> Live feed) shows another member's opinion, and I like it there; with the
-    // story strip of someone I follow on top, its filter opens.
+    // Job 22: the live feed (More -> Live feed) shows another member's opinion, with the badge of the writer's
+    // gender, and I like it there; with the story strip of someone I follow on top, its filter opens.
     @Test
     public void theLiveFeedShowsANewOpinionAndLikesIt() {
         App.Person asker = App.newPerson("lena", 0);
@@ -57,30 +57,14 @@ public class MoreJobsTest {
         tap(more.findViewById(R.id.rvLiveFeed));
         LiveFeedActivity feed = App.reach(more, LiveFeedActivity.class);
         App.waitUntil("the opinion in the live feed", () -> App.row(feed, opinion) != null);
+        ImageView badge = App.row(feed, opinion).findViewById(R.id.live_feed_opinion_root).findViewById(R.id.iv_avatar_badge);
+        assertEquals(R.drawable.ic_guy_profile_badge, shadowOf(badge.getDrawable()).getCreatedFromResId());
         App.waitUntil("the asker's story", () -> App.row(feed, asker.name, R.id.tv_story_count) != null);
         tap(App.row(feed, opinion).findViewById(R.id.rl_like_content));
         App.waitUntil("the like stored", () -> Boolean.TRUE.equals(answer.votes.get(me.id)));
 
         shadowOf(feed).clickMenuItem(R.id.menu_filter);
         App.waitUntil("the filter row", () -> App.find(feed.getWindow().getDecorView(), v -> v.getId() == R.id.sc_filter_female) != null);
-    }
-
-    // Job 22: an opinion of an ordinary member in the live feed carries the badge of the writer's gender.
-    @Test
-    public void theLiveFeedShowsTheGenderBadgeOfAnOpinionsWriter() {
-        App.Person asker = App.newPerson("lena", 0);
-        App.Person writer = App.newPerson("leo", 1);
-        int question = ask(asker, "What makes a good first date " + asker.name, 2);
-        String opinion = "A walk in the park " + writer.name;
-        App.call("POST", "api/questions/answer", App.token(writer), "text=" + opinion.replace(' ', '+')
-                + "&questionId=" + question + "&private=false&anonymous=false");
-
-        Activity more = more(App.logIn(App.newPerson("lily", 0)));
-        tap(more.findViewById(R.id.rvLiveFeed));
-        LiveFeedActivity feed = App.reach(more, LiveFeedActivity.class);
-        App.waitUntil("the opinion in the live feed", () -> App.row(feed, opinion) != null);
-        ImageView badge = App.row(feed, opinion).findViewById(R.id.live_feed_opinion_root).findViewById(R.id.iv_avatar_badge);
-        assertEquals(R.drawable.ic_guy_profile_badge, shadowOf(badge.getDrawable()).getCreatedFromResId());
     }
 
     // Job 25: followed questions and articles (More -> Followed).

@@ -120,7 +120,7 @@ public class OpinionJobsTest {
         assertTrue(answer.text, answer.text.contains("<img"));
     }
 
-    // Job 67: attach a video from the gallery to an opinion.
+    // Job 67: attach a video from the gallery (asked for its videos, not its images) to an opinion.
     @Test
     public void memberAttachesAVideoToHerOpinion() throws IOException {
         App.Person ann = App.newPerson("ann", 0);
@@ -135,6 +135,7 @@ public class OpinionJobsTest {
         App.chooseFromDropDown("Choose from gallery", String::valueOf);
         Intent pick = picked(editor);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, pick.getData());
         File video = new File(editor.getCacheDir(), "trailer.mp4");
         try (FileOutputStream out = new FileOutputStream(video)) {
             out.write(new byte[2048]);
@@ -150,21 +151,6 @@ public class OpinionJobsTest {
         App.waitUntil("the opinion is stored", () -> App.server().store().answersOf(id).size() == 1);
         String text = App.server().store().answersOf(id).get(0).text;
         assertTrue(text, text.contains("<video controls src=") && text.contains("Here is the trailer"));
-    }
-
-    // Job 67: the gallery is asked for its videos, not its images, when a video is attached.
-    @Test
-    public void theGalleryOffersItsVideosForAnOpinion() {
-        App.Person ann = App.newPerson("ann", 0);
-        App.Person bob = App.newPerson("bob", 1);
-        int id = App.ask(ann, "Which movie should I watch tonight?");
-
-        NewOpinionActivity editor = editorFor(bob, id);
-        shadowOf(editor.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        editor.findViewById(R.id.imgVideo).performClick();
-        App.chooseFromDropDown("Choose from gallery", String::valueOf);
-        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, picked(editor).getData());
     }
 
     // Job 68: the older opinion screen, opened for a poll (as the live feed does): the member votes there. The

@@ -111,7 +111,7 @@ public class QuestionJobsTest {
         assertEquals("1", ((TextView) more.findViewById(R.id.tv_cquestion_show_count)).getText().toString());
     }
 
-    // Job 46: vote in a poll.
+    // Job 46: vote in a poll; one vote per poll: once the member has voted, the other option offers no vote.
     @Test
     public void memberVotesInAPollAndSeesTheResults() {
         App.Person ann = App.newPerson("ann", 0);
@@ -124,19 +124,6 @@ public class QuestionJobsTest {
         App.waitUntil("the vote is stored", () -> App.server().store().posts.get(id).poll.get(1).votes.containsKey(bob.id));
         App.waitUntil("the results show", () -> App.rowTexts(list(post)).toString().contains("100%"));
         assertTrue(App.server().store().posts.get(id).poll.get(0).votes.isEmpty());
-    }
-
-    // Job 46: one vote per poll: once the member has voted, the other option offers no vote.
-    @Test
-    public void aMemberWhoVotedCannotVoteForTheOtherOption() {
-        App.Person ann = App.newPerson("ann", 0);
-        App.Person bob = App.newPerson("bob", 1);
-        int id = App.askPoll(ann, "Which movie should I watch tonight?", "Comedy", "Drama");
-
-        QuestionActivity post = App.openPost(App.logIn(bob), 1, id, QuestionActivity.class);
-        App.listRow(list(post), "Drama").findViewById(R.id.cc_question_vote).performClick();
-        App.waitUntil("the results show", () -> App.rowTexts(list(post)).toString().contains("100%"));
-
         View comedy = App.listRow(list(post), "Comedy");
         assertFalse(comedy.findViewById(R.id.cc_question_vote).hasOnClickListeners());
         assertFalse(comedy.findViewById(R.id.ll_cquestion_vote).hasOnClickListeners());
