@@ -137,6 +137,9 @@ public class EngagementJobsTest {
         App.reach(splash, AskActivity.class);
 
         App.call("POST", "api/messages/message", App.token(bob), "UserId=" + ann.id + "&Text=Hi+ann");
+        // Ann follows bob, so his conversation is in her inbox, the list that the screen shows, and not only in
+        // the answer for all conversations that is asked for beside it and may land first.
+        App.call("POST", "api/users/follow?userId=" + bob.id, App.token(ann), "");
         MainActivity main = App.reach(App.start(SplashActivity.class, shortcut("messages")), MainActivity.class);
         App.waitUntil("bob's conversation in the messages", () -> String.join("|", App.texts(main)).contains(bob.name));
         assertNull(shadowOf(main).getNextStartedActivity());
