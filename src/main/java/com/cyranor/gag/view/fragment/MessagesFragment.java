@@ -191,7 +191,7 @@ public class MessagesFragment extends BaseFragment implements NavigationListener
         });
         swRecyclerView.setColorSchemeColors(getResources().getIntArray(R.array.swipeRefreshColors));
         //Search
-        autoCompleteMessages.addTextChangedListener(new TextWatcher() {
+        if (!isRefresh) autoCompleteMessages.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -248,6 +248,7 @@ public class MessagesFragment extends BaseFragment implements NavigationListener
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                page = 1;
                 // Must decode positions the same way initializeTranslateAndAddTabs added the tabs.
                 // Index 0 means BiBilen only for BiBilen profiles.
                 if (presenter.getAppSetting().getMeProfile(getActivity()).isBibilen()) {
@@ -394,17 +395,17 @@ public class MessagesFragment extends BaseFragment implements NavigationListener
             }
         }
         // Later pages notify ranges against initRange, the item count recorded in setFooterPos,
-        // then scroll back to the footer that triggered the load.
+        // then scroll to the top of the new page, whose own footer must not be bound at once.
         if (page == 1) {
             initializeRecyclerView();
         } else {
-            adapter.notifyItemRangeRemoved(0, initRange - 1);
+            adapter.notifyItemRangeRemoved(0, initRange);
             adapter.notifyItemRangeInserted(0, presenter.getAllMessagesItems().size());
-            rvList.scrollToPosition(footerPos);
+            rvList.scrollToPosition(0);
             isLoadingMore = false;
             if (presenter.hasShowMore()) {
                 presenter.addFooter();
-                adapter.notifyItemInserted(presenter.getAllMessagesItems().size());
+                adapter.notifyItemInserted(presenter.getAllMessagesItems().size() - 1);
             }
         }
     }
@@ -458,8 +459,8 @@ public class MessagesFragment extends BaseFragment implements NavigationListener
     }
 
     /**
-     * Loads the next page. footerPos and the current row count are recorded first, because
-     * onMessagesResponse uses both to update the adapter.
+     * Loads the next page. The current row count is recorded first, because onMessagesResponse
+     * uses it to update the adapter.
      */
     @Override
     public void setFooterPos(int footerPos) {
