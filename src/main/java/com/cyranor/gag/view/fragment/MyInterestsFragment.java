@@ -112,7 +112,7 @@ public class MyInterestsFragment extends BaseFragment implements InterestView, I
             isLoadMore = false;
         } else {
             Log.d(TAG, "initRange" + initRange + " items.size" + presenter.getInterestItems().size());
-            adapter.notifyItemRangeInserted(initRange, presenter.getInterestItems().size());
+            adapter.notifyItemRangeInserted(initRange, presenter.getInterestItems().size() - initRange);
             isLoadMore = false;
         }
     }
@@ -156,7 +156,7 @@ public class MyInterestsFragment extends BaseFragment implements InterestView, I
                 // Only downward scrolls can trigger loading more.
                 if (dy <= 0)
                     return;
-                if (linearLayoutManager.findLastVisibleItemPosition() > adapter.getItemCount() - 2)
+                if (linearLayoutManager.findLastVisibleItemPosition() < adapter.getItemCount() - 2)
                     return;
 
                 if (presenter.isShowMore()) {
