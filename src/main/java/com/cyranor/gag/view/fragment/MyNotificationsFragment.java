@@ -312,6 +312,7 @@ public class MyNotificationsFragment extends BaseFragment implements MyNotificat
         rvList.setAdapter(adapter);
         swRecyclerView.setRefreshing(false);
 
+        rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -375,7 +376,7 @@ public class MyNotificationsFragment extends BaseFragment implements MyNotificat
             isLoadMore = false;
         } else {
             Log.d(TAG,"initRange" + initRange + " items.size" +  presenter.getNotificationItems().size());
-            this.adapter.notifyItemRangeInserted(initRange, presenter.getNotificationItems().size());
+            this.adapter.notifyItemRangeInserted(initRange, presenter.getNotificationItems().size() - initRange);
             isLoadMore = false;
         }
         updateTitle();
