@@ -54,11 +54,11 @@ public class MyProfileFragment extends BaseFragment implements NavigationListene
 
 
     /**
-     * The body runs only while mAdapter is null, so tabs and listeners are added once per fragment
-     * instance.
+     * The body runs only while the ViewPager has no adapter, so tabs and listeners are added once
+     * per fragment view.
      */
     public void setupViewPagerWithTabLayout() {
-        if (mAdapter == null) {
+        if (viewPager.getAdapter() == null) {
             // The child fragment manager makes the three pages owned by this fragment rather than
             // by the activity.
             mAdapter = new ViewPagerAdapter(getChildFragmentManager());
