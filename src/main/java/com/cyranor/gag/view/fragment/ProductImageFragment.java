@@ -33,13 +33,16 @@ public class ProductImageFragment extends Fragment {
     }
 
     /**
-     * The image and callback live only in fields, not in the arguments Bundle, so both must be set
-     * through this factory before the view is created.
+     * The image URL is also kept in the arguments Bundle so it survives recreation; the callback
+     * lives only in a field and is absent after the fragment is recreated.
      */
     public static ProductImageFragment newInstance(EcomProductImage ecomProduct, ProductReviewImageClickCallback productReviewImageClickCallback) {
         ProductImageFragment f = new ProductImageFragment();
         f.ecomProduct = ecomProduct;
         f.productReviewImageClickCallback = productReviewImageClickCallback;
+        Bundle args = new Bundle();
+        args.putString("url", ecomProduct.getUrl());
+        f.setArguments(args);
         return f;
     }
 
@@ -51,13 +54,14 @@ public class ProductImageFragment extends Fragment {
         ivImage = view.findViewById(R.id.ivImage);
         cardviewImage = view.findViewById(R.id.cardviewImage);
         // A null URL leaves the image empty, and taps on the card then do nothing.
-        if (ecomProduct.getUrl() != null) {
-            Glide.with(getActivity()).load(ecomProduct.getUrl()).asBitmap().into(ivImage);
+        String url = getArguments() != null ? getArguments().getString("url") : null;
+        if (url != null) {
+            Glide.with(getActivity()).load(url).asBitmap().into(ivImage);
         }
 
         cardviewImage.setOnClickListener(view1 -> {
-            if(ecomProduct.getUrl() != null){
-                productReviewImageClickCallback.imageClicked(ecomProduct.getUrl());
+            if(url != null && productReviewImageClickCallback != null){
+                productReviewImageClickCallback.imageClicked(url);
             }
         });
 
