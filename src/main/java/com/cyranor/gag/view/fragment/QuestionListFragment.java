@@ -206,9 +206,9 @@ public class QuestionListFragment extends BaseFragment implements QuestionListVi
                     tvEmpty.setVisibility(View.VISIBLE);
                     String text;
                     if(isArticle)
-                        text = appSetting.translate("other-mytakes-empty", getContext(), R.string.other_mytakes_empty).replace("[username]", profile.getUserName());
+                        text = appSetting.translate("other-mytakes-empty", getContext(), R.string.other_mytakes_empty).replace("[username]", appSetting.getMeProfile(getContext()).getUserName());
                     else
-                        text = appSetting.translate("other-questions-empty", getContext(), R.string.other_questions_empty).replace("[username]", profile.getUserName());
+                        text = appSetting.translate("other-questions-empty", getContext(), R.string.other_questions_empty).replace("[username]", appSetting.getMeProfile(getContext()).getUserName());
 
                     tvEmpty.setText(text);
                 } else if (itsMe) {
@@ -296,7 +296,7 @@ public class QuestionListFragment extends BaseFragment implements QuestionListVi
         }
         Log.d(TAG, "id " + userId);
 
-        if (!profile.getPrivate() || (profile.getPrivate() && profile.getShowPrivate())) {
+        if (profile == null || !profile.getPrivate() || (profile.getPrivate() && profile.getShowPrivate())) {
             if (!isArticle)
                 presenter.loadQuestion(userId, page);
             else
@@ -350,17 +350,17 @@ public class QuestionListFragment extends BaseFragment implements QuestionListVi
                 }
             }, 300);
         } else {
-            // The old footer at footerPos is removed and rows from initRange on are announced. The
+            // The old footer at footerPos is removed and rows from footerPos on are announced. The
             // list then scrolls to where the footer was, and a new footer is appended if more
             // pages remain. For example, 20 posts plus a footer give footerPos 20 and initRange
             // 21.
             presenter.removeFooter();
             adapter.notifyItemRemoved(footerPos);
-            adapter.notifyItemRangeInserted(initRange, presenter.getPostList().size());
+            adapter.notifyItemRangeInserted(footerPos, presenter.getPostList().size() - footerPos);
             recyclerView.scrollToPosition(footerPos);
             if (presenter.isShowMore()) {
                 presenter.addFooter();
-                adapter.notifyItemInserted(presenter.getPostList().size());
+                adapter.notifyItemInserted(presenter.getPostList().size() - 1);
             }
         }
     }
@@ -380,11 +380,11 @@ public class QuestionListFragment extends BaseFragment implements QuestionListVi
         else {
             presenter.removeFooter();
             adapter.notifyItemRemoved(footerPos);
-            adapter.notifyItemRangeInserted(initRange, presenter.getPostList().size());
+            adapter.notifyItemRangeInserted(footerPos, presenter.getPostList().size() - footerPos);
             recyclerView.scrollToPosition(footerPos);
             if (presenter.isShowMore()) {
                 presenter.addFooter();
-                adapter.notifyItemInserted(presenter.getPostList().size());
+                adapter.notifyItemInserted(presenter.getPostList().size() - 1);
             }
         }
     }
@@ -572,7 +572,7 @@ public class QuestionListFragment extends BaseFragment implements QuestionListVi
     private void loadNewPage() {
         page += 1;
         initRange = adapter.getItemCount();
-        if (!profile.getPrivate() || (profile.getPrivate() && profile.getShowPrivate())) {
+        if (profile == null || !profile.getPrivate() || (profile.getPrivate() && profile.getShowPrivate())) {
             if (!isArticle)
                 presenter.loadQuestion(userId, page);
             else
