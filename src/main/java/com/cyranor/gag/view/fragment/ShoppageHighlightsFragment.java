@@ -45,10 +45,14 @@ public class ShoppageHighlightsFragment extends Fragment {
         tvSubTitle = (TextView) rootView.findViewById(R.id.tvSubTitle);
         cardviewImage = (CardView) rootView.findViewById(R.id.cardviewImage);
 
-        // Any exception stops filling the card partway; fields set before it stay, later ones and
-        // the click listener are skipped.
+        // Any exception stops filling the card partway; fields set before it stay, later ones
+        // are skipped. The click listener is set first, so it is always in place.
         try {
             if (postItem != null) {
+                cardviewImage.setOnClickListener(view -> {
+                    clickListener.onHighlightClicked(postItem);
+                });
+
                 if (postItem.getPrimaryImageUrl() != null) {
 
                     Glide.with(getActivity()).load(postItem.getPrimaryImageUrl())
@@ -72,13 +76,10 @@ public class ShoppageHighlightsFragment extends Fragment {
                 }
 
                 tvTitle.setText(postItem.getTitle());
-                // A post without a topic throws here, after the title is set, leaving the card
-                // without a click listener.
-                tvSubTitle.setText(postItem.getTopic().getName());
-
-                cardviewImage.setOnClickListener(view -> {
-                    clickListener.onHighlightClicked(postItem);
-                });
+                // A post without a topic leaves the subtitle empty.
+                if (postItem.getTopic() != null) {
+                    tvSubTitle.setText(postItem.getTopic().getName());
+                }
 
             }
         } catch (Exception e) {
