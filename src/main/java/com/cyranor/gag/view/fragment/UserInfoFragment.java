@@ -132,16 +132,22 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView, Asyn
      * cannot be decoded as an image.
      */
     public static Bitmap getBitmapFromURL(String src) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(src);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            Bitmap myBitmap = BitmapFactory.decodeStream(input);
-            return myBitmap;
+            try (InputStream input = connection.getInputStream()) {
+                Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                return myBitmap;
+            }
         } catch (IOException e) {
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
@@ -325,7 +331,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView, Asyn
         activity = (UserInfoActivity) getActivity();
         if (activity.gender == 1) {
             ibBoy.performClick();
-        } else if (activity.gender == 1) {
+        } else if (activity.gender == 0) {
             ibGirl.performClick();
         }
 
