@@ -60,6 +60,17 @@ public class BibilenFragment extends BaseFragment implements BibilenPageView, On
      * Next page to request. It starts at 1, and each response sets it to pagerId + 1.
      */
     private int pageNo = 1;
+    private int requestedPageNo = 1;
+
+    /**
+     * Topic of the current list, set by each page-1 response.
+     */
+    private Integer currentTopicId;
+
+    /**
+     * Whether more pages exist, as reported by the latest response.
+     */
+    private Boolean hasMore;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -131,9 +142,13 @@ public class BibilenFragment extends BaseFragment implements BibilenPageView, On
      */
     @Override
     public void onBibilenPageResponse(ArrayList<BibilenAnswerCarrouselItem> bibilenAnswers, ArrayList<User> users, ArrayList<Topic> interests, ArrayList<Topic> topics, Integer mainTopicId, int pagerId, Boolean showMore) {
+        // Ignores a late response for a page other than the one last requested.
+        if (pagerId != requestedPageNo) return;
         pageNo = pagerId + 1;
+        hasMore = showMore;
 
         if (pagerId == 1) {
+            currentTopicId = mainTopicId;
             rvContainer.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             recyclerItems = new ArrayList<>();
             recyclerItems.add(new BibilenHeaderData());
@@ -165,13 +180,14 @@ public class BibilenFragment extends BaseFragment implements BibilenPageView, On
 
                     if (layoutManager != null) {
                         // size() - 1 is the null row added by the last response, so this fires
-                        // when that row is fully on screen. showMore and mainTopicId are the
-                        // values from the page-1 response that created this listener.
+                        // when that row is fully on screen. hasMore and currentTopicId hold the
+                        // values from the latest responses.
                         if (layoutManager.findLastCompletelyVisibleItemPosition() == recyclerItems.size() - 1) {
                             if (!isLoading) {
-                                if (showMore) {
+                                if (hasMore) {
                                     isLoading = true;
-                                    presenter.getBibilenPage(mainTopicId, false,
+                                    requestedPageNo = pageNo;
+                                    presenter.getBibilenPage(currentTopicId, false,
                                             presenter.getAppSetting().getMeProfile(getContext()).getGender(), pageNo, 10);
                                 }
                             }
@@ -238,6 +254,7 @@ public class BibilenFragment extends BaseFragment implements BibilenPageView, On
     public void onTopicClicked(Integer topicId) {
         // Requests page 1 for the clicked topic, the same way initializeBibilenPage requests it
         // with no topic.
+        requestedPageNo = 1;
         presenter.getBibilenPage(topicId, true, presenter.getAppSetting().getMeProfile(getContext()).getGender(), 1, 10);
     }
 }
