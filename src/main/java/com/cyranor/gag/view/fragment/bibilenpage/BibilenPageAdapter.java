@@ -202,9 +202,7 @@ public class BibilenPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             for(int i = 0 ; i < tagTopics.size() ;i++){
 
                 // equals compares the boxed ids by value; a null selectedTopicId matches no tag.
-                if(tagTopics.get(i).getId().equals(selectedTopicId)){
-                    tagTopics.get(i).setSelected(true);
-                }
+                tagTopics.get(i).setSelected(tagTopics.get(i).getId().equals(selectedTopicId));
             }
 
 
@@ -258,11 +256,15 @@ public class BibilenPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 topicAdapter.notifyDataSetChanged();
                 profile.recyclerViewTopics.setAdapter(topicAdapter);
             }
+            else
+                profile.recyclerViewTopics.setAdapter(null);
 
 
             // if bibilen is registered for consultation then show make appointment button else don't
-            if(item.getConsultationActive())
+            if(item.getConsultationActive()) {
                 profile.btnMakeAppointment.setVisibility(View.VISIBLE);
+                profile.btnAskQuestion.setLayoutParams(profile.askQuestionParams);
+            }
             else{
                // Without consultation the appointment button is hidden. The ask-question button
                // gets full width with 30 px side margins, replacing its earlier layout params.
@@ -320,6 +322,7 @@ public class BibilenPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private ImageView imgViewBibilenCover ;
         private Button btnAskQuestion, btnMakeAppointment ;
         private RecyclerView recyclerViewTopics ;
+        private ViewGroup.LayoutParams askQuestionParams ;
 
         public ViewHolderProfile(View itemView) {
             super(itemView);
@@ -328,6 +331,7 @@ public class BibilenPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             txtUserField = itemView.findViewById(R.id.txtBibilenExpertiseArea);
             imgViewBibilenCover = itemView.findViewById(R.id.imgViewBibilenCover);
             btnAskQuestion = itemView.findViewById(R.id.btnAskQuestion);
+            askQuestionParams = btnAskQuestion.getLayoutParams();
             btnMakeAppointment = itemView.findViewById(R.id.btnMakeAppointment);
             recyclerViewTopics = itemView.findViewById(R.id.rvBibilenTopics);
         }
