@@ -1,6 +1,7 @@
 package com.cyranor.gag.view.fragment.bibilenpage;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -102,6 +103,9 @@ public class BibilenPageTopicAdapter extends RecyclerView.Adapter<BibilenPageTop
             // Selected topics draw both the icon and the name in colorPrimary.
             normalHolder.txtTopicIcon.setTextColor(context.get().getResources().getColor(com.cyranor.gag.R.color.colorPrimary));
             normalHolder.txtTopicName.setTextColor(context.get().getResources().getColor(com.cyranor.gag.R.color.colorPrimary));
+        } else {
+            normalHolder.txtTopicIcon.setTextColor(normalHolder.defaultIconColors);
+            normalHolder.txtTopicName.setTextColor(normalHolder.defaultNameColors);
         }
 
 
@@ -129,6 +133,7 @@ public class BibilenPageTopicAdapter extends RecyclerView.Adapter<BibilenPageTop
         private final View mView;
         private final TextView txtTopicName, txtTopicIcon ;
         private final View viewBorder ;
+        private final ColorStateList defaultIconColors, defaultNameColors ;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -147,6 +152,8 @@ public class BibilenPageTopicAdapter extends RecyclerView.Adapter<BibilenPageTop
 
             txtTopicName = itemView.findViewById(com.cyranor.gag.R.id.txtTopicName);
             viewBorder = itemView.findViewById(com.cyranor.gag.R.id.viewBorder);
+            defaultIconColors = txtTopicIcon.getTextColors();
+            defaultNameColors = txtTopicName.getTextColors();
         }
     }
 
