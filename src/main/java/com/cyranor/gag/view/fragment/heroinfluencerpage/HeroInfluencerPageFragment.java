@@ -45,6 +45,9 @@ public class HeroInfluencerPageFragment extends DiscoverListFragment implements 
 
     boolean isLoading = false;
     private int pageNo = 1;
+    private int requestedPageNo = 1;
+    private Boolean hasMore;
+    private RecyclerView.OnScrollListener scrollListener;
 
 
 
@@ -153,8 +156,11 @@ public class HeroInfluencerPageFragment extends DiscoverListFragment implements 
 
     @Override
     public void onHeroInfluencerPageRespose(ArrayList<BibilenAnswerCarrouselItem> carrouselItems, ArrayList<Post> posts, int thePageNo, Boolean showMore, Integer topicId, Integer carrouselIndex) {
-        // Holds the number of the next page for the scroll listener.
+        // Ignores a late response for a page other than the one last requested.
+        if (thePageNo != requestedPageNo) return;
+        // Holds the number of the next page and whether it exists for the scroll listener.
         pageNo = thePageNo + 1;
+        hasMore = showMore;
 
         // If the page number is 1, initialize the list and set the adapter
         if (thePageNo == 1) {
@@ -175,7 +181,8 @@ public class HeroInfluencerPageFragment extends DiscoverListFragment implements 
             heroInfluencerPageAdapter.notifyDataSetChanged();
 
             // Set up scroll listener for pagination
-            rvContainer.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (scrollListener != null) rvContainer.removeOnScrollListener(scrollListener);
+            scrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -191,7 +198,7 @@ public class HeroInfluencerPageFragment extends DiscoverListFragment implements 
                     // screen.
                     if (layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == recyclerItems.size() - 1) {
                         // If the user has reached the end of the list and we are not loading, load the next page
-                        if (!isLoading && showMore) {
+                        if (!isLoading && hasMore) {
                             // Set before the request so further scroll events do not send
                             // duplicate page requests. It is cleared when a response arrives.
                             isLoading = true;
@@ -199,7 +206,8 @@ public class HeroInfluencerPageFragment extends DiscoverListFragment implements 
                         }
                     }
                 }
-            });
+            };
+            rvContainer.addOnScrollListener(scrollListener);
         } else {
             // If the page number is greater than 1, append new data to the existing list
             if (heroInfluencerPageAdapter != null) {
@@ -223,6 +231,7 @@ public class HeroInfluencerPageFragment extends DiscoverListFragment implements 
             gender = 0;
         else if (this.isGuy)
             gender = 1;
+        requestedPageNo = pageNo;
         presenter.getHeroInfluencersPage(isMyTopics, selectedTopicId, true, isUsersFollowing, gender, pageNo, 10);
     }
 
