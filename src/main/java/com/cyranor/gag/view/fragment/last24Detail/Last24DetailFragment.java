@@ -129,7 +129,7 @@ public class Last24DetailFragment extends BaseFragment implements Last24DetailVi
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         storyLastContent = (StoryLastContent) getArguments().getSerializable("storyLastContent");
-        duration = getArguments().getLong("duration", 5000);
+        duration = getArguments().getLong("duration", 5);
         isLastStory = getArguments().getBoolean("isLastStory", false);
 
         // seconds to milliseconds
@@ -297,7 +297,7 @@ public class Last24DetailFragment extends BaseFragment implements Last24DetailVi
         tv_recomended_title.setText(post.getTitle());
         tv_recomended_description.setText(post.getContent());
         if (post.getPrimaryImageThumbUrl() != null) {
-            if (TextUtils.isEmpty(post.getPrimaryImageThumbUrl()) && post.getPrimaryImageThumbUrl().length() < 0) {
+            if (TextUtils.isEmpty(post.getPrimaryImageThumbUrl())) {
                 iv_item_badge.setVisibility(View.GONE);
                 iv_item_badge_to_leftTitle.setVisibility(View.VISIBLE);
                 iv_item_badge_to_leftTitle.setImageResource(post.getTypeIcon());
@@ -307,7 +307,7 @@ public class Last24DetailFragment extends BaseFragment implements Last24DetailVi
             } else {
                 iv_item_badge.setVisibility(View.VISIBLE);
                 iv_item_badge_to_leftTitle.setVisibility(View.GONE);
-                iv_item_badge_to_leftTitle.setImageResource(post.getTypeIcon());
+                iv_item_badge.setImageResource(post.getTypeIcon());
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.setMargins(0, Utility.convertDpToPixel(12f), 0, Utility.convertDpToPixel(12f));
                 rl_topic_time_container.setLayoutParams(params);
@@ -333,7 +333,7 @@ public class Last24DetailFragment extends BaseFragment implements Last24DetailVi
         }
 
 
-        if (post.getPrimaryImageThumbUrl() != null) {
+        if (!TextUtils.isEmpty(post.getPrimaryImageThumbUrl())) {
 
             iv_recomended_image.setVisibility(View.VISIBLE);
             if (getContext() != null) {
