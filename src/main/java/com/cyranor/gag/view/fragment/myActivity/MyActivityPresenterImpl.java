@@ -2,6 +2,7 @@ package com.cyranor.gag.view.fragment.myActivity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 
 import com.cyranor.gag.GAGApplication;
 import com.cyranor.gag.data.factory.AuthenticationFactory;
@@ -107,8 +108,11 @@ public class MyActivityPresenterImpl implements MyActivityPresenter {
 
             @Override
             public void onError(Throwable e) {
-                if (view != null && view.get()!= null)
+                Log.e(TAG, "bibilenstats request failed", e);
+                if (view != null && view.get()!= null) {
                     view.get().hideLoadingIndicator();
+                    view.get().showGAGError(e);
+                }
             }
 
             @Override
