@@ -97,6 +97,14 @@ public class SearchFragment extends BaseFragment implements SearchView, Navigati
 
     private boolean showFilters = false;
 
+    private boolean loadingPage = false;
+
+    /**
+     * Whether the last page loaded said more results remain. Kept here, as the presenter holds the
+     * page response only weakly.
+     */
+    private boolean morePages = false;
+
     @Override
     protected int getFragmentLayout() {
         return R.layout.fragment_search;
@@ -189,8 +197,8 @@ public class SearchFragment extends BaseFragment implements SearchView, Navigati
                 // load the next page once the scroll view reaches its bottom
                 View view = nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1);
                 // Example: last child bottom 2400, view height 1800, scrollY 600 gives 0, so the
-                // next page loads. Only an exact 0 triggers, and every scroll event that lands
-                // there calls loadNewPage again.
+                // next page loads. Only an exact 0 triggers; loadNewPage ignores the events that
+                // land there while a page loads or when no more results remain.
                 int bottomDetector = view.getBottom() - (nestedScrollView.getHeight() + nestedScrollView.getScrollY());
                 if (bottomDetector == 0) {
                     loadNewPage();
@@ -222,7 +230,9 @@ public class SearchFragment extends BaseFragment implements SearchView, Navigati
             drawableId = R.drawable.search_dark;
             showSoftKeyboard(etSearch);
             presenter.clearSearch();
-            adapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             SearchFilterParams.getInstance().clearFilterData();
             ((MoreBridgeActivity) getActivity()).setFilterIcon(false);
             ((MoreBridgeActivity) getActivity()).showFilterMenuOption(false);
@@ -254,8 +264,8 @@ public class SearchFragment extends BaseFragment implements SearchView, Navigati
 
         if (showFilters)
             presenter.addFilterToSearch();
-        // adapter is assigned only here, so clickCancel, toggleFilters and later pages need a
-        // first page to have loaded.
+        // adapter is assigned only here, so toggleFilters and later pages need a first page to have
+        // loaded.
         adapter = new DiscoverAdapter(getActivity(), presenter.getSearchList(), this, presenter.getAppSetting(), null, SEARCH, null);
         recyclerview.setAdapter(adapter);
         // A list holding only the empty-space row counts as no results.
@@ -370,6 +380,10 @@ public class SearchFragment extends BaseFragment implements SearchView, Navigati
      * page 1 always sends null.
      */
     private void loadNewPage() {
+        if (loadingPage || !morePages) {
+            return;
+        }
+        loadingPage = true;
         page = page + 1;
         presenter.search(query, page, presenter.getPagerId());
     }
@@ -492,12 +506,13 @@ public class SearchFragment extends BaseFragment implements SearchView, Navigati
 
     @Override
     public void filterSearch() {
-        // The filter row is toggled, then the search reruns at the current page without a pager
-        // id. page is not reset.
+        // The filter row is toggled, then the search reruns from page 1 without a pager id.
         toggleFilters();
 
         ((MoreBridgeActivity)getActivity()).setFilterIcon(true);
 
+        page = 1;
+        presenter.clearSearch();
         presenter.search(query, page, null);
     }
 
@@ -539,6 +554,7 @@ public class SearchFragment extends BaseFragment implements SearchView, Navigati
 
     @Override
     public void hideLoadingIndicator() {
+        loadingPage = false;
         try {
             progressViewDiscover.setVisibility(View.GONE);
             View content = getActivity().findViewById(android.R.id.content);
@@ -567,6 +583,8 @@ public class SearchFragment extends BaseFragment implements SearchView, Navigati
     private void onDataLoaded() {
         // Page 1 rebuilds the adapter. Later pages drop the footer, refresh, and add the footer
         // back only if more results remain.
+        loadingPage = false;
+        morePages = presenter.isShowMore();
         if (1 == page) {
             initRecylerView();
         } else {
@@ -575,7 +593,7 @@ public class SearchFragment extends BaseFragment implements SearchView, Navigati
             adapter.notifyDataSetChanged();
             if (presenter.isShowMore()) {
                 presenter.addFooter();
-                adapter.notifyItemInserted(presenter.getSearchList().size());
+                adapter.notifyItemInserted(presenter.getSearchList().size() - 1);
             }
         }
 
