@@ -74,7 +74,7 @@ public class SearchPresenter {
      * Only the posts from every loaded page, in arrival order. Ad positions are counted against
      * this list, so filter, empty-space, footer and ad rows in searchList do not shift them.
      */
-    private ArrayList<Post> originalList;
+    private ArrayList<Post> originalList = new ArrayList<>();
     /**
      * Set by the first successful response and never cleared in this class.
      */
@@ -322,7 +322,7 @@ public class SearchPresenter {
                                 // in at 4, right before C. An ad whose position is past the list
                                 // size stays unadded and is tried again when the next page is
                                 // appended.
-                                if (ad.getPositionInPage() <= searchList.size()) {
+                                if (ad.getPositionInPage() <= originalList.size()) {
                                     Post p = originalList.get(ad.getPositionInPage() - 1);
                                     if (p != null) {
                                         int index = searchList.indexOf(p);
@@ -359,7 +359,7 @@ public class SearchPresenter {
                                 // targeting.
                                 Question qAds = new Question();
                                 qAds.setAd(ad);
-                                if (ad.getPositionInPage() <= searchList.size()) {
+                                if (ad.getPositionInPage() <= originalList.size()) {
                                     Post p = originalList.get(ad.getPositionInPage() - 1);
                                     if (p != null) {
                                         int index = searchList.indexOf(p);
@@ -373,7 +373,7 @@ public class SearchPresenter {
                             Question qAds = new Question();
                             qAds.setAd(ad);
 
-                            if (ad.getPositionInPage() <= searchList.size()) {
+                            if (ad.getPositionInPage() <= originalList.size()) {
                                 Post p = originalList.get(ad.getPositionInPage() -1);
                                 if (p != null) {
                                     int index = searchList.indexOf(p);
