@@ -100,15 +100,15 @@ public class ShoppageFragment extends BaseFragment implements ShoppageView, Disc
     @BindView(R.id.unverifiedLL)
     LinearLayout unverifiedLL;
     /**
-     * Set by onClick(pos) from the adapter. When a later page arrives, onDataLoaded reports this
-     * position as the removed footer.
+     * Set by onClick(pos) from the adapter.
      */
     private int footerPos;
     /**
-     * Adapter item count taken just before a next-page request. It is where newly loaded rows
-     * start when they are inserted.
+     * Adapter item count taken just before a next-page request. It counts the footer, so the
+     * footer sits at initRange - 1, which is where newly loaded rows start when they are inserted.
      */
     private int initRange;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
     public boolean isShown;
     DiscoverAdapter discoverAdapter;
     ShoppageCategoryAdapter shoppageCategoryAdapter;
@@ -119,10 +119,11 @@ public class ShoppageFragment extends BaseFragment implements ShoppageView, Disc
     ArrayList<Integer> catIds = new ArrayList<>();
     public boolean hideCategory = false;
     /**
-     * -1 means no preset category. Any other value is added to catIds on each call of
-     * initializeShoppageList, pull-to-refresh included.
+     * -1 means no preset category. Any other value is added to catIds on the first call of
+     * initializeShoppageList only.
      */
     public Integer selectedEcomCatId = -1 ;
+    private boolean presetCatApplied = false;
     /**
      * 1 means the first page. onDataLoaded rebuilds the list for page 1 and appends rows for any
      * higher page.
@@ -289,7 +290,10 @@ public class ShoppageFragment extends BaseFragment implements ShoppageView, Disc
         recyclerView.setAdapter(discoverAdapter);
 
         // Load the next page once the scroll view reaches its bottom
-        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        if (scrollChangedListener != null) {
+            nestedScrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+        }
+        scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 // The last child is the scroll content. diff is the gap in pixels between its
@@ -304,7 +308,8 @@ public class ShoppageFragment extends BaseFragment implements ShoppageView, Disc
                     loadNewPage();
                 }
             }
-        });
+        };
+        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
     }
 
     /**
@@ -317,8 +322,10 @@ public class ShoppageFragment extends BaseFragment implements ShoppageView, Disc
             recyclerView.setNestedScrollingEnabled(false);
             page = 1 ;
             presenter.setPagerId(null);
-            if (selectedEcomCatId != -1)
+            if (selectedEcomCatId != -1 && !presetCatApplied) {
                catIds.add(selectedEcomCatId);
+               presetCatApplied = true;
+            }
             presenter.loadShoppingPost(page, 10, presenter.getPagerId(), "", catIds);
             swRecyclerView.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
@@ -355,24 +362,24 @@ public class ShoppageFragment extends BaseFragment implements ShoppageView, Disc
         Log.d(TAG, "page" + page);
         Log.d(TAG, "initRange" + initRange);
         // Pages after the first are appended: the footer is removed, new rows are announced from
-        // initRange, and the footer is added back last if more pages remain, so it stays at the
-        // end.
+        // the old footer position, and the footer is added back last if more pages remain, so it
+        // stays at the end.
         if (1 == page) {
             setUIRecyclerViewItems();
         } else {
             presenter.removeFooter();
-            discoverAdapter.notifyItemRemoved(footerPos);
+            discoverAdapter.notifyItemRemoved(initRange - 1);
 
-            discoverAdapter.notifyItemRangeInserted(initRange, presenter.getShoppageList().size());
+            discoverAdapter.notifyItemRangeInserted(initRange - 1, presenter.getShoppageList().size() - (initRange - 1));
             if (presenter.isShowMore()) {
                 presenter.addFooter();
-                discoverAdapter.notifyItemInserted(presenter.getShoppageList().size());
+                discoverAdapter.notifyItemInserted(presenter.getShoppageList().size() - 1);
             }
         }
     }
 
     /**
-     * Stores the clicked adapter position. onDataLoaded later uses it as the footer position.
+     * Stores the clicked adapter position.
      */
     @Override
     public void onClick(int pos) {
@@ -381,8 +388,8 @@ public class ShoppageFragment extends BaseFragment implements ShoppageView, Disc
 
     @Override
     public void adapterNotifyLastPositionRemove() {
-        // initRange is the item count taken before the last next-page request.
-        discoverAdapter.notifyItemRemoved(initRange);
+        // initRange is the item count taken before the last next-page request, footer included.
+        discoverAdapter.notifyItemRemoved(initRange - 1);
     }
 
     @Override
