@@ -13,11 +13,13 @@ import java.util.ArrayList;
  * reads the topic's id.
  */
 public class TopicListFragment extends DiscoverListFragment {
+    private static final String KEY_SELECTED_INTEREST_ID = "selected_interest_id";
     private Topic selectedInterest;
+    private Integer selectedInterestId;
 
     /**
-     * The arguments bundle is empty. The selected topic lives only in a field, so each new
-     * instance must be given it again.
+     * The arguments bundle is empty. The selected topic is held in a field and only its id is
+     * kept when the fragment is recreated, so each new instance must be given it again.
      */
     public static TopicListFragment newInstance() {
         TopicListFragment fragment = new TopicListFragment();
@@ -55,7 +57,11 @@ public class TopicListFragment extends DiscoverListFragment {
     public void loadPost(Integer id) {
         // Only the selected topic's id is sent. The user's stored topic filter plays no part here.
         ArrayList<Integer> topicIds = new ArrayList<>();
-        topicIds.add(selectedInterest.getId());
+        if (selectedInterest != null) {
+            topicIds.add(selectedInterest.getId());
+        } else {
+            topicIds.add(selectedInterestId);
+        }
         // Reads the question gender filter, not the article one. A stored -1 is passed on as null.
         Integer tempGender = presenter.getAppSetting().getFilterGender();
         if (tempGender == -1) {
@@ -77,6 +83,24 @@ public class TopicListFragment extends DiscoverListFragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey(KEY_SELECTED_INTEREST_ID)) {
+            selectedInterestId = savedInstanceState.getInt(KEY_SELECTED_INTEREST_ID);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (selectedInterest != null) {
+            outState.putInt(KEY_SELECTED_INTEREST_ID, selectedInterest.getId());
+        } else if (selectedInterestId != null) {
+            outState.putInt(KEY_SELECTED_INTEREST_ID, selectedInterestId);
+        }
     }
 
     @Override
