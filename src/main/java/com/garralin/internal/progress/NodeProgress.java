@@ -25,6 +25,7 @@ public class NodeProgress {
     private final LongSparseArray<Message> messages;
     private final LongSparseArray<QScreen> screens;
     private Node current;
+    private int cuts;
 
     public NodeProgress(LongSparseArray<Question> questions,
                         LongSparseArray<Message> messages,
@@ -51,8 +52,10 @@ public class NodeProgress {
             return known.get(key);
         }
         if (!onTheWay.add(key)) {
+            cuts++;
             return 0;
         }
+        int cutsBefore = cuts;
         int longest = 0;
         for (Node next : nextNodes(node).values()) {
             if (exists(next)) {
@@ -60,7 +63,9 @@ public class NodeProgress {
             }
         }
         onTheWay.remove(key);
-        known.put(key, longest);
+        if (cuts == cutsBefore) {
+            known.put(key, longest);
+        }
         return longest;
     }
 
