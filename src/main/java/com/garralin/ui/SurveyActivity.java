@@ -80,12 +80,7 @@ public class SurveyActivity extends Activity implements SurveyView, ViewListener
         if (presenter == null) {
             Survey survey = new Gson().fromJson(getIntent().getStringExtra(EXTRA_SURVEY), Survey.class);
             Garralin garralin = Garralin.getInstance();
-            Executor mainExecutor = new Executor() {
-                @Override
-                public void execute(Runnable command) {
-                    handler.post(command);
-                }
-            };
+            Executor mainExecutor = mainThreadExecutor();
             SurveyFlow flow = new SurveyFlow(survey, garralin.events(), garralin.tracker(),
                     Language.of(Locale.getDefault()), new QuestionShuffler(), garralin.analytics(),
                     garralin.executor(), mainExecutor);
@@ -94,6 +89,16 @@ public class SurveyActivity extends Activity implements SurveyView, ViewListener
         presenter.attach(this);
         presenter.restoreState(savedInstanceState == null ? null
                 : (SurveyPresenter.SavedState) savedInstanceState.getSerializable(STATE_PRESENTER));
+    }
+
+    private static Executor mainThreadExecutor() {
+        final Handler mainHandler = new Handler(Looper.getMainLooper());
+        return new Executor() {
+            @Override
+            public void execute(Runnable command) {
+                mainHandler.post(command);
+            }
+        };
     }
 
     private void buildViews() {
