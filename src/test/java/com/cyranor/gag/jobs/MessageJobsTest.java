@@ -16,11 +16,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyranor.gag.R;
+import com.cyranor.gag.data.model.PrivateMessage;
 import com.cyranor.gag.jobs.App.Person;
 import com.cyranor.gag.notification.MyFcmListenerService;
 import com.cyranor.gag.view.activity.ConversationActivity;
 import com.cyranor.gag.view.activity.MainActivity;
 import com.cyranor.gag.view.activity.question.QuestionActivity;
+import com.cyranor.gag.view.adapters.MessagesAdapter;
 import com.cyranor.gag.view.fragment.MessagesFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
@@ -61,6 +63,32 @@ public class MessageJobsTest {
         ((TabLayout) messages.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
         App.waitUntil("Cem's conversation under Others", () -> App.texts(main).contains("Hello from Cem"));
         assertFalse(App.texts(main).contains("Hi Ann, it is Bob"));
+    }
+
+    // Job 74: the inbox loads its next page of ten at the footer; the Others tab then shows its first page.
+    @Test
+    public void pagesTheInboxThenSeesOthers() {
+        Person ann = App.newPerson("ann", 0), cem = App.newPerson("cem", 1);
+        send(cem, ann, "Hello from Cem");
+        for (int i = 1; i <= 21; i++) {
+            Person friend = App.newPerson("friend", 1);
+            App.call("POST", "api/users/follow?userId=" + friend.id, App.token(ann), null);
+            send(friend, ann, "Message " + i);
+        }
+
+        MainActivity main = App.logIn(ann);
+        MessagesFragment messages = openMessages(main);
+        RecyclerView list = main.findViewById(R.id.rv_notifications_list);
+        App.waitUntil("the newest conversation", () -> App.texts(main).contains("Message 21"));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        App.waitUntil("the second page", () -> texts(messages).equals(List.of("Message 11", "Message 10", "Message 9",
+                "Message 8", "Message 7", "Message 6", "Message 5", "Message 4", "Message 3", "Message 2", "")));
+
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        App.waitUntil("the third page", () -> App.texts(list).contains("Message 1"));
+
+        ((TabLayout) messages.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
+        App.waitUntil("Cem's conversation under Others", () -> App.texts(main).contains("Hello from Cem"));
     }
 
     // Job 75: deleting a conversation from the list removes it there and on the server.
@@ -211,6 +239,16 @@ public class MessageJobsTest {
         App.waitUntil("the conversation with " + other.name, () -> App.texts(main).contains(other.name));
         row(main, other.name).findViewById(R.id.rl_followers_title_section_body).performClick();
         return App.reach(main, ConversationActivity.class);
+    }
+
+    /** The texts of the conversation list's rows (the footer's is empty), whether shown or not. */
+    private static List<String> texts(MessagesFragment messages) {
+        List<String> texts = new ArrayList<>();
+        RecyclerView list = messages.getView().findViewById(R.id.rv_notifications_list);
+        for (PrivateMessage row : ((MessagesAdapter) list.getAdapter()).getItems()) {
+            texts.add(row.isFooter() ? "" : row.getText());
+        }
+        return texts;
     }
 
     /** The row of the conversation list that shows {@code name}. */
