@@ -197,6 +197,8 @@ public class SignUpUserInfoActivity extends BaseActivity implements UserInfoView
                 showAlert(presenter.getAppSetting().translate("check-required", this, R.string.check_required));
             } else {
                 final String username = Objects.requireNonNull(mBinding.edtUserName.getText()).toString();
+                if (mBinding.edtEmail.getVisibility() == View.VISIBLE)
+                    email = Objects.requireNonNull(mBinding.edtEmail.getText()).toString();
                 saveInformation(username, gender_selected);
                 presenter.signup(grant_type, username, token, password, gender_selected, email, bday_day, bday_month, bday_year, profileImage);
             }
@@ -518,12 +520,12 @@ public class SignUpUserInfoActivity extends BaseActivity implements UserInfoView
      * Locks the crop frame to aspectRatio:1 and requests the given output size. Example:
      * aspectRatio 1 gives a square avatar.
      */
-    private CropImageContractOptions getCropImageContractOptions(Uri uri, int aspectRatioX, int aspectRatioY, int maxWidth, int maxHeight) {
+    private CropImageContractOptions getCropImageContractOptions(Uri uri, int aspectRatio, int maxWidth, int maxHeight) {
 
         CropImageContractOptions cropImageContractOptions = new CropImageContractOptions(uri, new CropImageOptions());
         cropImageContractOptions.getCropImageOptions().guidelines = CropImageView.Guidelines.ON;
-        cropImageContractOptions.getCropImageOptions().aspectRatioX = aspectRatioX;
-        cropImageContractOptions.getCropImageOptions().aspectRatioY = aspectRatioY;
+        cropImageContractOptions.getCropImageOptions().aspectRatioX = aspectRatio;
+        cropImageContractOptions.getCropImageOptions().aspectRatioY = 1;
         cropImageContractOptions.getCropImageOptions().fixAspectRatio = true;
         cropImageContractOptions.getCropImageOptions().outputRequestWidth = maxWidth;
         cropImageContractOptions.getCropImageOptions().outputRequestHeight = maxHeight;
@@ -543,7 +545,7 @@ public class SignUpUserInfoActivity extends BaseActivity implements UserInfoView
                         // URI for the cropper.
                         if (path.startsWith("/"))
                             path = "file:///" + path;
-                        cropImageLauncher.launch(getCropImageContractOptions(Uri.parse(path), 1, 1, presenter.getAppSetting().getUserAvatarWidth(), presenter.getAppSetting().getUserAvatarHeight()));
+                        cropImageLauncher.launch(getCropImageContractOptions(Uri.parse(path), 1, presenter.getAppSetting().getUserAvatarWidth(), presenter.getAppSetting().getUserAvatarHeight()));
                     }
                     break;
                 case 3:
@@ -555,9 +557,9 @@ public class SignUpUserInfoActivity extends BaseActivity implements UserInfoView
                     mBinding.imgViewAddPhoto.setVisibility(View.GONE);
                     break;
                 case 4:
-                    // The crop frame is the cover's own size. Example: ratio 2.5 and max width 1200
-                    // give a 1200:480 crop.
-                    cropImageLauncher.launch(getCropImageContractOptions(data.getData(), presenter.getAppSetting().getCoverMaxWidth(), (int) (presenter.getAppSetting().getCoverMaxWidth() / presenter.getAppSetting().getCoverAspectRatio()), presenter.getAppSetting().getCoverMaxWidth(), (int) (presenter.getAppSetting().getCoverMaxWidth() / presenter.getAppSetting().getCoverAspectRatio())));
+                    // The camera photo is cropped to a square at the avatar size, as for the
+                    // gallery.
+                    cropImageLauncher.launch(getCropImageContractOptions(data.getData(), 1, presenter.getAppSetting().getUserAvatarWidth(), presenter.getAppSetting().getUserAvatarHeight()));
                     break;
                 case 5:
                     presenter.handleSignInResult(data);
