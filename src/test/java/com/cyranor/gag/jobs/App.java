@@ -651,7 +651,11 @@ public final class App {
         }
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         idle();
+        return crop(screen);
+    }
 
+    /** Plays the cropper that {@code screen} started last (the user presses OK) and answers its result. */
+    public static Intent crop(Activity screen) {
         Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).getNextStartedActivity();
         assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());

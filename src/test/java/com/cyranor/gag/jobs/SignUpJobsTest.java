@@ -7,12 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -41,12 +43,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 import gagserver.Store;
 
@@ -132,6 +140,39 @@ public class SignUpJobsTest {
         assertEquals(eighteenYearsAgo.get(Calendar.DAY_OF_MONTH), user.bday);
         assertTrue(user.social.containsKey("google"));
         assertTrue(user.verified);
+    }
+
+    // Job 7 (Google): the user changes the e-mail shown and takes the profile picture with the camera.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void completeTheProfileWithAnotherEmailAndACameraPicture() throws IOException {
+        String name = uniqueName("gc");
+        String other = name + ".home@example.com";
+        System.setProperty("gag.signIn.account", name + "@example.com");
+        Activity login = App.loginScreen();
+        login.findViewById(R.id.clGoogleLogin).performClick();
+        Intent signIn = shadowOf(login).getNextStartedActivity();
+        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, signIn);     // the sign-in service's part
+        Activity profile = App.reach(login, SignUpUserInfoActivity.class);
+        type(profile, R.id.edtEmail, other);
+
+        waitForTheScreensLoads();
+        profile.findViewById(R.id.txtTitleProfilePicture).performClick();           // drops the empty picture shown
+        shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        profile.findViewById(R.id.imgViewAddPhoto).performClick();
+        App.chooseDialogItem(appSetting(profile).translate("take-picture-android", profile, R.string.take_picture_android));
+        Intent camera = shadowOf(profile).getNextStartedActivityForResult().intent;
+        shadowOf(profile).getNextStartedActivity();
+        shadowOf(profile).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(App.picture(profile))));  // the camera's photo
+        App.idle();
+        Uri cropped = App.crop(profile).getParcelableExtra("com.canhub.cropper.RESULT");
+        BufferedImage picture = ImageIO.read(new File(cropped.getPath()));
+        assertEquals("the profile picture is not square", picture.getWidth(), picture.getHeight());
+
+        fillProfile(profile, name, R.id.llGuy);
+        App.waitUntil("the account", () -> store().userByName(name) != null);
+        assertEquals(other, store().userByName(name).email);
     }
 
     // Job 7, after a Facebook login of an account the site does not know: Facebook gives its e-mail, birthday and gender.
