@@ -26,6 +26,9 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import gagserver.Store;
 
 /**
@@ -251,6 +254,35 @@ public class MoreJobsTest {
         RecyclerView list = page.findViewById(R.id.rvContainer);
         App.waitUntil("the experts", () -> list.getAdapter() != null);
         App.listRow(list, expert.name); // fails when no row shows the expert
+    }
+
+    // Job 35: with a topic of one page picked on the Bi'Bilen page, the end of its list loads no other experts.
+    @Test
+    public void theExpertsPageOfATopicShowsOnlyItsExperts() {
+        List<String> career = new ArrayList<>(), others = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            App.Person expert = App.newPerson(i < 2 ? "cara" : "ola", 0);
+            App.server().store().setRoles(expert.id, false, false, true, false);
+            if (i < 2) {
+                App.call("POST", "api/users/interest?id=8", App.token(expert), "");
+            }
+            (i < 2 ? career : others).add(expert.name);
+        }
+
+        App.logIn(App.newPerson("carla", 0)); // shown the experts of her gender; the other tests' experts are guys
+        Activity page = bridge("BibilenPage", "Experts");
+        RecyclerView list = page.findViewById(R.id.rvContainer);
+        App.waitUntil("the experts", () -> list.getAdapter() != null);
+        RecyclerView.Adapter<?> everyone = list.getAdapter(); // a first page of ten, and more to come
+        tap(App.listRow(App.listRowOfType(list, 1).findViewById(R.id.recyclerExpertTopics), "Career"));
+        App.waitUntil("the Career experts", () -> list.getAdapter() != everyone);
+        App.rowTexts(list); // scrolled to the end
+        long later = System.currentTimeMillis() + 2000;
+        App.waitUntil("a reply to a request for more", () -> System.currentTimeMillis() > later);
+        App.listRow(list, career.get(1));
+        for (String row : App.rowTexts(list)) {
+            assertTrue(row, others.stream().noneMatch(row::contains));
+        }
     }
 
     // Job 36: the hero influencers page (More -> Hero influencers), paged, shows influencers' posts.
