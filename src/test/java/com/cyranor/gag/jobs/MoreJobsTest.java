@@ -274,6 +274,10 @@ public class MoreJobsTest {
         RecyclerView list = page.findViewById(R.id.rvContainer);
         App.waitUntil("the experts", () -> list.getAdapter() != null);
         RecyclerView.Adapter<?> everyone = list.getAdapter(); // a first page of ten, and more to come
+        for (String row : App.rowTexts(list)) { // rows scrolled off show other experts, with no topics
+            assertTrue(row, others.stream().noneMatch(row::contains) || !row.contains("Career"));
+        }
+        App.waitUntil("the second page", () -> everyone.getItemCount() > 12); // header, ten experts, loading row
         tap(App.listRow(App.listRowOfType(list, 1).findViewById(R.id.recyclerExpertTopics), "Career"));
         App.waitUntil("the Career experts", () -> list.getAdapter() != everyone);
         App.rowTexts(list); // scrolled to the end
