@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyranor.gag.R;
@@ -26,6 +28,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -197,6 +200,37 @@ public class MoreJobsTest {
         tap(App.row(shop, product).findViewById(R.id.iv_more));
         App.chooseFromPopup(R.id.menu_follow_question);
         App.waitUntil("the follow stored", () -> post.followers.contains(me.id));
+    }
+
+    // Job 31: after a category is picked, one scroll to the bottom of the shop page loads one more page of products.
+    @Test
+    public void theShopPageLoadsOnePageAtTheBottomAfterACategoryIsPicked() {
+        App.Person editor = App.newPerson("sal", 1);
+        Store store = App.server().store();
+        for (int i = 1; i <= 20; i++) {
+            store.posts.get(store.addArticle(editor.id, "Product " + i + " " + editor.name, "On sale.", 5)).ecom = true;
+        }
+
+        App.logIn(App.newPerson("sue", 0));
+        Activity shop = bridge("shops", "Shops");
+        RecyclerView list = shop.findViewById(R.id.recyclerView);
+        App.waitUntil("the category", () -> App.texts(shop.findViewById(R.id.rvCategory)).contains("Fashion & Beauty"));
+        RecyclerView.Adapter<?> all = list.getAdapter();
+        App.childShowing(shop.findViewById(R.id.rvCategory), "Fashion & Beauty").performClick();
+        App.waitUntil("the category's products", () -> list.getAdapter() != all && list.getAdapter().getItemCount() == 11);
+        scrollToBottom(shop.findViewById(R.id.nestedScrollView));
+        App.waitUntil("the next page", () -> list.getAdapter().getItemCount() > 11);
+        for (int round = 0; round < 10; round++) {
+            App.idle(); // a second page request, if one went out, lands here
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        App.idle();
+        // the first page's 10 products, the next page's 5 and the footer
+        assertEquals(16, list.getAdapter().getItemCount());
     }
 
     // Job 32: a product post's e-commerce category chip opens the category list (MoreBridgeActivity "ECom").
@@ -371,6 +405,22 @@ public class MoreJobsTest {
         App.idle();
         assertTrue("on screen to be tapped", App.onScreen(view));
         view.performClick();
+    }
+
+    /**
+     * Scrolls {@code scroll} to its bottom. Robolectric draws no frames, so the scroll change that the next frame
+     * reports to the window's scroll listeners is reported here.
+     */
+    private static void scrollToBottom(NestedScrollView scroll) {
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        try {
+            Method dispatch = ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
+            dispatch.setAccessible(true);
+            dispatch.invoke(scroll.getViewTreeObserver());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        App.idle();
     }
 
     /** Opens a screen of MoreBridgeActivity as the app's callers do, by its name. */
