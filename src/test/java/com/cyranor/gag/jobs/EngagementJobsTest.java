@@ -234,7 +234,7 @@ public class EngagementJobsTest {
     }
 
     /** Adds an ad (JSON) to a placement of the site's ads; answers what {@link #removeAd} needs. */
-    private static Object[] placeAd(String placement, String json) throws Exception {
+    static Object[] placeAd(String placement, String json) throws Exception {
         Object ads = call(call(serverData(), "getAsJsonObject", "ads"), "getAsJsonArray", placement);
         Class<?> parser = ads.getClass().getClassLoader().loadClass("com.google.gson.JsonParser");
         Object ad = parser.getMethod("parseString", String.class).invoke(null, json);
@@ -242,7 +242,7 @@ public class EngagementJobsTest {
         return new Object[] {ads, ad};
     }
 
-    private static void removeAd(Object[] placement) throws Exception {
+    static void removeAd(Object[] placement) throws Exception {
         call(placement[0], "remove", new Class<?>[] {placement[1].getClass().getSuperclass()}, placement[1]);
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import com.cyranor.gag.view.activity.MoreBridgeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 111: searching the site's posts, from the "More" page as the app offers it. */
 @RunWith(AppRunner.class)
@@ -46,6 +48,43 @@ public class SearchJobsTest {
         search("xylophones", search);
         App.waitUntil("no results", () -> search.findViewById(R.id.llNoResults).isShown());
         assertFalse(App.texts(search).contains("Do purple giraffes live in the city zoo?"));
+    }
+
+    // Job 111: at the bottom of the results the next page follows, while an ad the site places past them (job 119)
+    // waits; a filter applied there shows its results from the first on, without the unfiltered ones.
+    @Test
+    public void moreResultsAtTheBottomThenAFilter() throws Exception {
+        App.Person ann = App.newPerson("ann", 0);
+        App.Person bob = App.newPerson("bob", 1);
+        for (int i = 1; i <= 12; i++) {
+            App.ask(ann, "Zebra question number " + i + " here?");
+        }
+        App.askPoll(ann, "Which movie about zebras is the best?", "The first", "The second");
+        Object[] ad = EngagementJobsTest.placeAd("feed", "{\"adProviderName\": \"DFP\", \"code\": \"/1000/app-feed\","
+                + " \"positionInPage\": 14, \"sizes\": [{\"width\": 320, \"height\": 50}], \"interstitial\": false}");
+        try {
+            Activity search = openSearch(App.logIn(bob));
+            search("zebra", search);
+            App.waitUntil("the first page", () -> App.texts(search).contains("Which movie about zebras is the best?"));
+            assertFalse(App.texts(search).contains("Zebra question number 3 here?"));
+
+            // the app keeps the page's response weakly: it may be gone by the time the reader reaches the bottom
+            System.gc();
+            ViewGroup scroll = search.findViewById(R.id.nestedScrollView);
+            scroll.scrollTo(0, scroll.getChildAt(0).getBottom() - scroll.getHeight());
+            // a window tells the scroll to its listeners when it draws, which this one does not
+            ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+            App.waitUntil("the second page", () -> App.texts(search).contains("Zebra question number 1 here?"));
+
+            shadowOf(search).clickMenuItem(R.id.menu_filter);
+            App.waitUntil("the search filter", () -> search.findViewById(R.id.sc_filter_poll) != null);
+            ((CompoundButton) search.findViewById(R.id.sc_filter_poll)).setChecked(true);
+            search.findViewById(R.id.btn_apply_filter).performClick();
+            App.waitUntil("the poll alone", () -> App.texts(search).contains("Which movie about zebras is the best?")
+                    && !App.texts(search).contains("Zebra question number 1 here?"));
+        } finally {
+            EngagementJobsTest.removeAd(ad);
+        }
     }
 
     /** Opens the search from the main screen: the avatar opens the "More" page, whose search row opens the search. */
