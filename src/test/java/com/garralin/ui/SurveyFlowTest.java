@@ -244,6 +244,13 @@ public class SurveyFlowTest {
     }
 
     @Test
+    public void progressCountsTheLongestWayLeftPastAWayBack() {
+        flow(fetch("s-3"), Language.of("en"), new QuestionShuffler()).start();
+        // q1, then at most q3, back to q2, q4, q5, thanks: 1 step taken, 5 left.
+        assertEquals("progress " + 1f / 6, last("progress"));
+    }
+
+    @Test
     public void theSurveyRunsInTheReadersLanguageAndElseInItsFirst() {
         flow(survey(), Language.of("tr"), new QuestionShuffler()).start();
         assertEquals("question S1", last("question"));
