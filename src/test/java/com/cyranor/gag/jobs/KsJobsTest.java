@@ -17,7 +17,9 @@ import com.garralin.ui.SurveyActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import gagserver.SurveyService;
 
@@ -73,7 +75,7 @@ public class KsJobsTest {
     }
 
     // Job 118: the survey that the site's settings name opens over the featured feed, shows its first question, and
-    // the service gets what is answered there.
+    // the service gets what is answered there; closed as the phone turns, it closes.
     @Test
     public void theSiteSurveyOpensOverTheFeaturedFeed() throws Exception {
         SurveyService surveys = (SurveyService) System.getProperties().get(SurveyService.class.getName());
@@ -83,7 +85,8 @@ public class KsJobsTest {
             App.waitUntil("the survey screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(SurveyActivity.class.getName(), started.getComponent().getClassName());
-            Activity shown = App.start(SurveyActivity.class, started);
+            ActivityController<SurveyActivity> survey = Robolectric.buildActivity(SurveyActivity.class, started).setup();
+            Activity shown = survey.get();
             App.waitUntil("the first question", () -> App.texts(shown).contains("How did you find us?"));
 
             App.findText(shown.getWindow().getDecorView(), "A search").performClick();
@@ -93,6 +96,12 @@ public class KsJobsTest {
             assertEquals(1, answer.questionId);
             assertEquals(Long.valueOf(12), answer.entries.get(0).answerId);
             assertEquals(1, surveys.impressions("site-1"));
+
+            App.waitUntil("the second question", () -> App.texts(shown).contains("What would you like to read more about here?"));
+            App.findText(shown.getWindow().getDecorView(), "\u2715").performClick();
+            survey.recreate();
+            App.idle();
+            assertTrue(survey.get().isFinishing());
         } finally {
             setSiteSetting(null, "garralinSurveyId", "");
         }
