@@ -27,6 +27,7 @@ import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -226,6 +227,16 @@ public final class App {
             shown = reach(shown, LoginActivity.class);
         }
         return (LoginActivity) shown;
+    }
+
+    /**
+     * Scrolls {@code scroll} to its bottom and tells its listeners, as a window does when it draws (which a test's
+     * window does not).
+     */
+    public static void scrollToBottom(ViewGroup scroll) {
+        scroll.scrollTo(0, scroll.getChildAt(0).getBottom() - scroll.getHeight());
+        ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+        idle();
     }
 
     /** Runs what is due on the main thread. */

@@ -9,10 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyranor.gag.R;
@@ -28,7 +26,6 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -218,7 +215,7 @@ public class MoreJobsTest {
         RecyclerView.Adapter<?> all = list.getAdapter();
         App.childShowing(shop.findViewById(R.id.rvCategory), "Fashion & Beauty").performClick();
         App.waitUntil("the category's products", () -> list.getAdapter() != all && list.getAdapter().getItemCount() == 11);
-        scrollToBottom(shop.findViewById(R.id.nestedScrollView));
+        App.scrollToBottom(shop.findViewById(R.id.nestedScrollView));
         App.waitUntil("the next page", () -> list.getAdapter().getItemCount() > 11);
         for (int round = 0; round < 10; round++) {
             App.idle(); // a second page request, if one went out, lands here
@@ -405,22 +402,6 @@ public class MoreJobsTest {
         App.idle();
         assertTrue("on screen to be tapped", App.onScreen(view));
         view.performClick();
-    }
-
-    /**
-     * Scrolls {@code scroll} to its bottom. Robolectric draws no frames, so the scroll change that the next frame
-     * reports to the window's scroll listeners is reported here.
-     */
-    private static void scrollToBottom(NestedScrollView scroll) {
-        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
-        try {
-            Method dispatch = ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
-            dispatch.setAccessible(true);
-            dispatch.invoke(scroll.getViewTreeObserver());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        App.idle();
     }
 
     /** Opens a screen of MoreBridgeActivity as the app's callers do, by its name. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -16,7 +15,6 @@ import com.cyranor.gag.view.activity.MoreBridgeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Job 111: searching the site's posts, from the "More" page as the app offers it. */
 @RunWith(AppRunner.class)
@@ -38,10 +36,7 @@ public class SearchJobsTest {
         assertFalse(App.texts(search).contains("Is tea better than coffee in the morning?"));
         assertFalse(search.findViewById(R.id.llNoResults).isShown());
 
-        shadowOf(search).clickMenuItem(R.id.menu_filter);
-        App.waitUntil("the search filter", () -> search.findViewById(R.id.sc_filter_poll) != null);
-        ((CompoundButton) search.findViewById(R.id.sc_filter_poll)).setChecked(true);
-        search.findViewById(R.id.btn_apply_filter).performClick();
+        filterPolls(search);
         App.waitUntil("the poll alone", () -> App.texts(search).contains("Which movie about purple giraffes is best?")
                 && !App.texts(search).contains("Do purple giraffes live in the city zoo?"));
 
@@ -70,16 +65,10 @@ public class SearchJobsTest {
 
             // the app keeps the page's response weakly: it may be gone by the time the reader reaches the bottom
             System.gc();
-            ViewGroup scroll = search.findViewById(R.id.nestedScrollView);
-            scroll.scrollTo(0, scroll.getChildAt(0).getBottom() - scroll.getHeight());
-            // a window tells the scroll to its listeners when it draws, which this one does not
-            ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+            App.scrollToBottom(search.findViewById(R.id.nestedScrollView));
             App.waitUntil("the second page", () -> App.texts(search).contains("Zebra question number 1 here?"));
 
-            shadowOf(search).clickMenuItem(R.id.menu_filter);
-            App.waitUntil("the search filter", () -> search.findViewById(R.id.sc_filter_poll) != null);
-            ((CompoundButton) search.findViewById(R.id.sc_filter_poll)).setChecked(true);
-            search.findViewById(R.id.btn_apply_filter).performClick();
+            filterPolls(search);
             App.waitUntil("the poll alone", () -> App.texts(search).contains("Which movie about zebras is the best?")
                     && !App.texts(search).contains("Zebra question number 1 here?"));
         } finally {
@@ -96,6 +85,14 @@ public class SearchJobsTest {
         Activity search = App.reach(more, MoreBridgeActivity.class);
         App.waitUntil("the search field", () -> search.findViewById(R.id.etSearch) != null);
         return search;
+    }
+
+    /** Opens the search filter from the menu, picks polls and applies it. */
+    private static void filterPolls(Activity search) {
+        shadowOf(search).clickMenuItem(R.id.menu_filter);
+        App.waitUntil("the search filter", () -> search.findViewById(R.id.sc_filter_poll) != null);
+        ((CompoundButton) search.findViewById(R.id.sc_filter_poll)).setChecked(true);
+        search.findViewById(R.id.btn_apply_filter).performClick();
     }
 
     /** Types {@code words} into the search field and presses the keyboard's search key. */
