@@ -29,14 +29,14 @@ import java.util.List;
 import gagserver.Store;
 
 /**
- * Jobs 69-73: asking a question in the three-page wizard (form, settings, preview with the topic the server
+ * Asking a question in the three-page wizard (form, settings, preview with the topic the server
  * found) opened from the main screen's ask button, with a poll, an image from the gallery and the settings,
  * and the recommendations shown after posting.
  */
 @RunWith(AppRunner.class)
 public class AskJobsTest {
 
-    // Job 69: ask a question through the form, the settings and the preview, then see recommendations.
+    // Ask a question through the form, the settings and the preview, then see recommendations.
     @Test
     public void memberAsksAQuestionThroughTheWizard() {
         App.Person ann = App.newPerson("ann", 0);
@@ -55,7 +55,7 @@ public class AskJobsTest {
         App.reach(ask, RecommendedActivity.class);
     }
 
-    // Job 70: add a poll with two options to the question.
+    // Add a poll with two options to the question.
     @Test
     public void memberAsksAQuestionWithAPoll() {
         App.Person ann = App.newPerson("ann", 0);
@@ -87,7 +87,7 @@ public class AskJobsTest {
         assertEquals("Pepperoni", post.poll.get(1).text);
     }
 
-    // Job 70: a poll added by mistake is taken away again, and the button offers to create one.
+    // A poll added by mistake is taken away again, and the button offers to create one.
     @Test
     public void memberTakesThePollAwayAgain() {
         App.Person ann = App.newPerson("ann", 0);
@@ -102,7 +102,7 @@ public class AskJobsTest {
         assertEquals(ask.getString(R.string.create_poll_button), button.getText().toString());
     }
 
-    // Job 71: attach an image from the gallery to the question.
+    // Attach an image from the gallery to the question.
     @Test
     public void memberAttachesAnImageToHerQuestion() {
         App.Person ann = App.newPerson("ann", 0);
@@ -129,7 +129,7 @@ public class AskJobsTest {
         assertTrue(App.server().store().uploads.values().stream().anyMatch(u -> u.ownerId == ann.id && u.attached));
     }
 
-    // Job 72: on the settings page, make all opinions private (after the confirmation), allow no anonymous
+    // On the settings page, make all opinions private (after the confirmation), allow no anonymous
     // opinions and invite a follower. (An anonymous question keeps its opinions' privacy fixed, so this
     // question is asked openly.)
     @Test
@@ -159,7 +159,7 @@ public class AskJobsTest {
         assertTrue(post.invited.contains(bob.id));
     }
 
-    // Job 73: after asking, see related posts; like one and vote in the suggested poll there.
+    // After asking, see related posts; like one and vote in the suggested poll there.
     @Test
     public void askerSeesRelatedPostsAfterAskingAndVotesAndLikesThere() {
         App.Person cat = App.newPerson("cat", 0);

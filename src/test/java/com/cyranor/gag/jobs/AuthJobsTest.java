@@ -38,7 +38,7 @@ import java.util.Collections;
 import gagserver.Store;
 
 /**
- * Jobs 3-5, 9 and 14-16: logging in (Facebook, Google, e-mail), the password reset mail, logging out, staying
+ * Logging in (Facebook, Google, e-mail), the password reset mail, logging out, staying
  * signed in across an expired access token, and the blocked-account message.
  */
 @RunWith(AppRunner.class)
@@ -50,7 +50,7 @@ public class AuthJobsTest {
         System.clearProperty("gag.signIn.name");
     }
 
-    // Job 3: log in with Facebook.
+    // Log in with Facebook.
     @Test
     public void logInWithFacebook() {
         App.Person ann = App.newPerson("fb", 0);
@@ -68,7 +68,7 @@ public class AuthJobsTest {
         assertFalse(App.call("POST", "api/auth/token", null, "grant_type=facebook&email=" + bobs + "&accessToken=" + annsToken).has("access_token"));
     }
 
-    // Job 4: log in with Google.
+    // Log in with Google.
     @Test
     public void logInWithGoogle() {
         App.Person bob = App.newPerson("gg", 1);
@@ -83,7 +83,7 @@ public class AuthJobsTest {
         assertTrue(store().user(bob.id).social.containsKey("google"));
     }
 
-    // Job 5: log in with e-mail and password.
+    // Log in with e-mail and password.
     @Test
     public void logInWithEmailAndPassword() {
         App.Person ann = App.newPerson("em", 0);
@@ -103,7 +103,7 @@ public class AuthJobsTest {
         App.waitUntil("the main screen shows " + ann.name, () -> App.texts(main).contains(ann.name));
     }
 
-    // Job 9: forgot the password: ask for a reset mail.
+    // Forgot the password: ask for a reset mail.
     @Test
     public void askForAPasswordResetMail() {
         App.Person ann = App.newPerson("rp", 0);
@@ -123,7 +123,7 @@ public class AuthJobsTest {
                 "If this address belongs to an account, we sent it a link to reset the password."));
     }
 
-    // Job 14: log out from the settings.
+    // Log out from the settings.
     @Test
     public void logOutFromTheSettings() {
         App.Person ann = App.newPerson("lo", 0);
@@ -143,7 +143,7 @@ public class AuthJobsTest {
         assertTrue(shown instanceof LoginActivity);
     }
 
-    // Job 15: stay signed in: an expired access token is renewed silently; a refused renewal asks for a login.
+    // Stay signed in: an expired access token is renewed silently; a refused renewal asks for a login.
     @Test
     public void stayLoggedInWhenTheAccessTokenExpires() {
         App.Person ann = App.newPerson("st", 0);
@@ -169,7 +169,7 @@ public class AuthJobsTest {
         assertEquals("", savedAccessToken());
     }
 
-    // Job 16: a blocked (frozen) member sees the blocked-account message when writing.
+    // A blocked (frozen) member sees the blocked-account message when writing.
     @Test
     public void blockedMemberSeesTheBlockedAccountMessage() {
         App.Person ann = App.newPerson("bl", 0);

@@ -46,14 +46,14 @@ import java.util.regex.Pattern;
 import gagserver.Store;
 
 /**
- * Jobs 119-122: ads (on the ad SDKs' stand-ins), the rate-the-app prompt, the update prompt and the
- * launcher shortcuts, with the links from outside that open the app. Job 118 (the in-app survey) runs in KS
+ * Ads (on the ad SDKs' stand-ins), the rate-the-app prompt, the update prompt and the
+ * launcher shortcuts, with the links from outside that open the app. The in-app survey runs in KS
  * builds only: {@link KsJobsTest}.
  */
 @RunWith(AppRunner.class)
 public class EngagementJobsTest {
 
-    // Job 119: an ad the site places in the messages list shows as a row among the conversations.
+    // An ad the site places in the messages list shows as a row among the conversations.
     @Test
     public void seeAnAdAmongTheMessages() throws Exception {
         App.Person ann = App.newPerson("ann", 0);
@@ -75,7 +75,7 @@ public class EngagementJobsTest {
         }
     }
 
-    // Job 120: on the seventh start the app asks whether the user likes it; "yes" leads to rating it in the store.
+    // On the seventh start the app asks whether the user likes it; "yes" leads to rating it in the store.
     @Test
     public void beAskedToRateTheApp() {
         App.Person ann = App.newPerson("ann", 0);
@@ -99,7 +99,7 @@ public class EngagementJobsTest {
         assertFalse(App.dialogTexts().contains(question));
     }
 
-    // Job 121: when the site names a newer version of the app, the next start offers the update.
+    // When the site names a newer version of the app, the next start offers the update.
     @Test
     public void beToldThatAnUpdateIsAvailable() throws Exception {
         MainActivity main = App.logIn(App.newPerson("ann", 0));
@@ -120,7 +120,7 @@ public class EngagementJobsTest {
         }
     }
 
-    // Job 122: the launcher's "Notifications" shortcut opens the alerts; its "Ask" shortcut opens a new question;
+    // The launcher's "Notifications" shortcut opens the alerts; its "Ask" shortcut opens a new question;
     // its "Messages" shortcut shows the messages list (and no page over it).
     @Test
     public void useTheLauncherShortcuts() throws Exception {
@@ -145,7 +145,7 @@ public class EngagementJobsTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    // Links from outside (jobs.md 1.1): a link of each scheme that the deep link loaders register opens in
+    // Links from outside: a link of each scheme that the deep link loaders register opens in
     // DeepLinkActivity, which shows the post; a link of the site's mails opens in the app's start.
     @Test
     public void linksFromOutsideOpenInTheApp() throws Exception {

@@ -34,14 +34,14 @@ import java.util.List;
 import gagserver.Store;
 
 /**
- * Jobs 17-19 and 21-24: the main screen and its feeds. Other members ask on the server as their phones do;
- * the logged-in user opens the feed as the app opens it and acts on its cards. Job 20 (the Popular tab) exists
+ * The main screen and its feeds. Other members ask on the server as their phones do;
+ * the logged-in user opens the feed as the app opens it and acts on its cards. The Popular tab exists
  * in KS builds only: {@link KsJobsTest}.
  */
 @RunWith(AppRunner.class)
 public class FeedJobsTest {
 
-    // Job 17: the main screen shows my profile header and counts my unread messages on the Messages tab.
+    // The main screen shows my profile header and counts my unread messages on the Messages tab.
     @Test
     public void theMainScreenShowsMyNameAndTheUnreadMessagesOnTheMessagesTab() {
         App.Person me = App.newPerson("mia", 0);
@@ -71,7 +71,7 @@ public class FeedJobsTest {
         assertFalse(instagram.isShown());
     }
 
-    // Job 18: browse the Featured feed: every question of its first page shows, and the topics carousel too.
+    // Browse the Featured feed: every question of its first page shows, and the topics carousel too.
     @Test
     public void theFeaturedTabShowsAQuestionAnotherMemberAsked() {
         App.Person asker = App.newPerson("fay", 0);
@@ -88,7 +88,7 @@ public class FeedJobsTest {
         assertEveryPostAndTheTopicsShow(main, titles);
     }
 
-    // Job 19: browse the Questions feed (every question of its first page, and the topics carousel) and filter
+    // Browse the Questions feed (every question of its first page, and the topics carousel) and filter
     // it (girls' questions only).
     @Test
     public void theQuestionsTabFiltersTheQuestionsByTheAskersGender() {
@@ -118,7 +118,7 @@ public class FeedJobsTest {
         App.waitUntil("only the girl's question", () -> App.texts(main).contains(girlsTitle) && !App.texts(main).contains(guysTitle));
     }
 
-    // Job 21: Recommended for you lists every open question in my topics (the app asks once, with no page) and
+    // Recommended for you lists every open question in my topics (the app asks once, with no page) and
     // people to follow; I follow one.
     @Test
     public void recommendedForYouListsQuestionsInMyTopicsAndFollowsARecommendedMember() {
@@ -149,7 +149,7 @@ public class FeedJobsTest {
         assertTrue("every question shows", rowsOf(list).containsAll(titles));
     }
 
-    // Job 23: a feed card (a question without a poll: no poll options); like the question on it, follow it (the
+    // A feed card (a question without a poll: no poll options); like the question on it, follow it (the
     // menu then offers Unfollow) and report it from the card's menu; delete my own question from its card, with
     // no error.
     @Test
@@ -192,7 +192,7 @@ public class FeedJobsTest {
         assertFalse(App.dialogTexts().toString(), App.dialogTexts().contains("This question does not exist or was deleted."));
     }
 
-    // Job 23: a feed card shows the asker's Xper level, but no MHO share while it is 0 %; its dismiss icon takes
+    // A feed card shows the asker's Xper level, but no MHO share while it is 0 %; its dismiss icon takes
     // the question out of my feed.
     @Test
     public void aFeedCardDismissesTheQuestion() {
@@ -212,7 +212,7 @@ public class FeedJobsTest {
         App.waitUntil("its card gone", () -> App.row(main, title) == null);
     }
 
-    // Job 24: the AI tab opens the AI assistant's page that the server gives for me.
+    // The AI tab opens the AI assistant's page that the server gives for me.
     @Test
     public void theAiTabOpensTheAssistantsPage() {
         App.Person me = App.newPerson("aida", 0);

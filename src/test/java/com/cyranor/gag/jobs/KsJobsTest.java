@@ -24,7 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 import gagserver.SurveyService;
 
 /**
- * Jobs 20, 40 and 118, which KS builds alone offer. The flavour is read once per JVM: these run in the
+ * The Popular feed, an expert's activity statistics and the site's survey, which KS builds alone offer.
+ * The flavour is read once per JVM: these run in the
  * surefire execution "ks-flavour" (gag.flavor=ks, with the KS resources that src/ks/res lays over the app's),
  * and the server holds the KS site's texts.
  */
@@ -46,7 +47,7 @@ public class KsJobsTest {
         target.getClass().getMethod("addProperty", String.class, String.class).invoke(target, name, value);
     }
 
-    // Job 20: browse the Popular feed (its tab shows for members who are not experts).
+    // Browse the Popular feed (its tab shows for members who are not experts).
     @Test
     public void thePopularTabShowsAQuestionAnotherMemberAsked() {
         App.Person asker = App.newPerson("pia", 0);
@@ -58,7 +59,7 @@ public class KsJobsTest {
         App.waitUntil("the popular question", () -> App.texts(main).contains(title));
     }
 
-    // Job 40: an expert's activity statistics on the tab that members have for shops.
+    // An expert's activity statistics on the tab that members have for shops.
     @Test
     public void anExpertSeesTheirActivityStatistics() {
         App.Person asker = App.newPerson("ada", 0);
@@ -74,7 +75,7 @@ public class KsJobsTest {
         assertEquals("4", ((TextView) main.findViewById(R.id.txtOpinionAverageWordCountValue)).getText().toString());
     }
 
-    // Job 118: the survey that the site's settings name opens over the featured feed, shows its first question, and
+    // The survey that the site's settings name opens over the featured feed, shows its first question, and
     // the service gets what is answered there; closed as the phone turns, it closes.
     @Test
     public void theSiteSurveyOpensOverTheFeaturedFeed() throws Exception {

@@ -59,14 +59,14 @@ import javax.imageio.ImageIO;
 import gagserver.Store;
 
 /**
- * Jobs 112-117: the media screens and videos in posts. The players run on their stand-ins (no web player
+ * The media screens and videos in posts. The players run on their stand-ins (no web player
  * here); the camera and the cropper are the device stand-ins, and the test hands their results back as the
  * system would. Facebook's and Vine's hosts, which the app names by their addresses, are played by the test.
  */
 @RunWith(AppRunner.class)
 public class MediaJobsTest {
 
-    // Job 112: ann opens bob's follow request, then bob's picture full-screen from his profile.
+    // Ann opens bob's follow request, then bob's picture full-screen from his profile.
     @Test
     public void viewAProfilePictureFullScreen() throws IOException {
         App.Person ann = App.newPerson("ann", 0);
@@ -100,7 +100,7 @@ public class MediaJobsTest {
         assertTrue(viewer.isFinishing());
     }
 
-    // Job 113: a YouTube video in a question shows as its card, and the card plays it in the player screen.
+    // A YouTube video in a question shows as its card, and the card plays it in the player screen.
     @Test
     public void playAYouTubeVideo() {
         App.Person bob = App.newPerson("bob", 1);
@@ -112,7 +112,7 @@ public class MediaJobsTest {
                 && String.join("|", App.texts(player)).toLowerCase().contains("playing"));
     }
 
-    // Job 114: a Dailymotion video in a question shows as its card, and the card plays it in its player screen.
+    // A Dailymotion video in a question shows as its card, and the card plays it in its player screen.
     @Test
     public void playADailymotionVideo() {
         App.Person bob = App.newPerson("bob", 1);
@@ -123,7 +123,7 @@ public class MediaJobsTest {
         App.waitUntil("the video playing", () -> App.texts(player).contains("Dailymotion video x7tgad0\nplaying"));
     }
 
-    // Job 115: help opens in the in-app web page; an app link opens the app's own screen instead.
+    // Help opens in the in-app web page; an app link opens the app's own screen instead.
     @Test
     public void openWebPagesAndAppLinksInTheApp() {
         App.Person ann = App.newPerson("ann", 0);
@@ -151,7 +151,7 @@ public class MediaJobsTest {
         assertEquals(question, shown.getIntent().getIntExtra("post_id", 0));
     }
 
-    // Job 116: take a photo with the camera, crop it, and it becomes the profile picture.
+    // Take a photo with the camera, crop it, and it becomes the profile picture.
     @Test
     public void takeAPhotoAndCropItAsTheProfilePicture() {
         App.Person ann = App.newPerson("ann", 0);
@@ -192,7 +192,7 @@ public class MediaJobsTest {
         assertTrue(upload.bytes.length > 0);
     }
 
-    // Job 117: a question's Facebook and Vine videos show their thumbnails, which the app asks Facebook's graph
+    // A question's Facebook and Vine videos show their thumbnails, which the app asks Facebook's graph
     // API and Vine's oEmbed for (played by the test on this machine; the picture is kept by the API server).
     @Test
     public void facebookAndVineVideosShowTheirThumbnails() throws Exception {

@@ -40,13 +40,13 @@ import java.util.List;
 import gagserver.Store;
 
 /**
- * Jobs 74-79, private messages: the conversation list, deleting a conversation, a conversation with its
+ * Private messages: the conversation list, deleting a conversation, a conversation with its
  * messages, deleting a message, reporting and blocking from the chat, and a post shared in a chat.
  */
 @RunWith(AppRunner.class)
 public class MessageJobsTest {
 
-    // Job 74: the conversation list shows people one follows in the Inbox tab and the rest under Others.
+    // The conversation list shows people one follows in the Inbox tab and the rest under Others.
     @Test
     public void seesConversationsInTheInboxAndOthersTabs() {
         Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1), cem = App.newPerson("cem", 1);
@@ -65,7 +65,7 @@ public class MessageJobsTest {
         assertFalse(App.texts(main).contains("Hi Ann, it is Bob"));
     }
 
-    // Job 74: the inbox loads its next page of ten at the footer; the Others tab then shows its first page.
+    // The inbox loads its next page of ten at the footer; the Others tab then shows its first page.
     @Test
     public void pagesTheInboxThenSeesOthers() {
         Person ann = App.newPerson("ann", 0), cem = App.newPerson("cem", 1);
@@ -91,7 +91,7 @@ public class MessageJobsTest {
         App.waitUntil("Cem's conversation under Others", () -> App.texts(main).contains("Hello from Cem"));
     }
 
-    // Job 75: deleting a conversation from the list removes it there and on the server.
+    // Deleting a conversation from the list removes it there and on the server.
     @Test
     public void deletesAConversationFromTheList() {
         Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1);
@@ -109,7 +109,7 @@ public class MessageJobsTest {
         App.waitUntil("the conversation gone from the list", () -> !App.texts(main).contains("A conversation to delete"));
     }
 
-    // Job 76: a user opens a conversation from the list, reads it and replies; the server stores the reply.
+    // A user opens a conversation from the list, reads it and replies; the server stores the reply.
     @Test
     public void opensAConversationAndSendsAMessage() {
         Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1);
@@ -138,7 +138,7 @@ public class MessageJobsTest {
         App.waitUntil("Bob's new message in the open chat", () -> App.texts(chat).contains("I will bring the cake"));
     }
 
-    // Job 77: deleting one message of a conversation.
+    // Deleting one message of a conversation.
     @Test
     public void deletesAMessage() {
         Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1);
@@ -157,7 +157,7 @@ public class MessageJobsTest {
         assertTrue(App.texts(chat).contains("Keep this one"));
     }
 
-    // Job 78: from the chat, a user reports the other user, then blocks and unblocks them.
+    // From the chat, a user reports the other user, then blocks and unblocks them.
     @Test
     public void reportsBlocksAndUnblocksTheOtherUserFromTheChat() {
         Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1);
@@ -180,7 +180,7 @@ public class MessageJobsTest {
         App.waitUntil("Bob unblocked", () -> !stored.blocked.contains(bob.id));
     }
 
-    // Job 79: a post shared in a chat opens its page.
+    // A post shared in a chat opens its page.
     @Test
     public void opensAPostSharedInAChat() {
         Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1);

@@ -32,17 +32,17 @@ import java.util.List;
 import gagserver.Store;
 
 /**
- * Jobs 22 and 25-39: the screens behind the More menu (the avatar in the main toolbar), the topic pages and
+ * The screens behind the More menu (the avatar in the main toolbar), the topic pages and
  * the lists that MoreBridgeActivity hosts. Content comes from other members on the server, or from the site's
  * editors and staff (store().addArticle, store().setRoles, a post's ecom flag), which the app has no call for.
  * Screens whose More row the GAG flavour hides (contest, shops, expert pages) or that other screens open
  * (the e-commerce category list) are opened as their callers open them, by MoreBridgeActivity's extras.
- * Job 40 (My activity) is the bottom tab of experts in KS builds only: {@link KsJobsTest}.
+ * My activity is the bottom tab of experts in KS builds only: {@link KsJobsTest}.
  */
 @RunWith(AppRunner.class)
 public class MoreJobsTest {
 
-    // Job 22: the live feed (More -> Live feed) shows another member's opinion, with the badge of the writer's
+    // The live feed (More -> Live feed) shows another member's opinion, with the badge of the writer's
     // gender, and I like it there; with the story strip of someone I follow on top, its filter opens.
     @Test
     public void theLiveFeedShowsANewOpinionAndLikesIt() {
@@ -70,7 +70,7 @@ public class MoreJobsTest {
         App.waitUntil("the filter row", () -> App.find(feed.getWindow().getDecorView(), v -> v.getId() == R.id.sc_filter_female) != null);
     }
 
-    // Job 25: followed questions and articles (More -> Followed).
+    // Followed questions and articles (More -> Followed).
     @Test
     public void theFollowedScreenListsTheQuestionsAndArticlesIFollow() {
         App.Person asker = App.newPerson("fiona", 0);
@@ -91,7 +91,7 @@ public class MoreJobsTest {
         App.waitUntil("the followed article", () -> App.texts(followed).contains(article));
     }
 
-    // Job 26: the unanswered questions list (More -> Unanswered) leaves out questions that have an opinion.
+    // The unanswered questions list (More -> Unanswered) leaves out questions that have an opinion.
     @Test
     public void theUnansweredListShowsOnlyQuestionsWithoutOpinions() {
         App.Person asker = App.newPerson("una", 0);
@@ -109,7 +109,7 @@ public class MoreJobsTest {
         assertTrue(!App.texts(list).contains(answered));
     }
 
-    // Job 27: a topic page (More -> Topics -> a topic) lists the topic's posts; follow and block the topic.
+    // A topic page (More -> Topics -> a topic) lists the topic's posts; follow and block the topic.
     @Test
     public void aTopicPageListsItsQuestionsAndFollowsAndBlocksTheTopic() {
         App.Person asker = App.newPerson("tara", 0);
@@ -133,7 +133,7 @@ public class MoreJobsTest {
         App.waitUntil("the topic blocked", () -> stored.blockedTopics.contains(8));
     }
 
-    // Job 28: the topic list (More -> Topics) follows a topic.
+    // The topic list (More -> Topics) follows a topic.
     @Test
     public void theTopicListFollowsATopic() {
         App.Person me = App.newPerson("tina", 0);
@@ -147,7 +147,7 @@ public class MoreJobsTest {
         App.waitUntil("the topic followed", () -> stored.interests.contains(2));
     }
 
-    // Job 29: the articles list shows the editors' articles and no questions.
+    // The articles list shows the editors' articles and no questions.
     @Test
     public void theArticlesListShowsArticlesOnly() {
         App.Person editor = App.newPerson("ed", 1);
@@ -162,7 +162,7 @@ public class MoreJobsTest {
         assertTrue(!App.texts(list).contains(question));
     }
 
-    // Job 30: the contest page lists the shop's deal articles.
+    // The contest page lists the shop's deal articles.
     @Test
     public void theContestPageListsTheDeals() {
         App.Person editor = App.newPerson("cody", 1);
@@ -175,7 +175,7 @@ public class MoreJobsTest {
         App.waitUntil("the deal", () -> App.texts(contest).contains(deal));
     }
 
-    // Job 31: the shop page shows its highlights (the featured products) and its categories, lists the product
+    // The shop page shows its highlights (the featured products) and its categories, lists the product
     // posts, and a product is liked and followed there.
     @Test
     public void theShopPageListsProductsAndLikesOne() {
@@ -199,7 +199,7 @@ public class MoreJobsTest {
         App.waitUntil("the follow stored", () -> post.followers.contains(me.id));
     }
 
-    // Job 31: after a category is picked, one scroll to the bottom of the shop page loads one more page of products.
+    // After a category is picked, one scroll to the bottom of the shop page loads one more page of products.
     @Test
     public void theShopPageLoadsOnePageAtTheBottomAfterACategoryIsPicked() {
         App.Person editor = App.newPerson("sal", 1);
@@ -230,7 +230,7 @@ public class MoreJobsTest {
         assertEquals(16, list.getAdapter().getItemCount());
     }
 
-    // Job 32: a product post's e-commerce category chip opens the category list (MoreBridgeActivity "ECom").
+    // A product post's e-commerce category chip opens the category list (MoreBridgeActivity "ECom").
     @Test
     public void theECommerceCategoryListShowsArticles() {
         App.Person editor = App.newPerson("eli", 1);
@@ -246,7 +246,7 @@ public class MoreJobsTest {
         App.waitUntil("the article", () -> App.texts(list).contains(article));
     }
 
-    // Job 33: an expert's middle tab is the Bi'Bilen special list of posts with experts' opinions.
+    // An expert's middle tab is the Bi'Bilen special list of posts with experts' opinions.
     @Test
     public void anExpertsMiddleTabListsPostsWithExpertOpinions() {
         // The app asks for the posts of the viewer's own gender, so the asker is a guy like the viewer.
@@ -261,7 +261,7 @@ public class MoreJobsTest {
         App.waitUntil("the question with an expert opinion", () -> App.texts(main).contains(title));
     }
 
-    // Job 34: the expert opinions list (MoreBridgeActivity "BibilenOpinionList").
+    // The expert opinions list (MoreBridgeActivity "BibilenOpinionList").
     @Test
     public void theExpertOpinionsListShowsPostsExpertsAnswered() {
         App.Person asker = App.newPerson("olga", 0);
@@ -273,7 +273,7 @@ public class MoreJobsTest {
         App.waitUntil("the question with an expert opinion", () -> App.texts(list).contains(title));
     }
 
-    // Job 35: the Bi'Bilen page lists the experts.
+    // The Bi'Bilen page lists the experts.
     @Test
     public void theExpertsPageListsTheExperts() {
         // The app asks for the experts of the viewer's own gender.
@@ -287,7 +287,7 @@ public class MoreJobsTest {
         App.listRow(list, expert.name); // fails when no row shows the expert
     }
 
-    // Job 35: with a topic of one page picked on the Bi'Bilen page, the end of its list loads no other experts.
+    // With a topic of one page picked on the Bi'Bilen page, the end of its list loads no other experts.
     @Test
     public void theExpertsPageOfATopicShowsOnlyItsExperts() {
         List<String> career = new ArrayList<>(), others = new ArrayList<>();
@@ -320,7 +320,7 @@ public class MoreJobsTest {
         }
     }
 
-    // Job 36: the hero influencers page (More -> Hero influencers), paged, shows influencers' posts.
+    // The hero influencers page (More -> Hero influencers), paged, shows influencers' posts.
     @Test
     public void theHeroInfluencersPageShowsInfluencersPosts() {
         App.Person star = App.newPerson("hank", 1);
@@ -335,7 +335,7 @@ public class MoreJobsTest {
         App.waitUntil("the influencer's question on the page", () -> App.texts(page).contains(title));
     }
 
-    // Job 37: a moderator opens the reported posts (More -> Reported) and approves one.
+    // A moderator opens the reported posts (More -> Reported) and approves one.
     @Test
     public void aModeratorApprovesAReportedQuestion() {
         App.Person asker = App.newPerson("rita", 0);
@@ -355,7 +355,7 @@ public class MoreJobsTest {
                 .filter(r -> Integer.valueOf(id).equals(r.postId)).allMatch(r -> r.resolved));
     }
 
-    // Job 38: the More menu opens from the avatar, titled with an expert's full name, and names its rows; a member
+    // The More menu opens from the avatar, titled with an expert's full name, and names its rows; a member
     // who is no moderator sees no Reported row, and Search opens from its row.
     @Test
     public void theMoreMenuOpensFromTheAvatarAndOpensItsScreens() {
@@ -375,7 +375,7 @@ public class MoreJobsTest {
         assertEquals("Search", search.getScreenName());
     }
 
-    // Job 39: More -> My Takes opens the list of articles.
+    // More -> My Takes opens the list of articles.
     @Test
     public void theMyTakesRowOpensTheArticles() {
         App.Person editor = App.newPerson("myra", 0);

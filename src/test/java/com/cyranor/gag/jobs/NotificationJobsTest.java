@@ -34,14 +34,14 @@ import java.util.stream.Collectors;
 import gagserver.Store;
 
 /**
- * Jobs 106-110: the notifications that other members' acts leave, as the app lists and opens them, the
+ * The notifications that other members' acts leave, as the app lists and opens them, the
  * "turn on alerts" banner, a push message handed to the app as the push service would, and the unread
  * counters of the main screen.
  */
 @RunWith(AppRunner.class)
 public class NotificationJobsTest {
 
-    // Job 106: bob's opinion on ann's question shows in ann's notifications; tapping it opens the question.
+    // Bob's opinion on ann's question shows in ann's notifications; tapping it opens the question.
     @Test
     public void seeANotificationAndOpenItsQuestion() {
         App.Person ann = App.newPerson("ann", 0);
@@ -60,7 +60,7 @@ public class NotificationJobsTest {
         App.waitUntil("the notification read on the server", () -> notificationsOf(ann).stream().allMatch(n -> n.viewed));
     }
 
-    // Job 107: mark all notifications read from the list's header.
+    // Mark all notifications read from the list's header.
     @Test
     public void markAllNotificationsRead() {
         App.Person ann = App.newPerson("ann", 0);
@@ -80,7 +80,7 @@ public class NotificationJobsTest {
         App.waitUntil("the header gone", () -> !App.texts(alerts).contains(markAll));
     }
 
-    // Job 108: the "turn on alerts" banner switches the push notifications back on.
+    // The "turn on alerts" banner switches the push notifications back on.
     @Test
     public void turnAlertsOnFromTheBanner() {
         App.Person ann = App.newPerson("ann", 0);
@@ -97,7 +97,7 @@ public class NotificationJobsTest {
         App.waitUntil("the banner gone", () -> !banner.isShown());
     }
 
-    // Job 109: pushes about new opinions show as one system notification per question (a second sender joins
+    // Pushes about new opinions show as one system notification per question (a second sender joins
     // the first); tapping it opens the question.
     @Test
     public void receiveAPushAndOpenIt() {
@@ -129,7 +129,7 @@ public class NotificationJobsTest {
         App.waitUntil("bob's opinion on the question screen", () -> rowShown(shown, "The piano, it teaches you the theory too."));
     }
 
-    // Job 109: a fourth sender on the same question is named with the first, and the rest are counted.
+    // A fourth sender on the same question is named with the first, and the rest are counted.
     @Test
     public void aPushNamesTheFourthSenderAndCountsTheOthers() {
         MyFcmListenerService service = Robolectric.setupService(MyFcmListenerService.class);
@@ -147,7 +147,7 @@ public class NotificationJobsTest {
                 shadowOf(posted.get(0)).getContentText().toString());
     }
 
-    // Job 109: a push that names no type of grouping is shown on its own.
+    // A push that names no type of grouping is shown on its own.
     @Test
     public void aPushWithoutATypeIdIsShown() {
         MyFcmListenerService service = Robolectric.setupService(MyFcmListenerService.class);
@@ -162,7 +162,7 @@ public class NotificationJobsTest {
         assertEquals("Your question is live", shadowOf(posted.get(0)).getContentTitle().toString());
     }
 
-    // Job 110: the alerts icon and the messages tab show what is unread.
+    // The alerts icon and the messages tab show what is unread.
     @Test
     public void seeTheUnreadCounters() {
         App.Person ann = App.newPerson("ann", 0);

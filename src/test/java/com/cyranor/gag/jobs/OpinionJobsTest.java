@@ -41,14 +41,14 @@ import java.io.IOException;
 import gagserver.Store;
 
 /**
- * Jobs 64-68: writing an opinion on a question, from the question's screen as a member does it (the editor it
+ * Writing an opinion on a question, from the question's screen as a member does it (the editor it
  * opens), with mentions, images and videos from the gallery (the test hands the picker's file back), and the
  * older opinion screen.
  */
 @RunWith(AppRunner.class)
 public class OpinionJobsTest {
 
-    // Job 64: write an opinion on a question, then see the recommendations.
+    // Write an opinion on a question, then see the recommendations.
     @Test
     public void memberWritesAnOpinionAndSeesRecommendations() {
         App.Person ann = App.newPerson("ann", 0);
@@ -71,7 +71,7 @@ public class OpinionJobsTest {
         App.reach(editor, RecommendedActivity.class);
     }
 
-    // Job 65: mention a member in an opinion.
+    // Mention a member in an opinion.
     @Test
     public void memberMentionsAnotherMemberInHerOpinion() {
         App.Person ann = App.newPerson("ann", 0);
@@ -95,7 +95,7 @@ public class OpinionJobsTest {
         assertTrue(App.server().store().answersOf(id).get(1).text.contains("@" + bob.name));
     }
 
-    // Job 66: attach an image from the gallery to an opinion.
+    // Attach an image from the gallery to an opinion.
     @Test
     public void memberAttachesAnImageToHerOpinion() {
         App.Person ann = App.newPerson("ann", 0);
@@ -120,7 +120,7 @@ public class OpinionJobsTest {
         assertTrue(answer.text, answer.text.contains("<img"));
     }
 
-    // Job 67: attach a video from the gallery (asked for its videos, not its images) to an opinion.
+    // Attach a video from the gallery (asked for its videos, not its images) to an opinion.
     @Test
     public void memberAttachesAVideoToHerOpinion() throws IOException {
         App.Person ann = App.newPerson("ann", 0);
@@ -153,7 +153,7 @@ public class OpinionJobsTest {
         assertTrue(text, text.contains("<video controls src=") && text.contains("Here is the trailer"));
     }
 
-    // Job 68: the older opinion screen, opened for a poll (as the live feed does): the member votes there. The
+    // The older opinion screen, opened for a poll (as the live feed does): the member votes there. The
     // asker is no expert, so no appointment is offered.
     @Test
     public void memberVotesOnTheOlderOpinionScreen() {
@@ -173,7 +173,7 @@ public class OpinionJobsTest {
         App.waitUntil("the results show", () -> App.rowTexts(options).toString().contains("100%"));
     }
 
-    // Job 68: after the vote, each bar of an option is filled as far as that option's share of the votes.
+    // After the vote, each bar of an option is filled as far as that option's share of the votes.
     @Test
     public void thePollBarsShowTheShareOfTheVotes() {
         App.Person ann = App.newPerson("ann", 0);

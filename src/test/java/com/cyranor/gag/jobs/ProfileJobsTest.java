@@ -48,7 +48,7 @@ import javax.imageio.ImageIO;
 import gagserver.Store;
 
 /**
- * Jobs 80-95, profiles and the social graph: one's own and another user's profile, profile deep links,
+ * Profiles and the social graph: one's own and another user's profile, profile deep links,
  * follows and follow requests, reports and blocks, follower and following lists, invites, cover and avatar,
  * one's opinions, badges, xper points, a user's topics and the profile links.
  */
@@ -56,7 +56,7 @@ import gagserver.Store;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileJobsTest {
 
-    // Job 80: a user opens their own profile from More and sees their name, counters and tabs with their question.
+    // A user opens their own profile from More and sees their name, counters and tabs with their question.
     @Test
     public void seesMyOwnProfileWithItsTabsAndCounters() {
         Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1), cem = App.newPerson("cem", 1);
@@ -73,7 +73,7 @@ public class ProfileJobsTest {
         assertTrue(App.texts(profile).contains(profile.getString(R.string.badges_tab_profile_android)));
     }
 
-    // Job 80: pulled down to refresh, my questions still show the header of my closed ones.
+    // Pulled down to refresh, my questions still show the header of my closed ones.
     @Test
     public void myClosedQuestionsKeepTheirHeaderAfterARefresh() throws Exception {
         Person ann = App.newPerson("ann", 0);
@@ -96,7 +96,7 @@ public class ProfileJobsTest {
         assertTrue(App.rowTexts(list).toString(), App.rowTexts(list).toString().contains(closed));
     }
 
-    // Job 81: a user opens another user's profile and sees their header, their questions and their about-me page.
+    // A user opens another user's profile and sees their header, their questions and their about-me page.
     @Test
     public void seesAnotherUsersProfile() {
         Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1);
@@ -115,7 +115,7 @@ public class ProfileJobsTest {
         assertEquals(View.GONE, profile.findViewById(R.id.tv_edit_profile).getVisibility());
     }
 
-    // Job 82: a profile link (by id, then by user name) opens that profile.
+    // A profile link (by id, then by user name) opens that profile.
     @Test
     public void opensAProfileFromALinkByIdOrName() {
         Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1);
@@ -131,7 +131,7 @@ public class ProfileJobsTest {
         }
     }
 
-    // Job 83: following and unfollowing a user from their profile; a request to a private profile is cancelled.
+    // Following and unfollowing a user from their profile; a request to a private profile is cancelled.
     @Test
     public void followsUnfollowsAndCancelsAFollowRequest() {
         Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1), cem = App.newPerson("cem", 1);
@@ -166,7 +166,7 @@ public class ProfileJobsTest {
         assertFalse(me.following.contains(cem.id));
     }
 
-    // Job 84: a private user accepts one follow request and declines another in their followers list.
+    // A private user accepts one follow request and declines another in their followers list.
     @Test
     public void acceptsAndDeclinesFollowRequests() {
         Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1), cem = App.newPerson("cem", 1);
@@ -185,7 +185,7 @@ public class ProfileJobsTest {
         assertFalse(App.server().store().users.get(cem.id).following.contains(ann.id));
     }
 
-    // Job 85: from a profile, a user reports another user, blocks them and unblocks them.
+    // From a profile, a user reports another user, blocks them and unblocks them.
     @Test
     public void reportsBlocksAndUnblocksAUserFromTheirProfile() {
         Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1);
@@ -208,7 +208,7 @@ public class ProfileJobsTest {
         App.waitUntil("Bob unblocked", () -> !me.blocked.contains(bob.id));
     }
 
-    // Job 86: a user opens their followers list from their profile and sees who follows them.
+    // A user opens their followers list from their profile and sees who follows them.
     @Test
     public void seesMyFollowers() {
         Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1), eda = App.newPerson("eda", 0);
@@ -220,7 +220,7 @@ public class ProfileJobsTest {
         assertEquals(View.GONE, followers.findViewById(R.id.rl_followers_empty).getVisibility());
     }
 
-    // Job 87: a user opens the list of people they follow from their profile.
+    // A user opens the list of people they follow from their profile.
     @Test
     public void seesWhomIFollow() {
         Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1), eda = App.newPerson("eda", 0);
@@ -236,7 +236,7 @@ public class ProfileJobsTest {
         assertFalse(App.texts(followings).contains(dan.name));
     }
 
-    // Job 87: a user who follows no one yet is told so in the list.
+    // A user who follows no one yet is told so in the list.
     @Test
     public void seesThatIFollowNoOneYet() {
         Person ann = App.newPerson("ann", 0);
@@ -248,7 +248,7 @@ public class ProfileJobsTest {
         App.waitUntil("the empty list's text", () -> App.texts(followings).contains(followings.getString(R.string.no_user_following_title)));
     }
 
-    // Job 88: from a follower's row, a user invites that follower to answer one of their questions.
+    // From a follower's row, a user invites that follower to answer one of their questions.
     @Test
     public void invitesAFollowerToAnswerMyQuestion() {
         Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1);
@@ -267,7 +267,7 @@ public class ProfileJobsTest {
         App.waitUntil("Bob's invitation", () -> App.server().store().notifications.values().stream().anyMatch(n -> n.userId == bob.id && n.typeId == 17));
     }
 
-    // Job 89: a user changes their cover: gallery, crop to the cover's ratio, upload.
+    // A user changes their cover: gallery, crop to the cover's ratio, upload.
     @Test
     public void changesTheCoverPhoto() throws IOException {
         Person ann = App.newPerson("ann", 0);
@@ -282,7 +282,7 @@ public class ProfileJobsTest {
         assertEquals(2.5f, cropped.getWidth() / (float) cropped.getHeight(), 0.05f);
     }
 
-    // Job 90: a user changes their avatar in Edit profile: gallery, square crop, upload.
+    // A user changes their avatar in Edit profile: gallery, square crop, upload.
     @Test
     public void changesTheAvatar() throws IOException {
         Person ann = App.newPerson("ann", 0);
@@ -299,7 +299,7 @@ public class ProfileJobsTest {
         assertTrue(cropped.getWidth() <= 200);
     }
 
-    // Job 91: a user sees the opinions they wrote in the Opinions tab of their profile.
+    // A user sees the opinions they wrote in the Opinions tab of their profile.
     @Test
     public void seesMyOpinions() {
         Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1);
@@ -312,7 +312,7 @@ public class ProfileJobsTest {
         App.waitUntil("Ann's opinion", () -> App.texts(profile).contains("Water it from below and give it a sunny window."));
     }
 
-    // Job 92: a newly earned badge pops up; the badges tab shows it; tapping it shows its detail.
+    // A newly earned badge pops up; the badges tab shows it; tapping it shows its detail.
     @Test
     public void seesMyNewBadgeAndMyBadgesWithADetail() {
         Person ann = App.newPerson("ann", 0);
@@ -333,7 +333,7 @@ public class ProfileJobsTest {
         assertTrue(App.texts(detail).contains("Asked your first question"));
     }
 
-    // Job 93: a user opens their xper points from their profile and sees their level and points.
+    // A user opens their xper points from their profile and sees their level and points.
     @Test
     public void seesMyXperPoints() {
         Person ann = App.newPerson("ann", 0);
@@ -349,7 +349,7 @@ public class ProfileJobsTest {
         assertEquals(App.server().store().level(me.xperPoints()), text(xper, R.id.xperLevelTV));
     }
 
-    // Job 94: an expert's profile opens the read-only list of their topics.
+    // An expert's profile opens the read-only list of their topics.
     @Test
     public void seesAnExpertsTopics() {
         Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1);
@@ -364,7 +364,7 @@ public class ProfileJobsTest {
         App.waitUntil("the topic", () -> App.texts(topics).contains("Relationships"));
     }
 
-    // Job 95: the Instagram banner on the main screen opens the site's Instagram account; a link in a user's
+    // The Instagram banner on the main screen opens the site's Instagram account; a link in a user's
     // about-me page opens its web page; an expert's Twitter, Instagram and web links open theirs.
     @Test
     public void opensTheInstagramBannerAndAProfilesWebLink() {

@@ -37,14 +37,14 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 44-63: the question and article screen (PostActivity as QuestionActivity and ArticleActivity), opened
+ * The question and article screen (PostActivity as QuestionActivity and ArticleActivity), opened
  * as NavigationHelper opens a post, with its opinions, poll, likes, replies, menus and the screens it leads to
  * (reactions, one opinion with its replies, invites), acted on as a member does.
  */
 @RunWith(AppRunner.class)
 public class QuestionJobsTest {
 
-    // Job 44: open a question and read its answers, the girls' and the guys' in their own sections, and sort
+    // Open a question and read its answers, the girls' and the guys' in their own sections, and sort
     // the guys' by the newest.
     @Test
     public void askerReadsTheOpinionsOfHerQuestionInTheGirlsAndGuysSections() {
@@ -75,7 +75,7 @@ public class QuestionJobsTest {
         });
     }
 
-    // Job 45: open an article and read its opinions.
+    // Open an article and read its opinions.
     @Test
     public void readerOpensAnArticleAndReadsItsOpinions() {
         App.Person ann = App.newPerson("ann", 0);
@@ -89,7 +89,7 @@ public class QuestionJobsTest {
         assertTrue(rows.toString(), indexOf(rows, "Pasta worked for me too") > indexOf(rows, "Guys said"));
     }
 
-    // Job 45: on an article with a girl's most helpful opinion, the guys' "show more" counts the guys' opinions
+    // On an article with a girl's most helpful opinion, the guys' "show more" counts the guys' opinions
     // still to come.
     @Test
     public void theGuysShowMoreOfAnArticleCountsTheGuysOpinionsLeft() {
@@ -111,7 +111,7 @@ public class QuestionJobsTest {
         assertEquals("1", ((TextView) more.findViewById(R.id.tv_cquestion_show_count)).getText().toString());
     }
 
-    // Job 46: vote in a poll; one vote per poll: once the member has voted, the other option offers no vote.
+    // Vote in a poll; one vote per poll: once the member has voted, the other option offers no vote.
     @Test
     public void memberVotesInAPollAndSeesTheResults() {
         App.Person ann = App.newPerson("ann", 0);
@@ -129,7 +129,7 @@ public class QuestionJobsTest {
         assertFalse(comedy.findViewById(R.id.ll_cquestion_vote).hasOnClickListeners());
     }
 
-    // Job 47: like (agree with) an opinion.
+    // Like (agree with) an opinion.
     @Test
     public void memberLikesAnOpinion() {
         App.Person ann = App.newPerson("ann", 0);
@@ -145,7 +145,7 @@ public class QuestionJobsTest {
         App.waitUntil("the server's answer shows", () -> App.dialogTexts().contains("You agree with this opinion."));
     }
 
-    // Job 48: like a question.
+    // Like a question.
     @Test
     public void memberLikesAQuestion() {
         App.Person ann = App.newPerson("ann", 0);
@@ -158,7 +158,7 @@ public class QuestionJobsTest {
         App.waitUntil("the like is stored", () -> App.server().store().posts.get(id).likes.contains(bob.id));
     }
 
-    // Job 49: see who liked an opinion (its reactions) and follow one of them.
+    // See who liked an opinion (its reactions) and follow one of them.
     @Test
     public void askerSeesWhoLikedAnOpinionAndFollowsThem() {
         App.Person ann = App.newPerson("ann", 0);
@@ -179,7 +179,7 @@ public class QuestionJobsTest {
         App.waitUntil("the follow is stored", () -> App.server().store().user(ann.id).following.contains(cat.id));
     }
 
-    // Job 50: reply under an opinion on the post screen.
+    // Reply under an opinion on the post screen.
     @Test
     public void askerRepliesUnderAnOpinion() {
         App.Person ann = App.newPerson("ann", 0);
@@ -198,7 +198,7 @@ public class QuestionJobsTest {
         App.waitUntil("the reply shows under the opinion", () -> App.rowTexts(list(post)).toString().contains("Thanks, comedy it is"));
     }
 
-    // Job 51: open one opinion with its replies from the live feed (with my story on top) and reply there.
+    // Open one opinion with its replies from the live feed (with my story on top) and reply there.
     @Test
     public void askerOpensAnOpinionWithItsRepliesAndReplies() {
         App.Person ann = App.newPerson("ann", 0);
@@ -226,7 +226,7 @@ public class QuestionJobsTest {
         App.waitUntil("the new reply is listed", () -> App.texts(screen).contains("Comedy then, thank you both"));
     }
 
-    // Job 52: the answer settings view, with the opinion and the people in its conversation.
+    // The answer settings view, with the opinion and the people in its conversation.
     @Test
     public void askerOpensTheConversationSettingsOfAnOpinion() {
         App.Person ann = App.newPerson("ann", 0);
@@ -246,7 +246,7 @@ public class QuestionJobsTest {
         assertTrue(App.texts(settings).toString(), App.texts(settings).contains("Watch the comedy one"));
     }
 
-    // Job 53: mark, then unmark, the most helpful opinion.
+    // Mark, then unmark, the most helpful opinion.
     @Test
     public void askerMarksAndUnmarksTheMostHelpfulOpinion() {
         App.Person ann = App.newPerson("ann", 0);
@@ -265,7 +265,7 @@ public class QuestionJobsTest {
         App.waitUntil("the most helpful section is gone", () -> !App.rowTexts(list(post)).contains("Guy's Most Helpful Opinion"));
     }
 
-    // Job 54: report a question.
+    // Report a question.
     @Test
     public void memberReportsAQuestion() {
         App.Person ann = App.newPerson("ann", 0);
@@ -283,7 +283,7 @@ public class QuestionJobsTest {
         App.waitUntil("the server's thanks show", () -> App.dialogTexts().contains("Thanks, we received your report."));
     }
 
-    // Job 55: hide an opinion one does not want to see.
+    // Hide an opinion one does not want to see.
     @Test
     public void memberHidesAnOpinionSheDoesNotWantToSee() {
         App.Person ann = App.newPerson("ann", 0);
@@ -300,7 +300,7 @@ public class QuestionJobsTest {
         App.waitUntil("the opinion is gone from the screen", () -> !App.rowTexts(list(post)).toString().contains("Watch the comedy one"));
     }
 
-    // Job 56: the asker deletes her question, which has no opinions yet.
+    // The asker deletes her question, which has no opinions yet.
     @Test
     public void askerDeletesHerQuestion() {
         App.Person ann = App.newPerson("ann", 0);
@@ -314,7 +314,7 @@ public class QuestionJobsTest {
         App.waitUntil("the screen closes", post::isFinishing);
     }
 
-    // Job 57: follow a question.
+    // Follow a question.
     @Test
     public void memberFollowsAQuestionFromItsScreen() {
         App.Person ann = App.newPerson("ann", 0);
@@ -328,7 +328,7 @@ public class QuestionJobsTest {
         App.waitUntil("the screen offers to unfollow", () -> App.rowTexts(list(post)).toString().contains("Unfollow"));
     }
 
-    // Job 58: follow the writer of an opinion (an expert's) from the post, then unfollow.
+    // Follow the writer of an opinion (an expert's) from the post, then unfollow.
     @Test
     public void memberFollowsAnExpertWhoAnsweredFromThePost() {
         App.Person ann = App.newPerson("ann", 0);
@@ -349,7 +349,7 @@ public class QuestionJobsTest {
         App.waitUntil("the unfollow is stored", () -> !App.server().store().user(bob.id).following.contains(eve.id));
     }
 
-    // Job 59: a moderator freezes the asker of a question and moves the question to another topic.
+    // A moderator freezes the asker of a question and moves the question to another topic.
     @Test
     public void moderatorFreezesTheAskerOfAQuestion() {
         App.Person ann = App.newPerson("ann", 0);
@@ -376,7 +376,7 @@ public class QuestionJobsTest {
                 .findViewById(R.id.tv_cquestion_topic)).getText().toString().equals("Dating"));
     }
 
-    // Job 60: edit my opinion.
+    // Edit my opinion.
     @Test
     public void memberEditsHerOpinion() {
         App.Person ann = App.newPerson("ann", 0);
@@ -397,7 +397,7 @@ public class QuestionJobsTest {
         App.waitUntil("the edit is stored", () -> App.server().store().answers.get(answer).text.equals("Watch the comedy one, it made me laugh"));
     }
 
-    // Job 61: share a post.
+    // Share a post.
     @Test
     public void memberSharesAQuestion() {
         App.Person ann = App.newPerson("ann", 0);
@@ -414,7 +414,7 @@ public class QuestionJobsTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("utm_content=q" + id));
     }
 
-    // Job 62: invite a follower to answer a question that has no opinions yet.
+    // Invite a follower to answer a question that has no opinions yet.
     @Test
     public void askerInvitesAFollowerToAnswer() {
         App.Person ann = App.newPerson("ann", 0);
@@ -433,7 +433,7 @@ public class QuestionJobsTest {
         App.waitUntil("bob is notified", () -> App.server().store().notifications.values().stream().anyMatch(n -> n.userId == bob.id && n.typeId == 17 && n.objectId == id));
     }
 
-    // Job 63: book a consultation with the expert who asked, from the post's sticky banner shown on scrolling;
+    // Book a consultation with the expert who asked, from the post's sticky banner shown on scrolling;
     // a member who is no expert gets no banner.
     @Test
     public void memberBooksAConsultationFromAnExpertsPost() {

@@ -16,11 +16,11 @@ import com.cyranor.gag.view.activity.MoreBridgeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 111: searching the site's posts, from the "More" page as the app offers it. */
+/** Searching the site's posts, from the "More" page as the app offers it. */
 @RunWith(AppRunner.class)
 public class SearchJobsTest {
 
-    // Job 111: a search finds another member's question by its words, the "Polls only" filter its poll alone;
+    // A search finds another member's question by its words, the "Polls only" filter its poll alone;
     // a search with no match says so.
     @Test
     public void searchForAQuestion() {
@@ -45,7 +45,7 @@ public class SearchJobsTest {
         assertFalse(App.texts(search).contains("Do purple giraffes live in the city zoo?"));
     }
 
-    // Job 111: at the bottom of the results the next page follows, while an ad the site places past them (job 119)
+    // At the bottom of the results the next page follows, while an ad the site places past them
     // waits; a filter applied there shows its results from the first on, without the unfiltered ones.
     @Test
     public void moreResultsAtTheBottomThenAFilter() throws Exception {

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import gagserver.Store;
 
 /**
- * Jobs 96-105: the settings menu and the account screens it leads to. Each test logs a fresh member in,
+ * The settings menu and the account screens it leads to. Each test logs a fresh member in,
  * opens the screen the way the app does (the main menu's settings item, then a row) and checks what the
  * screen shows or what the server stored.
  */
@@ -58,7 +58,7 @@ public class SettingsJobsTest {
         System.clearProperty("gag.signIn.name");
     }
 
-    // Job 96: the settings menu lists its rows, and logging out from it ends the session.
+    // The settings menu lists its rows, and logging out from it ends the session.
     @Test
     public void openTheSettingsMenuAndLogOut() {
         App.Person ann = App.newPerson("ann", 0);
@@ -74,7 +74,7 @@ public class SettingsJobsTest {
         assertFalse(App.server().store().tokens.values().stream().anyMatch(t -> t.userId == ann.id));
     }
 
-    // Job 97: edit profile's privacy switches: a private profile (after the confirmation) and messages from followings only.
+    // Edit profile's privacy switches: a private profile (after the confirmation) and messages from followings only.
     @Test
     public void makeTheProfilePrivateAndTakeMessagesFromFollowingsOnly() {
         App.Person ann = App.newPerson("ann", 0);
@@ -91,7 +91,7 @@ public class SettingsJobsTest {
                 () -> Boolean.TRUE.equals(user.settings.get("privacyOnlyFollowingMessages")));
     }
 
-    // Job 98: edit profile offers to connect Facebook; connect a Google account there, then disconnect it.
+    // Edit profile offers to connect Facebook; connect a Google account there, then disconnect it.
     @Test
     public void connectAndDisconnectAGoogleAccount() {
         App.Person ann = App.newPerson("ann", 0);
@@ -112,7 +112,7 @@ public class SettingsJobsTest {
         assertTrue(App.texts(edit).contains(edit.getString(R.string.connect_google)));
     }
 
-    // Job 99: change the password; the server keeps the new one and the screen closes.
+    // Change the password; the server keeps the new one and the screen closes.
     @Test
     public void changeThePassword() {
         App.Person ann = App.newPerson("ann", 0);
@@ -130,7 +130,7 @@ public class SettingsJobsTest {
         App.waitUntil("the screen closed", change::isFinishing);
     }
 
-    // Job 100: change the e-mail address; the server keeps it and mails the new address.
+    // Change the e-mail address; the server keeps it and mails the new address.
     @Test
     public void changeTheEmailAddress() {
         App.Person ann = App.newPerson("ann", 0);
@@ -149,7 +149,7 @@ public class SettingsJobsTest {
                 && ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // Job 101: cancel the account with a reason; the server closes it and the app goes back to the login.
+    // Cancel the account with a reason; the server closes it and the app goes back to the login.
     @Test
     public void cancelTheAccountWithAReason() {
         App.Person ann = App.newPerson("ann", 0);
@@ -170,7 +170,7 @@ public class SettingsJobsTest {
                 .anyMatch(r -> r.objectId == ann.id && "Too busy these days".equals(r.reason)));
     }
 
-    // Job 102: the block list shows the blocked member; unblock, then block again.
+    // The block list shows the blocked member; unblock, then block again.
     @Test
     public void unblockAndBlockAgainFromTheBlockList() {
         App.Person ann = App.newPerson("ann", 0);
@@ -191,7 +191,7 @@ public class SettingsJobsTest {
         App.waitUntil("bob blocked again", () -> user.blocked.contains(bob.id));
     }
 
-    // Job 103: my topics: unfollow one, block another; with fewer than 3 followed the screen asks for more.
+    // My topics: unfollow one, block another; with fewer than 3 followed the screen asks for more.
     @Test
     public void unfollowAndBlockMyTopics() {
         App.Person ann = App.newPerson("ann", 0);
@@ -219,7 +219,7 @@ public class SettingsJobsTest {
         assertTrue(App.texts(interests).contains("Select at least 3 topics you are interested in"));
     }
 
-    // Job 104: push-notification settings: switch one type off, then the master switch off.
+    // Push-notification settings: switch one type off, then the master switch off.
     @Test
     public void switchPushNotificationTypesOff() {
         App.Person ann = App.newPerson("ann", 0);
@@ -239,7 +239,7 @@ public class SettingsJobsTest {
         assertFalse(push.findViewById(R.id.sc_notificationReminderMHO).isEnabled());
     }
 
-    // Job 105: about shows the app's version; terms of use open in the in-app web page.
+    // About shows the app's version; terms of use open in the in-app web page.
     @Test
     public void readAboutAndTheTermsOfUse() throws Exception {
         App.Person ann = App.newPerson("ann", 0);

@@ -59,7 +59,7 @@ import javax.imageio.ImageIO;
 import gagserver.Store;
 
 /**
- * Jobs 6-8 and 11-13: signing up (e-mail, or an unknown Google or Facebook account; with an avatar), choosing
+ * Signing up (e-mail, or an unknown Google or Facebook account; with an avatar), choosing
  * interests, and verifying the account (the mail's link, the verification screen after sign-up, and resending the mail).
  */
 @RunWith(AppRunner.class)
@@ -72,7 +72,7 @@ public class SignUpJobsTest {
         System.clearProperty("gag.signIn.gender");
     }
 
-    // Job 6: register with e-mail and password.
+    // Register with e-mail and password.
     @Test
     public void signUpWithEmailAndPassword() {
         String name = uniqueName("su");
@@ -101,7 +101,7 @@ public class SignUpJobsTest {
         assertTrue("the password does not log in: " + auth, auth.has("access_token"));
     }
 
-    // Job 7: complete the profile at sign-up, here after a Google sign-in of an account the site does not know.
+    // Complete the profile at sign-up, here after a Google sign-in of an account the site does not know.
     @Test
     public void completeTheProfileAtSignUpAfterAnUnknownGoogleSignIn() throws IOException {
         String name = uniqueName("gs");
@@ -142,7 +142,7 @@ public class SignUpJobsTest {
         assertTrue(user.verified);
     }
 
-    // Job 7 (Google): the user changes the e-mail shown and takes the profile picture with the camera.
+    // Google: the user changes the e-mail shown and takes the profile picture with the camera.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void completeTheProfileWithAnotherEmailAndACameraPicture() throws IOException {
@@ -175,7 +175,7 @@ public class SignUpJobsTest {
         assertEquals(other, store().userByName(name).email);
     }
 
-    // Job 7, after a Facebook login of an account the site does not know: Facebook gives its e-mail, birthday and gender.
+    // After a Facebook login of an account the site does not know: Facebook gives its e-mail, birthday and gender.
     @Test
     public void completeTheProfileAtSignUpAfterAnUnknownFacebookLogin() throws Exception {
         String name = uniqueName("fs");
@@ -206,7 +206,7 @@ public class SignUpJobsTest {
         assertTrue(user.verified);
     }
 
-    // Job 8: choose interests after sign-up: after the verification screen, the topics show, then the main screen.
+    // Choose interests after sign-up: after the verification screen, the topics show, then the main screen.
     @Test
     public void chooseInterestsAfterSignUp() {
         String name = uniqueName("in");
@@ -232,7 +232,7 @@ public class SignUpJobsTest {
         assertEquals(expected, new HashSet<>(store().userByName(name).interests));
     }
 
-    // Job 11: verify the account from the link of the verification mail.
+    // Verify the account from the link of the verification mail.
     @Test
     public void verifyTheAccountFromTheMailLink() {
         App.Person ann = unverifiedPerson("vl", 0);
@@ -247,7 +247,7 @@ public class SignUpJobsTest {
         assertTrue(App.texts(verified).contains(appSetting(verified).translate("verified-title", verified, R.string.verified_title)));
     }
 
-    // Job 12: after an e-mail sign-up, choose e-mail verification; back in the app, the verified account goes on.
+    // After an e-mail sign-up, choose e-mail verification; back in the app, the verified account goes on.
     @Test
     public void chooseEmailVerificationAfterSignUp() {
         String name = uniqueName("vs");
@@ -277,7 +277,7 @@ public class SignUpJobsTest {
         assertTrue(store().userByName(name).verified);
     }
 
-    // Job 13: resend the verification e-mail from the "account not verified" message; the chat asks for no
+    // Resend the verification e-mail from the "account not verified" message; the chat asks for no
     // verification: the not yet verified member's message is sent and shows.
     @Test
     public void resendTheVerificationMail() {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Jobs 1 and 2, and the README's start: the app starts from its launcher; with nobody logged in it shows
+ * The README's start: the app starts from its launcher; with nobody logged in it shows
  * the onboarding pages once, then the login screen. Each screen's texts are printed as it is reached.
  */
 @RunWith(AppRunner.class)

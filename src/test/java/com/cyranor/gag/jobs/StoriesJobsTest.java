@@ -16,12 +16,12 @@ import org.junit.runner.RunWith;
 import gagserver.Store;
 
 /**
- * Jobs 41-43: the last-24-hours stories of the people I follow, at the top of the feed, watched full-screen.
+ * The last-24-hours stories of the people I follow, at the top of the feed, watched full-screen.
  */
 @RunWith(AppRunner.class)
 public class StoriesJobsTest {
 
-    // Job 41: the story strip at the top of the feed shows, side by side, the people I follow who posted today.
+    // The story strip at the top of the feed shows, side by side, the people I follow who posted today.
     @Test
     public void theStoryStripShowsAFollowedMemberWhoAskedToday() {
         App.Person friend = App.newPerson("stella", 0);
@@ -38,7 +38,7 @@ public class StoriesJobsTest {
                 && App.row(main, other.name, R.id.tv_story_count) != null);
     }
 
-    // Job 42: tapping the story shows the friend's question full-screen, and the server counts my view.
+    // Tapping the story shows the friend's question full-screen, and the server counts my view.
     @Test
     public void aStoryShowsTheQuestionFullScreenAndCountsTheView() {
         App.Person friend = App.newPerson("sora", 0);
@@ -52,7 +52,7 @@ public class StoriesJobsTest {
         App.waitUntil("the view stored", () -> post.views.contains(me.id));
     }
 
-    // Job 43: from a story, its button opens the question's page.
+    // From a story, its button opens the question's page.
     @Test
     public void aStoryOpensItsQuestion() {
         App.Person friend = App.newPerson("suki", 0);
