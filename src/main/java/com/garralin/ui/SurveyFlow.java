@@ -153,7 +153,7 @@ public class SurveyFlow {
     }
 
     private boolean isCallToAction(Node node) {
-        if (!(isMessage(node))) {
+        if (!isMessage(node)) {
             return false;
         }
         Message message = messagesById.get(node.id());
