@@ -76,10 +76,9 @@ public class CheckableEditLayout extends LinearLayout implements Selectable {
       public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The caller's listener runs before the edit field is shown or hidden.
         listener.onCheckedChanged(buttonView, isChecked);
-        EditText editText = CheckableEditLayout.this.editText;
         if (isChecked) {
           editText.setVisibility(VISIBLE);
-          CheckableEditLayout.this.editText.requestFocus();
+          editText.requestFocus();
         } else {
           editText.setVisibility(GONE);
         }
