@@ -17,9 +17,9 @@ import java.util.List;
  * callbacks use it.
  */
 class SurveyPresenter {
-    private final MessageSink tracker;
+    private final MessageSink messageSink;
     private SurveyView view;
-    private final RenderConfig renderer;
+    private final RenderConfig renderConfig;
     private final SurveyFlow flow;
     private final Survey survey;
     /**
@@ -66,15 +66,15 @@ class SurveyPresenter {
 
         @Override
         public void onText(String text) {
-            tracker.send(text);
+            messageSink.send(text);
         }
     };
 
-    SurveyPresenter(SurveyFlow flow, Survey survey, RenderConfig renderer, MessageSink tracker) {
+    SurveyPresenter(SurveyFlow flow, Survey survey, RenderConfig renderConfig, MessageSink messageSink) {
         this.flow = flow;
         this.survey = survey;
-        this.renderer = renderer;
-        this.tracker = tracker;
+        this.renderConfig = renderConfig;
+        this.messageSink = messageSink;
     }
 
     public void onResponse(UserResponse response) {
@@ -113,8 +113,8 @@ class SurveyPresenter {
     void attach(SurveyView view) {
         this.view = view;
         this.view.setConfig(new SurveyViewConfig(
-                renderer.textColor(), renderer.backgroundColor(), renderer.uiNormalColor(),
-                renderer.uiSelectedColor(), renderer.accentColor(), renderer.buttonTextColor(),
+                renderConfig.textColor(), renderConfig.backgroundColor(), renderConfig.uiNormalColor(),
+                renderConfig.uiSelectedColor(), renderConfig.accentColor(), renderConfig.buttonTextColor(),
                 survey.spec().optionMap().isMandatory(),
                 survey.spec().optionMap().isFullscreen(), survey.spec().optionMap().showsLogo(),
                 ProgressBarPosition.fromValue(survey.spec().optionMap().progressBarPosition())
