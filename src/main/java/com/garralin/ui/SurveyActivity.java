@@ -109,7 +109,7 @@ public class SurveyActivity extends Activity implements SurveyView, ViewListener
         closeButton.setOnClickListener(new ClickListener() {
             @Override
             public void onClicked(View view) {
-                presenter.refresh();
+                presenter.requestClose();
             }
         });
         progressBar = new ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal);
@@ -148,7 +148,7 @@ public class SurveyActivity extends Activity implements SurveyView, ViewListener
      */
     @Override
     public void onBackPressed() {
-        presenter.refresh();
+        presenter.requestClose();
     }
 
     @Override

@@ -343,7 +343,7 @@ public class SurveyFlow {
      * A non-mandatory survey always ends here. A mandatory one ends only when it sits on a plain
      * message; a call to action stays open.
      */
-    void refresh() {
+    void requestClose() {
         if (!survey.spec().optionMap().isMandatory()) {
             advance();
             return;

@@ -128,8 +128,8 @@ class SurveyPresenter {
         view = null;
     }
 
-    void refresh() {
-        flow.refresh();
+    void requestClose() {
+        flow.requestClose();
     }
 
     static class SavedState implements Serializable {
