@@ -179,7 +179,7 @@ public class FeedJobsTest {
 
         card(main, title).findViewById(R.id.iv_more).performClick();
         App.chooseFromPopup(R.id.menu_report_question);
-        AlertDialog reasons = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog reasons = ShadowAlertDialog.getLatestAlertDialog();
         reasons.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         App.waitUntil("the report stored", () -> App.server().store().reports.stream()
                 .anyMatch(r -> r.reporterId == me.id && Integer.valueOf(id).equals(r.postId)));
