@@ -412,16 +412,16 @@ final class ContentHandlers extends Area {
         store.comments.put(c.id, c);
         store.did(me, "reply");
         store.activity(24, me.id, p.id, a.id, c.id);
-        String type2 = kind(type) + "-comment";
+        String notificationType = kind(type) + "-comment";
         String who = nameOn(me, (me.id == p.ownerId && p.anonymous) || (me.id == a.ownerId && a.anonymous));
-        store.notify(a.ownerId, me.id, type2, 11, p.id, a.id, c.id, p.title, who + " replied to your opinion on " + quote(p.title));
+        store.notify(a.ownerId, me.id, notificationType, 11, p.id, a.id, c.id, p.title, who + " replied to your opinion on " + quote(p.title));
         if (p.ownerId != a.ownerId)
-            store.notify(p.ownerId, me.id, type2, 5, p.id, a.id, c.id, p.title, who + " replied in your " + kind(type) + " " + quote(p.title));
+            store.notify(p.ownerId, me.id, notificationType, 5, p.id, a.id, c.id, p.title, who + " replied in your " + kind(type) + " " + quote(p.title));
         Set<Integer> thread = new LinkedHashSet<>();
         for (Store.Comment x : store.commentsOf(a.id)) thread.add(x.ownerId);
         for (Integer u : thread)
             if (u != me.id && u != a.ownerId && u != p.ownerId)
-                store.notify(u, me.id, type2, 33, p.id, a.id, c.id, p.title, who + " also replied on " + quote(p.title));
+                store.notify(u, me.id, notificationType, 33, p.id, a.id, c.id, p.title, who + " also replied on " + quote(p.title));
         return ok(null, "Your reply was posted.");
     }
 
