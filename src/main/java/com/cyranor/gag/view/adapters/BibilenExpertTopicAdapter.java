@@ -119,7 +119,7 @@ public class BibilenExpertTopicAdapter extends RecyclerView.Adapter<BibilenExper
 
             txtTopicName = (TextView) mView.findViewById(R.id.txtTopicName);
 
-            viewBorder = (View) mView.findViewById(R.id.viewBorder);
+            viewBorder = mView.findViewById(R.id.viewBorder);
 
         }
 
