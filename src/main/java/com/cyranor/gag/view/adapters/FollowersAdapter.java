@@ -365,7 +365,7 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.View
             tvXper = (TextView) v.findViewById(R.id.tv_flist_xper);
             rlTitleSection = (RelativeLayout) v.findViewById(R.id.rl_followers_title_section);
             rlTitleSectionBody = (RelativeLayout) v.findViewById(R.id.rl_followers_title_section_body);
-            vDivider = (View) v.findViewById(R.id.v_flist_divider);
+            vDivider = v.findViewById(R.id.v_flist_divider);
 
             tvTitleSection = (TextView) v.findViewById(R.id.tv_flist_title_section);
 
