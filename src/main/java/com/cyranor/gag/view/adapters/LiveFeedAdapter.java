@@ -51,7 +51,6 @@ import com.cyranor.gag.data.model.Question;
 import com.cyranor.gag.data.model.QuestionCounter;
 import com.cyranor.gag.data.model.QuestionCounters;
 import com.cyranor.gag.data.model.ReportReasons;
-import com.cyranor.gag.data.model.Size;
 import com.cyranor.gag.data.model.StoryLastContent;
 import com.cyranor.gag.data.model.StoryLastContentModel;
 import com.cyranor.gag.data.model.Topic;
@@ -1056,7 +1055,7 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
                     // Every configured size is offered to the ad manager view. For example, sizes
                     // 320x50 and 300x250 become a two-element AdSize array.
                     for (int index = 0; index < item.getAd().getSizes().size(); index++) {
-                        adSizes[index] = new AdSize(((Size) item.getAd().getSizes().get(index)).getWidth(), ((Size) item.getAd().getSizes().get(index)).getHeight());
+                        adSizes[index] = new AdSize(item.getAd().getSizes().get(index).getWidth(), item.getAd().getSizes().get(index).getHeight());
                     }
                     holder.adView.setAdSizes(adSizes);
                     AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
@@ -1083,7 +1082,7 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
                         for (int index = 0; index < item.getAd().getSizes().size(); index++) {
                             // An AdView takes a single size, so only the last size in the list is
                             // used. With no sizes at all it falls back to the standard banner.
-                            adSize = new AdSize(((Size) item.getAd().getSizes().get(index)).getWidth(), ((Size) item.getAd().getSizes().get(index)).getHeight());
+                            adSize = new AdSize(item.getAd().getSizes().get(index).getWidth(), item.getAd().getSizes().get(index).getHeight());
                         }
                         holder.adViewAdmob.setAdSize(adSize);
                     } else {
@@ -1423,7 +1422,7 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
                 // A non-anonymous age is the translated prefix, a space and the age, indented 8dp.
                 // For example, prefix "Age" and age "25" give "Age 25".
                 age = appSetting.translate("age_user", context.get(), R.string.age_user) + " " + question.getOwner().getUserAge();
-                holder.getTvUserAge().setPadding((int) Utility.convertDpToPixel(8), 0, 0, 0);
+                holder.getTvUserAge().setPadding(Utility.convertDpToPixel(8), 0, 0, 0);
             }
             holder.getTvUserAge().setText(age);
         }
@@ -1919,7 +1918,7 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
 
                     String age = appSetting.translate("age_user", context.get(), R.string.age_user) + " " + opinionUser.getUserAge();
                     holder.getTvOpinionUserAge().setText(age);
-                    holder.getTvOpinionUserAge().setPadding((int) Utility.convertDpToPixel(8), 0, 0, 0);
+                    holder.getTvOpinionUserAge().setPadding(Utility.convertDpToPixel(8), 0, 0, 0);
                 }
                 Glide.with(context.get())
                         .load(StringHelper.getAvatarDomain((Activity) context.get()) + opinionUser.getAvatar())
