@@ -25,7 +25,6 @@ import com.bumptech.glide.Glide;
 import com.cyranor.gag.R;
 import com.cyranor.gag.data.model.Ads;
 import com.cyranor.gag.data.model.PrivateMessage;
-import com.cyranor.gag.data.model.Size;
 import com.cyranor.gag.data.model.User;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.BlockUserListener;
@@ -121,7 +120,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The casts below rely on the holder created for getItemViewType(position). Each flag
         // check here must agree with the precedence there, or a holder of the wrong class is cast
         // and throws ClassCastException.
-        final PrivateMessage message = (PrivateMessage) items.get(position);
+        final PrivateMessage message = items.get(position);
 
         if (items.get(position).getAd() != null)
             generateAdItem((AdViewHolder) holder, message);
@@ -323,7 +322,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     AdSize adSizes[] = new AdSize[message.getAd().getSizes().size()];
 
                     for (int i = 0; i < message.getAd().getSizes().size(); i++) {
-                        adSizes[i] = new AdSize(((Size) message.getAd().getSizes().get(i)).getWidth(), ((Size) message.getAd().getSizes().get(i)).getHeight());
+                        adSizes[i] = new AdSize(message.getAd().getSizes().get(i).getWidth(), message.getAd().getSizes().get(i).getHeight());
                     }
                     holder.adView.setAdSizes(adSizes);
                     AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
@@ -367,7 +366,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // Only the last entry survives this loop. For sizes [320x50, 300x250] the
                         // banner is set to 300x250. An empty list falls through to AdSize.BANNER.
                         for (int i = 0; i < message.getAd().getSizes().size(); i++) {
-                            adSize = new AdSize(((Size) message.getAd().getSizes().get(i)).getWidth(), ((Size) message.getAd().getSizes().get(i)).getHeight());
+                            adSize = new AdSize(message.getAd().getSizes().get(i).getWidth(), message.getAd().getSizes().get(i).getHeight());
                         }
 
                         holder.adViewAdmob.setAdSize(adSize);
