@@ -36,7 +36,7 @@ public class OnboardingPagerAdapter extends FragmentStatePagerAdapter implements
 
         // Pages are read from the activity's app settings, while getCount uses the constructor
         // list. Both must be the same length, and the context must be an OnboardingActivity.
-        OnboardingItem onboarding = (OnboardingItem) ((OnboardingActivity) context.get()).getPresenter().getAppSetting().getOnboardingItems().get(position);
+        OnboardingItem onboarding = ((OnboardingActivity) context.get()).getPresenter().getAppSetting().getOnboardingItems().get(position);
         OnboardPageFragment fragment = new OnboardPageFragment();
         fragment.onboarding = onboarding;
 
