@@ -35,7 +35,6 @@ import com.cyranor.gag.data.model.Post;
 import com.cyranor.gag.data.model.Question;
 import com.cyranor.gag.data.model.QuestionCounter;
 import com.cyranor.gag.data.model.QuestionCounters;
-import com.cyranor.gag.data.model.Size;
 import com.cyranor.gag.data.model.Topic;
 import com.cyranor.gag.data.model.User;
 import com.cyranor.gag.util.AppSetting;
@@ -219,7 +218,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
                     // AdSize. Two entries, 320x50 and 300x250, give an array of length two.
                     AdSize sizes[] = new AdSize[post.getAd().getSizes().size()];
                     for(int i=0; i<post.getAd().getSizes().size(); i++){
-                        sizes[i] = new AdSize(((Size) post.getAd().getSizes().get(i)).getWidth() , ((Size) post.getAd().getSizes().get(i)).getHeight());
+                        sizes[i] = new AdSize(post.getAd().getSizes().get(i).getWidth() , post.getAd().getSizes().get(i).getHeight());
                     }
 
                     holder.adView.setAdSizes(sizes);
@@ -261,7 +260,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
                         AdSize adSize = new AdSize(0 , 0);
                         for (int i = 0; i < post.getAd().getSizes().size(); i++) {
 
-                            adSize = new AdSize(((Size) post.getAd().getSizes().get(i)).getWidth(), ((Size) post.getAd().getSizes().get(i)).getHeight());
+                            adSize = new AdSize(post.getAd().getSizes().get(i).getWidth(), post.getAd().getSizes().get(i).getHeight());
                         }
                         holder.adViewAdmob.setAdSize(adSize);
                     }else{
@@ -970,7 +969,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
                                             try {
                                                 dialogInterface.dismiss();
                                             } catch (Exception ignore) { }
-                                            callback.disavowPost((Post) post);
+                                            callback.disavowPost(post);
                                             callback.onDismiss(position,post.getId());
                                         }
                                     }, new DialogInterface.OnDismissListener() {
@@ -979,9 +978,9 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
                                     });
                                     return true;
                                 } else if (menuItem.getItemId() == R.id.menu_follow_question) {
-                                    callback.followPost((Post) post);
+                                    callback.followPost(post);
                                 } else if (menuItem.getItemId() == R.id.menu_unfollow_question) {
-                                    callback.unfollowPost((Post) post);
+                                    callback.unfollowPost(post);
                                 }
 
                             }
