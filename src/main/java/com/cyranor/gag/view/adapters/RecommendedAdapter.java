@@ -1720,7 +1720,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
             tvXper = (TextView) view.findViewById(R.id.tv_recomended_xper);
             tvUserAge = (TextView) view.findViewById(R.id.tv_user_age);
             tvDate = (TextView) view.findViewById(R.id.tv_recomended_date);
-            vwSpace = (View) view.findViewById(R.id.vw_space);
+            vwSpace = view.findViewById(R.id.vw_space);
             ivLikePost = (ImageView) view.findViewById(R.id.ivLikePost);
             tvTopic = (TextView) view.findViewById(R.id.tv_recomended_topic);
 
@@ -1731,7 +1731,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
             ivItemBadgeToLeftTitle = (ImageView) view.findViewById(R.id.iv_item_badge_to_leftTitle);
 
             tvAddOpinion = (TextView) view.findViewById(R.id.tv_recomended_add_opinion);
-            bottomActionLine = (View) view.findViewById(R.id.bottom_action_line);
+            bottomActionLine = view.findViewById(R.id.bottom_action_line);
             tvDescription = (TextView) view.findViewById(R.id.tv_recomended_description);
 
             flBoth = (RelativeLayout) view.findViewById(R.id.fl_recomended_both_answer);
