@@ -502,7 +502,7 @@ public class VerticalViewPageAdapter extends PagerAdapter {
      * the button is already hidden but nothing animates.
      */
     public int zoomOut(final VerticalViewPager pager, final int position) {
-        ((View) views.get(position).findViewById(R.id.ll_recomended_dismiss)).setVisibility(View.GONE);
+        views.get(position).findViewById(R.id.ll_recomended_dismiss).setVisibility(View.GONE);
         if (context.get() == null) {
             return -1;
         }
