@@ -83,7 +83,7 @@ public class AskSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private View questionSettings;
     private Users mPeoples;
     private InputMethodManager _imm;
-    private Set<RecyclerView.ViewHolder> ViewHolderInviteRow;
+    private Set<RecyclerView.ViewHolder> inviteRowHolders;
     private RecyclerView.ViewHolder viewHolderTopHeader;
     private RecyclerView.ViewHolder viewHolderInviteHeader;
     private RecyclerView.ViewHolder viewHolderInviteNoResult;
@@ -102,7 +102,7 @@ public class AskSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.userNameColor = ColorHelper.getColor(context, R.color.black_1);
         // The ViewHolderInviteRow holders are kept in a HashSet. Their equals and hashCode go by
         // the item view, so one view is stored only once.
-        this.ViewHolderInviteRow = new HashSet<>();
+        this.inviteRowHolders = new HashSet<>();
         this.isShowTutorial = showTutorial;
         this.avatarDomain = appSetting.getUserAvatarDomain();
         this.context = context;
@@ -120,13 +120,13 @@ public class AskSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View v = null;
         // The view type is used as an index into values(), so each AskSettingType's value must
         // equal its ordinal, or the wrong layout is inflated or the index goes out of range.
-        AskSettingType itemType = AskSettingType.values()[i];
+        AskSettingType itemType = AskSettingType.values()[viewType];
 
         switch (itemType) {
             case HEADER:
@@ -163,13 +163,13 @@ public class AskSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 initTooltips(v);
                 viewHolder = new ViewHolderTopHeader(v);
                 viewHolderTopHeader = viewHolder;
-                final ViewHolderTopHeader hold1 = (ViewHolderTopHeader) viewHolder;
+                final ViewHolderTopHeader topHeaderHolder = (ViewHolderTopHeader) viewHolder;
 
-                hold1.radio_group_private_optional.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+                topHeaderHolder.radio_group_private_optional.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                        int zero = 0;
-                        if (i == R.id.radio_private_all) {
+                    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                        int childIndex = 0;
+                        if (checkedId == R.id.radio_private_all) {
                             // The dialog's OK action does nothing and its cancel action re-checks
                             // the optional button. That re-check fires this same listener with the
                             // optional id, so the else branch below re-enables the anonymous
@@ -177,23 +177,23 @@ public class AskSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             DialogHelper.showDialogListener((Activity) context, appSetting.translate("confirm-question-private-title", context, R.string.confirm_question_private_title), appSetting.translate("confirm-question-private-body", context, R.string.confirm_question_private_body), appSetting.translate("ok-button-android", context, R.string.ok_button_android), appSetting.translate("cancel-button-android", context, R.string.cancel_button_android), (DialogInterface.OnClickListener) (dialog, which) -> {
 
                             }, (DialogInterface.OnClickListener) (dialog, which) ->
-                                    hold1.radio_private_optional.setChecked(true), (DialogInterface.OnDismissListener) dialogInterface -> {
+                                    topHeaderHolder.radio_private_optional.setChecked(true), (DialogInterface.OnDismissListener) dialogInterface -> {
 
                             });
 
                             // Making all opinions private forces the anonymous opinions to "none"
-                            for (int i1 = 0; i1 < ((ViewHolderTopHeader) viewHolderTopHeader).radio_group_private_anonymous_optional.getChildCount(); i1++) {
+                            for (int i = 0; i < ((ViewHolderTopHeader) viewHolderTopHeader).radio_group_private_anonymous_optional.getChildCount(); i++) {
                                 // The anonymous group is changed at once, before the dialog is
                                 // answered. Every child is disabled first, and then only the
                                 // chosen one is enabled again.
-                                View item = ((ViewHolderTopHeader) viewHolderTopHeader).radio_group_private_anonymous_optional.getChildAt(i1);
+                                View item = ((ViewHolderTopHeader) viewHolderTopHeader).radio_group_private_anonymous_optional.getChildAt(i);
                                 item.setEnabled(false);
                                 if (item instanceof RadioButton) {
                                     RadioButton rb = (RadioButton) item;
 
                                     // The child at index 1 is the one kept checked and enabled, so
                                     // this depends on the order of the buttons in the layout.
-                                    if (i1 == 1) {
+                                    if (i == 1) {
                                         rb.setChecked(true);
                                         rb.setEnabled(true);
                                         rb.setTextColor(ColorHelper.getColor(context, R.color.black_54));
@@ -207,15 +207,15 @@ public class AskSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         } else {
                             // Any choice other than "all" enables every anonymous button again and
                             // restores its normal text color. The checked state is left as it was.
-                            while (zero < ((ViewHolderTopHeader) viewHolderTopHeader).radio_group_private_anonymous_optional.getChildCount()) {
+                            while (childIndex < ((ViewHolderTopHeader) viewHolderTopHeader).radio_group_private_anonymous_optional.getChildCount()) {
 
-                                ((ViewHolderTopHeader) viewHolderTopHeader).radio_group_private_anonymous_optional.getChildAt(zero).setEnabled(true);
+                                ((ViewHolderTopHeader) viewHolderTopHeader).radio_group_private_anonymous_optional.getChildAt(childIndex).setEnabled(true);
 
-                                ((RadioButton) ((ViewHolderTopHeader) viewHolderTopHeader).radio_group_private_anonymous_optional.getChildAt(zero)).setTextColor(ColorHelper.getColor(context, R.color.black_54));
-                                zero++;
+                                ((RadioButton) ((ViewHolderTopHeader) viewHolderTopHeader).radio_group_private_anonymous_optional.getChildAt(childIndex)).setTextColor(ColorHelper.getColor(context, R.color.black_54));
+                                childIndex++;
                             }
                         }
-                        oldCheckedId = i;
+                        oldCheckedId = checkedId;
                     }
                 });
                 break;
@@ -229,7 +229,7 @@ public class AskSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case INVITE_ROW:
                 v = inflater.inflate(R.layout.invitees_list_item, viewGroup, false);
                 viewHolder = new ViewHolderInviteRow(v);
-                ViewHolderInviteRow.add(viewHolder);
+                inviteRowHolders.add(viewHolder);
                 break;
             case INVITE_NO_RESULT:
                 v = inflater.inflate(R.layout.invitees_no_result, viewGroup, false);
@@ -275,13 +275,13 @@ public class AskSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void onUserClicked(String s) {
+    public void onUserClicked(String usageId) {
         // The usage ids chain the tutorials: anonSwitch leads to questionSettings, which then
         // hands off to the callback's settings tutorial.
-        if (s.equals("anonSwitch")) {
+        if (usageId.equals("anonSwitch")) {
             showTutorial(questionSettings, ShapeType.RECTANGLE, "questionSettings");
         }
-        if (s.equals("questionSettings")) {
+        if (usageId.equals("questionSettings")) {
             callback.showSettingTutorial();
         }
     }
@@ -310,7 +310,7 @@ public class AskSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof ViewHolderTopHeader) {
 
             final ViewHolderTopHeader holder = (ViewHolderTopHeader) viewHolder;
@@ -362,9 +362,9 @@ public class AskSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else if (viewHolder instanceof ViewHolderInviteHeader) {
             generateInviteHeader((ViewHolderInviteHeader) viewHolder);
         } else if (viewHolder instanceof ViewHolderInviteRow) {
-            generateInviteRow((ViewHolderInviteRow) viewHolder, i);
+            generateInviteRow((ViewHolderInviteRow) viewHolder, position);
         } else if (viewHolder instanceof ViewHolderInviteNoResult) {
-            generateInviteNoResult((ViewHolderInviteNoResult) viewHolder, i);
+            generateInviteNoResult((ViewHolderInviteNoResult) viewHolder, position);
         }
     }
 
@@ -380,7 +380,7 @@ public class AskSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         return false;
     }
 
-    private void generateInviteNoResult(ViewHolderInviteNoResult holder, int i) {
+    private void generateInviteNoResult(ViewHolderInviteNoResult holder, int position) {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.mView.getLayoutParams();
         Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point size = new Point();
@@ -494,23 +494,23 @@ public class AskSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // checkAnonymus.
         hold.scAnon.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                checkAnonymus(b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                checkAnonymus(isChecked);
             }
         });
 
         hold.scAnon.setChecked(AskSettingManager.getInstance().isAnonymus());
     }
 
-    private void checkAnonymus(boolean b) {
+    private void checkAnonymus(boolean anonymous) {
         // Nothing happens, not even storing the flag, until both the top header and the invite
         // header holders exist. A switch toggled before then is not recorded.
         if (viewHolderTopHeader != null && viewHolderInviteHeader != null) {
-            AskSettingManager.getInstance().setAnonymus(b);
+            AskSettingManager.getInstance().setAnonymus(anonymous);
             // Anonymous mode stores the anonymous-private flag as true and the private flag as
             // false. It keeps index 1 of the private group and index 0 of the anonymous group, and
             // hides the invite UI.
-            if (b) {
+            if (anonymous) {
                 AskSettingManager.getInstance().setPrivateAnonimusOption(true);
                 AskSettingManager.getInstance().setPrivateOption(false);
                 for (int i = 0; i < ((ViewHolderTopHeader) viewHolderTopHeader).radio_group_private_optional.getChildCount(); i++) {
@@ -659,11 +659,11 @@ public class AskSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((ViewHolderInviteHeader) viewHolderInviteHeader).llInvitePeople.removeAllViews();
             }
 
-            ArrayList<User> male = new ArrayList<User>();
+            ArrayList<User> usersOfGender = new ArrayList<User>();
             ArrayList<User> female = new ArrayList<User>();
             for (int i = 0; i < peoples.getItem().size(); i++) {
                 if (peoples.getItem().get(i).getGender() == gender) {
-                    male.add(peoples.getItem().get(i));
+                    usersOfGender.add(peoples.getItem().get(i));
                 }
             }
             for (final User user : peoples.getItem()) {
@@ -760,15 +760,15 @@ public class AskSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * The tutorial runs at most once per true call, and only when tutorials were enabled in the
      * constructor. anonSwitch must already be inflated, so the HEADER row has to be created first.
      */
-    public void showTutorials(boolean bool) {
-        this.isFirst = bool;
+    public void showTutorials(boolean first) {
+        this.isFirst = first;
         if (isShowTutorial && isFirst) {
             isFirst = false;
             showTutorial(anonSwitch, ShapeType.RECTANGLE, "anonSwitch");
         }
     }
 
-    private void generateInviteRow(ViewHolderInviteRow holder, int i) {
+    private void generateInviteRow(ViewHolderInviteRow holder, int position) {
 
     }
 
