@@ -121,14 +121,14 @@ public class InviteFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // separate boxed objects with equal ids still match. A second tap never adds a duplicate,
         // and nothing here removes a user again.
         hold.btnInvite.setOnClickListener(view -> {
-            User user1 = null;
+            User alreadyInvited = null;
             for (User cur_user : inviteUsers) {
                 if (cur_user.getId().longValue() == user.getId().longValue()) {
-                    user1 = cur_user;
+                    alreadyInvited = cur_user;
                     break;
                 }
             }
-            if (user1 == null) {
+            if (alreadyInvited == null) {
                 hold.btnInvite.setBackground(ContextCompat.getDrawable(context, R.drawable.selected));
                 inviteUsers.add(user);
                 callback.inviteFriend(user);
