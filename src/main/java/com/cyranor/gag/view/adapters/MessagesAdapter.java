@@ -93,12 +93,12 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Unknown view types fall through to NORMAL and get a regular conversation row.
             default:
             case NORMAL:
-                View followerView1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.followers_list_item, parent, false);
-                convViewHolder = new ConvViewHolder(followerView1);
+                View followerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.followers_list_item, parent, false);
+                convViewHolder = new ConvViewHolder(followerView);
                 break;
             case FOOTER:
-                View followerView2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.followers_list_item_footer, parent, false);
-                convViewHolder = new FooterViewHolder(followerView2);
+                View footerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.followers_list_item_footer, parent, false);
+                convViewHolder = new FooterViewHolder(footerView);
                 break;
             case DFP_AD:
                 View ad = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_ad, parent, false);
@@ -228,9 +228,9 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
-                public boolean onMenuItemClick(MenuItem menuItem1) {
-                    int id1 = menuItem1.getItemId();
-                    if (id1 == R.id.menu_conv) {
+                public boolean onMenuItemClick(MenuItem clickedItem) {
+                    int clickedItemId = clickedItem.getItemId();
+                    if (clickedItemId == R.id.menu_conv) {
                         DialogHelper.showDialogListener((Activity) context, appSetting.translate("delete-conversation-title", context, R.string.delete_conversation_title),
                                 appSetting.translate("delete-conversation-text", context, R.string.delete_conversation_text),
                                 appSetting.translate("delete-button-android", context, R.string.delete_button_android),
@@ -250,7 +250,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     }
                                 });
                         return true;
-                    } else if (id1 == R.id.menu_complain) {
+                    } else if (clickedItemId == R.id.menu_complain) {
                         DialogHelper.showReportUserProfile(context, appSetting, new OnReportReasonListener() {
                             @Override
                             public void onClick(short reason, boolean lockAccount) {
@@ -259,7 +259,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             }
                         }, finalToUser);
                         return true;
-                    } else if (id1 == R.id.menu_block) {
+                    } else if (clickedItemId == R.id.menu_block) {
                         DialogHelper.showDialogBlockUser((Activity) context, appSetting, finalToUser, new BlockUserListener() {
                             @Override
                             public void onClickBlockUser(User user) {
@@ -480,9 +480,9 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
-                public boolean onMenuItemClick(MenuItem menuItem1) {
-                    int id1 = menuItem1.getItemId();
-                    if (id1 == R.id.menu_conv) {
+                public boolean onMenuItemClick(MenuItem clickedItem) {
+                    int clickedItemId = clickedItem.getItemId();
+                    if (clickedItemId == R.id.menu_conv) {
 
                         DialogHelper.showDialogListener((Activity) context, appSetting.translate("delete-conversation-title", context, R.string.delete_conversation_title),
                                 appSetting.translate("delete-conversation-text", context, R.string.delete_conversation_text),
@@ -506,7 +506,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 });
                         // Returning true marks the menu click as handled.
                         return true;
-                    } else if (id1 == R.id.menu_complain) {
+                    } else if (clickedItemId == R.id.menu_complain) {
                         DialogHelper.showReportUserProfile(context, appSetting, new OnReportReasonListener() {
                             @Override
                             public void onClick(short reason, boolean lockAccount) {
@@ -514,7 +514,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             }
                         }, fromUser);
                         return true;
-                    } else if (id1 == R.id.menu_block) {
+                    } else if (clickedItemId == R.id.menu_block) {
                         DialogHelper.showDialogBlockUser((Activity) context, appSetting, fromUser, new BlockUserListener() {
                             @Override
                             public void onClickBlockUser(User user) {
