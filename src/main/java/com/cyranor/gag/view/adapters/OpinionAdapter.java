@@ -212,13 +212,13 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // added just before it.
                         holder.getRootView().addView(wrapper_view, 0);
 
-                        View wrapper_view_6 = layoutInflater.inflate(R.layout.complete_question_video_source, null);
-                        TextView videoSource = wrapper_view_6.findViewById(R.id.tv_video_source);
+                        View videoSourceView = layoutInflater.inflate(R.layout.complete_question_video_source, null);
+                        TextView videoSource = videoSourceView.findViewById(R.id.tv_video_source);
                         videoSource.setText("via dailymotion");
                         videoSource.setTextColor(ColorHelper.getColor(context.get(), R.color.colorPrimary));
                         // Index 1 places the source label directly under the player just inserted
                         // at index 0.
-                        holder.getRootView().addView(wrapper_view_6, 1);
+                        holder.getRootView().addView(videoSourceView, 1);
 
                         // The rl_image recorded here has no children for this type; the player and
                         // its label are separate children of the root.
@@ -309,13 +309,13 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         });
 
                         LayoutInflater layoutInflater = ((Activity) context.get()).getLayoutInflater();
-                        View wrapper_view_6 = layoutInflater.inflate(R.layout.complete_question_video_source, null);
-                        TextView videoSource = wrapper_view_6.findViewById(R.id.tv_video_source);
+                        View videoSourceView = layoutInflater.inflate(R.layout.complete_question_video_source, null);
+                        TextView videoSource = videoSourceView.findViewById(R.id.tv_video_source);
                         videoSource.setText("  via youtube");
                         videoSource.setTextColor(ColorHelper.getColor(context.get(), R.color.colorPrimary));
                         // Index 1 puts the label right under the thumbnail block that was inserted
                         // at index 0.
-                        holder.getRootView().addView(wrapper_view_6, 1);
+                        holder.getRootView().addView(videoSourceView, 1);
 
 
                         contentElement.setViewRendered(rl_image);
@@ -375,11 +375,11 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 if (context == null)
                                     return;
                                 LayoutInflater layoutInflaterSource = ((Activity) context.get()).getLayoutInflater();
-                                View wrapper_view_6 = layoutInflaterSource.inflate(R.layout.complete_question_video_source, null);
-                                TextView videoSource = wrapper_view_6.findViewById(R.id.tv_video_source);
+                                View videoSourceView = layoutInflaterSource.inflate(R.layout.complete_question_video_source, null);
+                                TextView videoSource = videoSourceView.findViewById(R.id.tv_video_source);
                                 videoSource.setText("via facebook");
                                 videoSource.setTextColor(ColorHelper.getColor(context.get(), R.color.colorPrimary));
-                                holder.getRootView().addView(wrapper_view_6, 1);
+                                holder.getRootView().addView(videoSourceView, 1);
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                                 wb.loadUrl(surl);
@@ -396,11 +396,11 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             if (context == null)
                                 return;
                             LayoutInflater layoutInflaterSource = ((Activity) context.get()).getLayoutInflater();
-                            View wrapper_view_6 = layoutInflaterSource.inflate(R.layout.complete_question_video_source, null);
-                            TextView videoSource = wrapper_view_6.findViewById(R.id.tv_video_source);
+                            View videoSourceView = layoutInflaterSource.inflate(R.layout.complete_question_video_source, null);
+                            TextView videoSource = videoSourceView.findViewById(R.id.tv_video_source);
                             videoSource.setText("via vine");
                             videoSource.setTextColor(ColorHelper.getColor(context.get(), R.color.colorPrimary));
-                            holder.getRootView().addView(wrapper_view_6, 1);
+                            holder.getRootView().addView(videoSourceView, 1);
                         }
                         wb.setWebChromeClient(new WebChromeClient() {
                         });
@@ -667,8 +667,8 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 if (context.get() == null)
                                     return;
                                 LayoutInflater layoutInflater = ((Activity) context.get()).getLayoutInflater();
-                                View wrapper_view_3 = layoutInflater.inflate(R.layout.complete_question_emojitext, null);
-                                EmojiconTextView tv_context_desc = wrapper_view_3.findViewById(R.id.tv_context_desc);
+                                View textContentView = layoutInflater.inflate(R.layout.complete_question_emojitext, null);
+                                EmojiconTextView tv_context_desc = textContentView.findViewById(R.id.tv_context_desc);
                                 try {
                                     // If htmlEscapeWithSmiles throws, the raw content is shown
                                     // instead.
@@ -687,8 +687,8 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     Utility.copyToClipboard(context.get(), tv_context_desc.getText().toString(), appSetting.translate("text-copied", context.get(), R.string.text_copied));
                                     return true;
                                 });
-                                holder.getLlAfterVoteContent().addView(wrapper_view_3);
-                                element.setViewRendered(wrapper_view_3);
+                                holder.getLlAfterVoteContent().addView(textContentView);
+                                element.setViewRendered(textContentView);
                             } else {
                                 if (element.getViewRendered().getParent() != null)
                                     ((ViewGroup) element.getViewRendered().getParent()).removeView(element.getViewRendered());
@@ -701,8 +701,8 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 if (context.get() == null)
                                     return;
                                 LayoutInflater layoutInflater = ((Activity) context.get()).getLayoutInflater();
-                                View wrapper_view_3 = layoutInflater.inflate(R.layout.complete_question_emojitext, null);
-                                EmojiconTextView tv_context_desc = wrapper_view_3.findViewById(R.id.tv_context_desc);
+                                View textContentView = layoutInflater.inflate(R.layout.complete_question_emojitext, null);
+                                EmojiconTextView tv_context_desc = textContentView.findViewById(R.id.tv_context_desc);
                                 try {
                                     tv_context_desc.setText(Utility.htmlEscapeWithSmiles(element.getContent()));
                                 } catch (Exception e) {
@@ -725,8 +725,8 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     Utility.copyToClipboard(context.get(), tv_context_desc.getText().toString(), appSetting.translate("text-copied", context.get(), R.string.text_copied));
                                     return true;
                                 });
-                                holder.getLlAfterVoteContent().addView(wrapper_view_3);
-                                element.setViewRendered(wrapper_view_3);
+                                holder.getLlAfterVoteContent().addView(textContentView);
+                                element.setViewRendered(textContentView);
                             } else {
                                 if (element.getViewRendered().getParent() != null)
                                     ((ViewGroup) element.getViewRendered().getParent()).removeView(element.getViewRendered());
@@ -859,11 +859,11 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     if (context.get() == null)
                                         return;
                                     LayoutInflater layoutInflater = ((Activity) context.get()).getLayoutInflater();
-                                    View wrapper_view_6 = layoutInflater.inflate(R.layout.complete_question_video_source, null);
-                                    TextView videoSource = wrapper_view_6.findViewById(R.id.tv_video_source);
+                                    View videoSourceView = layoutInflater.inflate(R.layout.complete_question_video_source, null);
+                                    TextView videoSource = videoSourceView.findViewById(R.id.tv_video_source);
                                     videoSource.setText("via youtube");
                                     videoSource.setTextColor(ColorHelper.getColor(context.get(), R.color.colorPrimary));
-                                    holder.getLlAfterVoteContent().addView(wrapper_view_6);
+                                    holder.getLlAfterVoteContent().addView(videoSourceView);
 
 
                                     element.setViewRendered(rl_image);
@@ -925,11 +925,11 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                             if (context == null || context.get() == null)
                                                 return;
                                             LayoutInflater layoutInflater = ((Activity) context.get()).getLayoutInflater();
-                                            View wrapper_view_6 = layoutInflater.inflate(R.layout.complete_question_video_source, null);
-                                            TextView videoSource = wrapper_view_6.findViewById(R.id.tv_video_source);
+                                            View videoSourceView = layoutInflater.inflate(R.layout.complete_question_video_source, null);
+                                            TextView videoSource = videoSourceView.findViewById(R.id.tv_video_source);
                                             videoSource.setText("via facebook");
                                             videoSource.setTextColor(ColorHelper.getColor(context.get(), R.color.colorPrimary));
-                                            holder.getLlAfterVoteContent().addView(wrapper_view_6);
+                                            holder.getLlAfterVoteContent().addView(videoSourceView);
                                         } catch (UnsupportedEncodingException e) {
                                             e.printStackTrace();
                                             wb.loadUrl(surl);
@@ -943,11 +943,11 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                         if (context == null || context.get() == null)
                                             return;
                                         LayoutInflater layoutInflater = ((Activity) context.get()).getLayoutInflater();
-                                        View wrapper_view_6 = layoutInflater.inflate(R.layout.complete_question_video_source, null);
-                                        TextView videoSource = wrapper_view_6.findViewById(R.id.tv_video_source);
+                                        View videoSourceView = layoutInflater.inflate(R.layout.complete_question_video_source, null);
+                                        TextView videoSource = videoSourceView.findViewById(R.id.tv_video_source);
                                         videoSource.setText("via vine");
                                         videoSource.setTextColor(ColorHelper.getColor(context.get(), R.color.colorPrimary));
-                                        holder.getLlAfterVoteContent().addView(wrapper_view_6);
+                                        holder.getLlAfterVoteContent().addView(videoSourceView);
                                     }
                                     wb.setWebChromeClient(new WebChromeClient() {
                                     });
@@ -1112,10 +1112,10 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         holderHDR.getTvTitle().setText(Utility.htmlEscapeWithSmiles(qh.getTitle()));
         holderHDR.getTvTopic().setText(Utility.htmlEscapeWithSmiles(qh.getTopic()));
 
-        LinearLayout.LayoutParams llLP4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams titleContentLP = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // 16 dp on the left, right and bottom of the title block, and none on top.
-        llLP4.setMargins(Utility.convertDpToPixel(16.0F), Utility.convertDpToPixel(0), Utility.convertDpToPixel(16.0F), Utility.convertDpToPixel(16.0F));
-        holderHDR.getLlTitleContent().setLayoutParams(llLP4);
+        titleContentLP.setMargins(Utility.convertDpToPixel(16.0F), Utility.convertDpToPixel(0), Utility.convertDpToPixel(16.0F), Utility.convertDpToPixel(16.0F));
+        holderHDR.getLlTitleContent().setLayoutParams(titleContentLP);
 
         holderHDR.getTvTitle().setOnLongClickListener(v -> {
             if (context.get() == null)
@@ -1136,8 +1136,8 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         if (context.get() == null)
                             return;
                         LayoutInflater layoutInflater = ((Activity) context.get()).getLayoutInflater();
-                        View wrapper_view_3 = layoutInflater.inflate(R.layout.complete_question_emojitext, null);
-                        EmojiconTextView tv_context_desc = wrapper_view_3.findViewById(R.id.tv_context_desc);
+                        View textContentView = layoutInflater.inflate(R.layout.complete_question_emojitext, null);
+                        EmojiconTextView tv_context_desc = textContentView.findViewById(R.id.tv_context_desc);
                         try {
                             // If htmlEscapeWithSmiles throws, the raw content is shown instead.
                             tv_context_desc.setText(Utility.htmlEscapeWithSmiles(element.getContent()));
@@ -1154,8 +1154,8 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             Utility.copyToClipboard(context.get(), tv_context_desc.getText().toString(), appSetting.translate("text-copied", context.get(), R.string.text_copied));
                             return true;
                         });
-                        holderHDR.getLlViewContent().addView(wrapper_view_3);
-                        element.setViewRendered(wrapper_view_3);
+                        holderHDR.getLlViewContent().addView(textContentView);
+                        element.setViewRendered(textContentView);
                     } else {
                         ((ViewGroup) element.getViewRendered().getParent()).removeView(element.getViewRendered());
                         holderHDR.getLlViewContent().addView(element.getViewRendered());
@@ -1165,8 +1165,8 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         if (context.get() == null)
                             return;
                         LayoutInflater layoutInflater = ((Activity) context.get()).getLayoutInflater();
-                        View wrapper_view_3 = layoutInflater.inflate(R.layout.complete_question_emojitext, null);
-                        EmojiconTextView tv_context_desc = wrapper_view_3.findViewById(R.id.tv_context_desc);
+                        View textContentView = layoutInflater.inflate(R.layout.complete_question_emojitext, null);
+                        EmojiconTextView tv_context_desc = textContentView.findViewById(R.id.tv_context_desc);
                         try {
                             tv_context_desc.setText(Utility.htmlEscapeWithSmiles(element.getContent()));
                         } catch (Exception e) {
@@ -1185,8 +1185,8 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             Utility.copyToClipboard(context.get(), tv_context_desc.getText().toString(), appSetting.translate("text-copied", context.get(), R.string.text_copied));
                             return true;
                         });
-                        holderHDR.getLlViewContent().addView(wrapper_view_3);
-                        element.setViewRendered(wrapper_view_3);
+                        holderHDR.getLlViewContent().addView(textContentView);
+                        element.setViewRendered(textContentView);
                     } else {
                         ((ViewGroup) element.getViewRendered().getParent()).removeView(element.getViewRendered());
                         holderHDR.getLlViewContent().addView(element.getViewRendered());
@@ -1313,11 +1313,11 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             if (context.get() == null)
                                 return;
                             LayoutInflater layoutInflater = ((Activity) context.get()).getLayoutInflater();
-                            View wrapper_view_6 = layoutInflater.inflate(R.layout.complete_question_video_source, null);
-                            TextView videoSource = wrapper_view_6.findViewById(R.id.tv_video_source);
+                            View videoSourceView = layoutInflater.inflate(R.layout.complete_question_video_source, null);
+                            TextView videoSource = videoSourceView.findViewById(R.id.tv_video_source);
                             videoSource.setText("via youtube");
                             videoSource.setTextColor(ColorHelper.getColor(context.get(), R.color.colorPrimary));
-                            holderHDR.getLlViewContent().addView(wrapper_view_6);
+                            holderHDR.getLlViewContent().addView(videoSourceView);
 
 
                             element.setViewRendered(rl_image);
@@ -1376,11 +1376,11 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     if (context.get() == null)
                                         return;
                                     LayoutInflater layoutInflater = ((Activity) context.get()).getLayoutInflater();
-                                    View wrapper_view_6 = layoutInflater.inflate(R.layout.complete_question_video_source, null);
-                                    TextView videoSource = wrapper_view_6.findViewById(R.id.tv_video_source);
+                                    View videoSourceView = layoutInflater.inflate(R.layout.complete_question_video_source, null);
+                                    TextView videoSource = videoSourceView.findViewById(R.id.tv_video_source);
                                     videoSource.setText("via facebook");
                                     videoSource.setTextColor(ColorHelper.getColor(context.get(), R.color.colorPrimary));
-                                    holderHDR.getLlViewContent().addView(wrapper_view_6);
+                                    holderHDR.getLlViewContent().addView(videoSourceView);
                                 } catch (UnsupportedEncodingException e) {
                                     e.printStackTrace();
                                     wb.loadUrl(surl);
@@ -1394,11 +1394,11 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 if (context.get() == null)
                                     return;
                                 LayoutInflater layoutInflater = ((Activity) context.get()).getLayoutInflater();
-                                View wrapper_view_6 = layoutInflater.inflate(R.layout.complete_question_video_source, null);
-                                TextView videoSource = wrapper_view_6.findViewById(R.id.tv_video_source);
+                                View videoSourceView = layoutInflater.inflate(R.layout.complete_question_video_source, null);
+                                TextView videoSource = videoSourceView.findViewById(R.id.tv_video_source);
                                 videoSource.setText("via vine");
                                 videoSource.setTextColor(ColorHelper.getColor(context.get(), R.color.colorPrimary));
-                                holderHDR.getLlViewContent().addView(wrapper_view_6);
+                                holderHDR.getLlViewContent().addView(videoSourceView);
                             }
                             wb.setWebChromeClient(new WebChromeClient() {
                             });
