@@ -596,16 +596,16 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     private void setContentElementView(LinearLayout llContent, PrivateMessage privateMessage) {
         llContent.removeAllViews();
-        for (final ContentElement e : privateMessage.getContentElements()) {
-            if (e.getType() == 0) {
+        for (final ContentElement element : privateMessage.getContentElements()) {
+            if (element.getType() == 0) {
                 if(context.get() == null) return;
                 View v = ((Activity)context.get()).getLayoutInflater().inflate(R.layout.complete_question_emojitext, null);
                 EmojiconTextView tvDesc = (EmojiconTextView) v.findViewById(R.id.tv_context_desc);
                 try {
-                    tvDesc.setText(Utility.htmlEscapeWithSmiles(e.getContent()));
+                    tvDesc.setText(Utility.htmlEscapeWithSmiles(element.getContent()));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    tvDesc.setText(e.getContent());
+                    tvDesc.setText(element.getContent());
                 }
                 tvDesc.setTextColor(ColorHelper.getColor(context.get(), privateMessage.isMine()? R.color.white: R.color.black_87));
                 tvDesc.setLinkTextColor(privateMessage.isMine()?witheColor:ColorHelper.getColor(context.get(), R.color.orange));
@@ -620,22 +620,22 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     return true;
                 });
                 llContent.addView(v);
-                e.setViewRendered(v);
-            } else if (e.getType() == 12 || e.getType() == 13) {
+                element.setViewRendered(v);
+            } else if (element.getType() == 12 || element.getType() == 13) {
                 if(context.get() == null) return;
                 View v = ((Activity)context.get()).getLayoutInflater().inflate(R.layout.complete_question_emojitext, null);
                 EmojiconTextView tvDesc = (EmojiconTextView) v.findViewById(R.id.tv_context_desc);
                 try {
-                    tvDesc.setText(Utility.htmlEscapeWithSmiles(e.getContent()));
+                    tvDesc.setText(Utility.htmlEscapeWithSmiles(element.getContent()));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    tvDesc.setText(e.getContent());
+                    tvDesc.setText(element.getContent());
                 }
                 tvDesc.setTextColor(ColorHelper.getColor(context.get(), privateMessage.isMine()? R.color.white: R.color.black_87));
                 tvDesc.setMovementMethod(new CustomLinkMovementMethod((Activity) context.get(), mCustomTabActivityHelper));
                 tvDesc.setPadding(0, 0, 0, Utility.convertDpToPixel(16));
                 tvDesc.setTypeface(Typeface.DEFAULT_BOLD);
-                tvDesc.setTextSize(e.getType() == 12? 17f:15f);
+                tvDesc.setTextSize(element.getType() == 12? 17f:15f);
                 tvDesc.setOnLongClickListener(v1 -> {
                     if(context.get() == null) {
                         return true;
@@ -644,15 +644,15 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     return true;
                 });
                 llContent.addView(v);
-                e.setViewRendered(v);
-            } else if (e.getType() == 1) {
+                element.setViewRendered(v);
+            } else if (element.getType() == 1) {
                 if(context == null || context.get() == null) return;
                 final Aspect43ImageView image = new Aspect43ImageView(context.get());
-                if(e.getWidth() <= e.getHeight() && e.getWidth() > 0 && e.getHeight() > 0) {
+                if(element.getWidth() <= element.getHeight() && element.getWidth() > 0 && element.getHeight() > 0) {
                     image.setMode(1);
-                    image.setAspect((float) e.getHeight() / (float) e.getWidth());
-                } else if(e.getWidth() > e.getHeight() && e.getWidth() > 0 && e.getHeight() > 0) {
-                    image.setAspect((float) e.getHeight() / (float) e.getWidth());
+                    image.setAspect((float) element.getHeight() / (float) element.getWidth());
+                } else if(element.getWidth() > element.getHeight() && element.getWidth() > 0 && element.getHeight() > 0) {
+                    image.setAspect((float) element.getHeight() / (float) element.getWidth());
                 }
 
                 image.setLayerType(View.LAYER_TYPE_HARDWARE, null);
@@ -660,26 +660,26 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 image.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 image.setPadding(0,0,0,Utility.convertDpToPixel(16));
 
-                ImageHelper.loadImage(context.get(), e.getContent(), null, image);
+                ImageHelper.loadImage(context.get(), element.getContent(), null, image);
                 llContent.addView(image);
 
                 image.setClickable(true);
                 image.setOnClickListener(v -> {
                     if(context.get() == null) return;
 
-                    if(e.getLinked()) {
-                        NavigationHelper.openLink((Activity) context.get(), e.getLinkTo());
+                    if(element.getLinked()) {
+                        NavigationHelper.openLink((Activity) context.get(), element.getLinkTo());
 
                     } else {
-                        NavigationHelper.gotoActivityImageView((Activity) context.get(), e.getContent());
+                        NavigationHelper.gotoActivityImageView((Activity) context.get(), element.getContent());
                     }
                 });
-                e.setViewRendered(image);
-            } else if (e.getType() >= 2 && e.getType() <= 4) {
+                element.setViewRendered(image);
+            } else if (element.getType() >= 2 && element.getType() <= 4) {
                 if(webs == null) {
                     webs = new ArrayList<>(0);
                 }
-                if(e.getType() == 2) {  //youtube
+                if(element.getType() == 2) {  //youtube
                     if(context == null || context.get() == null) return;
                     RelativeLayout rlVideoContainer = new RelativeLayout(context.get());
                     RelativeLayout.LayoutParams rLayout = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -699,16 +699,16 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     rlGrayframe.setLayoutParams(lParams);
 
                     Aspect43ImageView ivBG = new Aspect43ImageView(context.get());
-                    e.setImageView(ivBG);
-                    ImageHelper.loadImage(context.get(), "http://img.youtube.com/vi/" + e.getVideoId() + "/0.jpg", null, ivBG);
+                    element.setImageView(ivBG);
+                    ImageHelper.loadImage(context.get(), "http://img.youtube.com/vi/" + element.getVideoId() + "/0.jpg", null, ivBG);
                     ivBG.setAspect(0.5625f);
                     ivBG.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     ivBG.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                     ivBG.setAdjustViewBounds(true);
                     ivBG.setBackgroundColor(ContextCompat.getColor(context.get(), R.color.black_12));
-                    RelativeLayout.LayoutParams lParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                    lParams2.setMargins(0, 0, 0, Utility.convertDpToPixel(16));
-                    ivBG.setLayoutParams(lParams2);
+                    RelativeLayout.LayoutParams backgroundParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    backgroundParams.setMargins(0, 0, 0, Utility.convertDpToPixel(16));
+                    ivBG.setLayoutParams(backgroundParams);
                     rlVideoContainer.addView(ivBG);
 
                     Aspect43ImageView ibPlay = new Aspect43ImageView(context.get());
@@ -718,9 +718,9 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ibPlay.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     ibPlay.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                     ibPlay.setAdjustViewBounds(true);
-                    RelativeLayout.LayoutParams lParams1 = new RelativeLayout.LayoutParams(Utility.convertDpToPixel(128f), Utility.convertDpToPixel(128f));
-                    lParams1.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-                    ibPlay.setLayoutParams(lParams1);
+                    RelativeLayout.LayoutParams playParams = new RelativeLayout.LayoutParams(Utility.convertDpToPixel(128f), Utility.convertDpToPixel(128f));
+                    playParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+                    ibPlay.setLayoutParams(playParams);
                     rlVideoContainer.addView(rlGrayframe);
                     rlVideoContainer.addView(ibPlay);
 
@@ -729,7 +729,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         if(context.get() == null) return;
                         Intent intent = new Intent(context.get(), YoutubeVideoActivity.class);
                         Bundle b = new Bundle();
-                        b.putString("youtube_id", e.getVideoId());
+                        b.putString("youtube_id", element.getVideoId());
                         intent.putExtras(b);
                         context.get().startActivity(intent);
                         ((Activity)context.get()).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_null);
@@ -740,7 +740,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         if(context.get() == null) return;
                         Intent intent = new Intent(context.get(), YoutubeVideoActivity.class);
                         Bundle b = new Bundle();
-                        b.putString("youtube_id", e.getVideoId());
+                        b.putString("youtube_id", element.getVideoId());
                         intent.putExtras(b);
                         context.get().startActivity(intent);
                         ((Activity)context.get()).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_null);
@@ -751,9 +751,9 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     tvSource.setText("via youtube");
                     tvSource.setTextColor(ColorHelper.getColor(context.get(), R.color.colorPrimary));
                     llContent.addView(v);
-                    e.setViewRendered(rlVideoContainer);
+                    element.setViewRendered(rlVideoContainer);
                 } else {
-                    if(e.getType() != 4 && e.getType() != 3) {
+                    if(element.getType() != 4 && element.getType() != 3) {
                         if(context.get() == null) return;
                         RelativeLayout rlVideoContainer = new RelativeLayout(context.get());
                         RelativeLayout.LayoutParams rLayout = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -778,26 +778,26 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         ivPlay.setScaleType(ImageView.ScaleType.FIT_CENTER);
                         ivPlay.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                         ivPlay.setAdjustViewBounds(true);
-                        RelativeLayout.LayoutParams lParams1 = new RelativeLayout.LayoutParams(Utility.convertDpToPixel(128f), Utility.convertDpToPixel(128f));
-                        lParams1.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-                        ivPlay.setLayoutParams(lParams1);
+                        RelativeLayout.LayoutParams playParams = new RelativeLayout.LayoutParams(Utility.convertDpToPixel(128f), Utility.convertDpToPixel(128f));
+                        playParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+                        ivPlay.setLayoutParams(playParams);
 
                         Aspect43WebView wv = new Aspect43WebView(context.get());
                         wv.setAspect(0.5625f);
                         wv.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-                        String content = e.getContent();
-                        LinearLayout.LayoutParams lParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                        lParams2.setMargins(0, 0, 0, Utility.convertDpToPixel(8));
-                        wv.setLayoutParams(lParams2);
+                        String content = element.getContent();
+                        LinearLayout.LayoutParams webViewParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        webViewParams.setMargins(0, 0, 0, Utility.convertDpToPixel(8));
+                        wv.setLayoutParams(webViewParams);
                         wv.setBackgroundColor(ContextCompat.getColor(context.get(), R.color.black_26));
                         DisplayMetrics displaymetrics = new DisplayMetrics();
                         ((Activity)context.get()).getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
                         int pixels = displaymetrics.widthPixels;
                         int height = (int) (pixels * 0.5625f);
-                        if (e.getType() == 3) {
+                        if (element.getType() == 3) {
                             try {
                                 wv.getSettings().setJavaScriptEnabled(false);
-                                String url = URLEncoder.encode(e.getContent().replaceAll("www\\.facebook", "m\\.facebook"), "utf-8");
+                                String url = URLEncoder.encode(element.getContent().replaceAll("www\\.facebook", "m\\.facebook"), "utf-8");
                                 String html = "<iframe src=\"https://m.facebook.com/plugins/video.php?href=" + url + "&width=" + pixels + "&show_text=false&height=" + height + "&appId\" width=\"" + pixels + "\" height=\"" + height + "\" style=\"border:none;overflow:hidden\" scrolling=\"no\" frameborder=\"0\" allowTransparency=\"true\"></iframe>";
                                 wv.loadDataWithBaseURL("https://m.facebook.com", changedHeaderHtml(html), "text/html", "UTF-8", null);
                                 if(context.get() == null) return;
@@ -806,12 +806,12 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 tvSource.setText("via facebook");
                                 tvSource.setTextColor(ColorHelper.getColor(context.get(), R.color.colorPrimary));
                                 llContent.addView(vSource);
-                            } catch (UnsupportedEncodingException e1) {
-                                e1.printStackTrace();
-                                wv.loadUrl(e.getContent());
+                            } catch (UnsupportedEncodingException e) {
+                                e.printStackTrace();
+                                wv.loadUrl(element.getContent());
                             }
                         } else {
-                            String html = "<iframe src=\"" + e.getContent() + "?width=" + pixels + "&show_text=false&height=" + height + "&appId\" width=\"" + pixels + "\" height=\"" + height + "\" style=\"border:none;overflow:hidden\" scrolling=\"no\" frameborder=\"0\" allowTransparency=\"true\"></iframe>";
+                            String html = "<iframe src=\"" + element.getContent() + "?width=" + pixels + "&show_text=false&height=" + height + "&appId\" width=\"" + pixels + "\" height=\"" + height + "\" style=\"border:none;overflow:hidden\" scrolling=\"no\" frameborder=\"0\" allowTransparency=\"true\"></iframe>";
                             wv.loadDataWithBaseURL("https://vine.co", changedHeaderHtml(html), "text/html", "UTF-8", null);
                             wv.getSettings().setJavaScriptEnabled(true);
                             if(context.get() == null) return;
@@ -833,16 +833,16 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         ivPlay.setClickable(true);
                         ivPlay.setOnClickListener(v -> {
                             if(context.get() == null) return;
-                            mCustomTabActivityHelper.openCustomTab(context.get(), e.getContent());
+                            mCustomTabActivityHelper.openCustomTab(context.get(), element.getContent());
                         });
 
                         ivGrayFrame.setClickable(true);
                         ivGrayFrame.setOnClickListener(v -> {
                             if(context.get() == null) return;
-                            mCustomTabActivityHelper.openCustomTab(context.get(), e.getContent());
+                            mCustomTabActivityHelper.openCustomTab(context.get(), element.getContent());
                         });
                         rlVideoContainer.invalidate();
-                        e.setViewRendered(rlVideoContainer);
+                        element.setViewRendered(rlVideoContainer);
                     } else {
 
                         if(context.get() == null) return;
@@ -864,18 +864,18 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         rlGrayframe.setLayoutParams(lParams);
 
                         Aspect43ImageView ivBG = new Aspect43ImageView(context.get());
-                        e.setImageView(ivBG);
-                        if (!StringHelper.IsNullOrEmpty(e.getVideoImgUrl())) {
-                            ImageHelper.loadImage(context.get(), e.getVideoImgUrl(), null, ivBG);
+                        element.setImageView(ivBG);
+                        if (!StringHelper.IsNullOrEmpty(element.getVideoImgUrl())) {
+                            ImageHelper.loadImage(context.get(), element.getVideoImgUrl(), null, ivBG);
                         }
                         ivBG.setAspect(0.5625f);
                         ivBG.setScaleType(ImageView.ScaleType.FIT_CENTER);
                         ivBG.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                         ivBG.setAdjustViewBounds(true);
                         ivBG.setBackgroundColor(ContextCompat.getColor(context.get(), R.color.black_12));
-                        RelativeLayout.LayoutParams lParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                        lParams2.setMargins(0, 0, 0, Utility.convertDpToPixel(16));
-                        ivBG.setLayoutParams(lParams2);
+                        RelativeLayout.LayoutParams backgroundParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                        backgroundParams.setMargins(0, 0, 0, Utility.convertDpToPixel(16));
+                        ivBG.setLayoutParams(backgroundParams);
                         rlVideoContainer.addView(ivBG);
 
                         Aspect43ImageView ibPlay = new Aspect43ImageView(context.get());
@@ -885,24 +885,24 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         ibPlay.setScaleType(ImageView.ScaleType.FIT_CENTER);
                         ibPlay.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                         ibPlay.setAdjustViewBounds(true);
-                        RelativeLayout.LayoutParams lParams1 = new RelativeLayout.LayoutParams(Utility.convertDpToPixel(128f), Utility.convertDpToPixel(128f));
-                        lParams1.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-                        ibPlay.setLayoutParams(lParams1);
+                        RelativeLayout.LayoutParams playParams = new RelativeLayout.LayoutParams(Utility.convertDpToPixel(128f), Utility.convertDpToPixel(128f));
+                        playParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+                        ibPlay.setLayoutParams(playParams);
                         rlVideoContainer.addView(rlGrayframe);
                         rlVideoContainer.addView(ibPlay);
 
                         ibPlay.setClickable(true);
                         ibPlay.setOnClickListener(v -> {
                             if(context.get() == null) return;
-                            mCustomTabActivityHelper.openCustomTab(context.get(), e.getContent());
+                            mCustomTabActivityHelper.openCustomTab(context.get(), element.getContent());
                         });
 
                         rlGrayframe.setClickable(true);
                         rlGrayframe.setOnClickListener(v -> {
                             if(context.get() == null) return;
-                            mCustomTabActivityHelper.openCustomTab(context.get(), e.getContent());
+                            mCustomTabActivityHelper.openCustomTab(context.get(), element.getContent());
                         });
-                        e.setViewRendered(rlVideoContainer);
+                        element.setViewRendered(rlVideoContainer);
                     }
                 }
             }
