@@ -505,9 +505,9 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
                 holder.getIvItemBadgeToLeftTitle().setVisibility(View.GONE);
                 holder.getIvItemBadgeToLeftTitle().setImageResource(post.getTypeIcon());
 
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams2.setMargins(0,Utility.convertDpToPixel(12),0,Utility.convertDpToPixel(12));
-                holder.getRlTopicTimeContainer().setLayoutParams(layoutParams2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                layoutParams.setMargins(0,Utility.convertDpToPixel(12),0,Utility.convertDpToPixel(12));
+                holder.getRlTopicTimeContainer().setLayoutParams(layoutParams);
             }
 
 
