@@ -507,9 +507,9 @@ public class VerticalViewPageAdapter extends PagerAdapter {
             return -1;
         }
         final Animation zoomShow = AnimationUtils.loadAnimation(context.get(), R.anim.zoomin);
-        final Animation zoomShow1 = AnimationUtils.loadAnimation(context.get(), R.anim.zoomout);
+        final Animation zoomHide = AnimationUtils.loadAnimation(context.get(), R.anim.zoomout);
 
-        zoomShow1.setAnimationListener(new Animation.AnimationListener() {
+        zoomHide.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -546,7 +546,7 @@ public class VerticalViewPageAdapter extends PagerAdapter {
             @Override
             public void onAnimationEnd(Animation animation) {
                 try {
-                    views.get(position).startAnimation(zoomShow1);
+                    views.get(position).startAnimation(zoomHide);
                 } catch (Exception ex) {
                     // If the second animation cannot start, the pages are rebuilt instead.
                     notifyDataSetChanged();
