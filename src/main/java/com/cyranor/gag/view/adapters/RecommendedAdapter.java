@@ -666,9 +666,9 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
             holder.getTvBothGirlCount().setVisibility(View.VISIBLE);
             holder.getTvBothGuyCount().setVisibility(View.VISIBLE);
 
-            if (recomended.getOpinionGender().intValue() == 0) { // for females only
+            if (recomended.getOpinionGender() == 0) { // for females only
                 holder.getTvBothGuyCount().setVisibility(View.GONE);
-            } else if (recomended.getOpinionGender().intValue() == 1) { // for males only
+            } else if (recomended.getOpinionGender() == 1) { // for males only
                 holder.getTvBothGirlCount().setVisibility(View.GONE);
             }
 
@@ -836,7 +836,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                                         }
                                     }, new DialogInterface.OnDismissListener() {
                                         @Override
-                                        public void onDismiss(DialogInterface arg0) {
+                                        public void onDismiss(DialogInterface dialog) {
 
                                         }
                                     });
@@ -888,7 +888,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                                         }
                                     }, new DialogInterface.OnDismissListener() {
                                         @Override
-                                        public void onDismiss(DialogInterface arg0) {
+                                        public void onDismiss(DialogInterface dialog) {
 
                                         }
                                     });
