@@ -264,9 +264,9 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.View
             report.setVisible(true);
         }
         // Block and unblock are mutually exclusive, and neither shows without getCanBlockUser().
-        if (user.getCanBlockUser() && user.getBlockedUser() != true) {
+        if (user.getCanBlockUser() && !user.getBlockedUser()) {
             block.setVisible(true);
-        } else if (user.getCanBlockUser() && user.getBlockedUser() == true) {
+        } else if (user.getCanBlockUser() && user.getBlockedUser()) {
             unBlock.setVisible(true);
         }
 
