@@ -181,7 +181,7 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // Type 22 plays inline in the Dailymotion player and type 2 shows a YouTube
                     // thumbnail. Types 3 and 4 reach the last branch, and any other type is
                     // embedded in a web view.
-                    if (contentElement.getType().intValue() == 22) {
+                    if (contentElement.getType() == 22) {
 
                         RelativeLayout rl_image = new RelativeLayout(context.get());
                         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -224,7 +224,7 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // its label are separate children of the root.
                         contentElement.setViewRendered(rl_image);
 
-                    }else if (contentElement.getType().intValue() == 2) {
+                    }else if (contentElement.getType() == 2) {
 
                         RelativeLayout rl_image = new RelativeLayout(context.get());
                         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -319,7 +319,7 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
                         contentElement.setViewRendered(rl_image);
-                    } else if (contentElement.getType().intValue() != 4 && contentElement.getType().intValue() != 3) {
+                    } else if (contentElement.getType() != 4 && contentElement.getType() != 3) {
                         if (context == null)
                             return;
                         RelativeLayout rl_image = new RelativeLayout(context.get());
@@ -367,7 +367,7 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // Height is 9/16 of the screen width, the same 0.5625 used as the view
                         // aspect. For example, 1080 px wide gives 607 px high (607.5 truncated).
                         int screenHeightScaled = (int) (screenWidth * 0.5625F);
-                        if(contentElement.getType().intValue() == 3)
+                        if(contentElement.getType() == 3)
                         {
                             try {
                                 wb.getSettings().setJavaScriptEnabled(false);
@@ -660,7 +660,7 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     holder.getLlAfterVoteContent().removeAllViews();
                     for (ContentElement element : contentElements) {
 
-                        if (element.getType().intValue() == 0) {
+                        if (element.getType() == 0) {
 
 
                             if (element.getViewRendered() == null) {
@@ -696,7 +696,7 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             }
 
 
-                        } else if (element.getType().intValue() == 12 || element.getType().intValue() == 13) {
+                        } else if (element.getType() == 12 || element.getType() == 13) {
                             if (element.getViewRendered() == null) {
                                 if (context.get() == null)
                                     return;
@@ -716,7 +716,7 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 tv_context_desc.setTypeface(Typeface.DEFAULT_BOLD);
                                 // Type 12 is bold 17 sp and type 13 is bold 15 sp; setTextSize
                                 // without a unit is in sp.
-                                tv_context_desc.setTextSize(element.getType().intValue() == 12 ? 17 : 15);
+                                tv_context_desc.setTextSize(element.getType() == 12 ? 17 : 15);
 
 
                                 tv_context_desc.setOnLongClickListener(v -> {
@@ -734,7 +734,7 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             }
 
 
-                        } else if (element.getType().intValue() == 1) {
+                        } else if (element.getType() == 1) {
                             if (element.getViewRendered() == null) {
                                 if (context == null || context.get() == null)
                                     return;
@@ -771,7 +771,7 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 holder.getLlAfterVoteContent().addView(element.getViewRendered());
                             }
 
-                        } else if (element.getType().intValue() >= 2 && element.getType().intValue() <= 4) {
+                        } else if (element.getType() >= 2 && element.getType() <= 4) {
 
                             // The web view list is created on first use, the same way as in the
                             // video loop above.
@@ -779,7 +779,7 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 webs = new ArrayList<>(0);
 
                             if (element.getViewRendered() == null) {
-                                if (element.getType().intValue() == 2) {
+                                if (element.getType() == 2) {
                                     if (context == null || context.get() == null)
                                         return;
                                     RelativeLayout rl_image = new RelativeLayout(context.get());
@@ -867,7 +867,7 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
                                     element.setViewRendered(rl_image);
-                                } else if (element.getType().intValue() != 4 && element.getType().intValue() != 3) {
+                                } else if (element.getType() != 4 && element.getType() != 3) {
 
                                     if (context == null || context.get() == null)
                                         return;
@@ -915,7 +915,7 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     int screenWidth = displaymetrics.widthPixels;
                                     int screenHeightScaled = (int) (screenWidth * 0.5625F);
 
-                                    if(element.getType().intValue() == 3)
+                                    if(element.getType() == 3)
                                     {
                                         //This is facebook
                                         try {
@@ -1131,7 +1131,7 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (questionPart.getCompletePost().getContentElements() != null && holderHDR.getmView().getTag() == null) {
             holderHDR.getmView().setTag("yes");
             for (ContentElement element : questionPart.getCompletePost().getContentElements()) {
-                if (element.getType().intValue() == 0) {
+                if (element.getType() == 0) {
                     if (element.getViewRendered() == null) {
                         if (context.get() == null)
                             return;
@@ -1160,7 +1160,7 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         ((ViewGroup) element.getViewRendered().getParent()).removeView(element.getViewRendered());
                         holderHDR.getLlViewContent().addView(element.getViewRendered());
                     }
-                } else if (element.getType().intValue() == 12 || element.getType().intValue() == 13) {
+                } else if (element.getType() == 12 || element.getType() == 13) {
                     if (element.getViewRendered() == null) {
                         if (context.get() == null)
                             return;
@@ -1178,7 +1178,7 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         tv_context_desc.setPadding(0, 0, 0, Utility.convertDpToPixel(16.0F));
                         tv_context_desc.setTypeface(Typeface.DEFAULT_BOLD);
                         // Type 12 is bold 17 sp and type 13 is bold 15 sp.
-                        tv_context_desc.setTextSize(element.getType().intValue() == 12 ? 17 : 15);
+                        tv_context_desc.setTextSize(element.getType() == 12 ? 17 : 15);
                         tv_context_desc.setOnLongClickListener(v -> {
                             if (context.get() == null)
                                 return true;
@@ -1191,7 +1191,7 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         ((ViewGroup) element.getViewRendered().getParent()).removeView(element.getViewRendered());
                         holderHDR.getLlViewContent().addView(element.getViewRendered());
                     }
-                } else if (element.getType().intValue() == 1) {
+                } else if (element.getType() == 1) {
                     if (element.getViewRendered() == null) {
                         if (context.get() == null)
                             return;
@@ -1226,13 +1226,13 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         ((ViewGroup) element.getViewRendered().getParent()).removeView(element.getViewRendered());
                         holderHDR.getLlViewContent().addView(element.getViewRendered());
                     }
-                } else if (element.getType().intValue() >= 2 && element.getType().intValue() <= 4) {
+                } else if (element.getType() >= 2 && element.getType() <= 4) {
 
                     if (webs == null)
                         webs = new ArrayList<>(0);
 
                     if (element.getViewRendered() == null) {
-                        if (element.getType().intValue() == 2) {
+                        if (element.getType() == 2) {
                             if (context.get() == null)
                                 return;
                             RelativeLayout rl_image = new RelativeLayout(context.get());
@@ -1321,7 +1321,7 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
                             element.setViewRendered(rl_image);
-                        } else if (element.getType().intValue() != 4 && element.getType().intValue() != 3) {
+                        } else if (element.getType() != 4 && element.getType() != 3) {
 
                             if (context.get() == null)
                                 return;
@@ -1367,7 +1367,7 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             int screenWidth = displaymetrics.widthPixels;
                             int screenHeightScaled = (int) (screenWidth * 0.5625F);
 
-                            if(element.getType().intValue() == 3)
+                            if(element.getType() == 3)
                             {
                                 //This is facebook
                                 try {
