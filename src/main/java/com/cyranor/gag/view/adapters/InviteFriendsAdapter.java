@@ -147,7 +147,7 @@ public class InviteFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // Gender 0 gets the pink border and the anonymousfph placeholder; any other value gets
         // blue and anonymousmph.
-        if (user.getGender().intValue() == 0) {
+        if (user.getGender() == 0) {
             hold.avatar.setBorderColor(ColorHelper.getColor(context, R.color.pink));
         } else {
             hold.avatar.setBorderColor(ColorHelper.getColor(context, R.color.blue));
@@ -157,7 +157,7 @@ public class InviteFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
         Glide.with(context)
                 .load(StringHelper.getAvatarDomain((Activity) context) + user.getAvatar())
                 .asBitmap()
-                .placeholder(user.getGender().intValue() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                .placeholder(user.getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                 .into(hold.avatar);
         hold.username.setText(user.getUserName());
 
