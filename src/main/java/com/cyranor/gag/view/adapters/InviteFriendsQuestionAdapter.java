@@ -57,7 +57,7 @@ public class InviteFriendsQuestionAdapter extends RecyclerView.Adapter<RecyclerV
         // when that list is null, so no bind happens then.
         final User user = completePost.getInvitedFriends().get(position);
         // Gender 0 colours the name pink; any other value colours it blue.
-        if (user.getGender().intValue() == 0) {
+        if (user.getGender() == 0) {
             hold.tv_name.setTextColor(ColorHelper.getColor(context, R.color.pink));
         } else {
             hold.tv_name.setTextColor(ColorHelper.getColor(context, R.color.blue));
