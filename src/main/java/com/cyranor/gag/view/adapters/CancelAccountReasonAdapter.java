@@ -55,14 +55,14 @@ public class CancelAccountReasonAdapter extends BaseAdapter implements SpinnerAd
     }
 
     @Override
-    public Object getItem(int i) {
-        return alUserCancel.get(i);
+    public Object getItem(int position) {
+        return alUserCancel.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The item id is the position, since reasons carry no id of their own here.
-        return i;
+        return position;
     }
 
     @Override
