@@ -117,20 +117,20 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        PrivateMessage model = items.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        PrivateMessage model = items.get(position);
         if (model.isNormal()) {
             if (model.isPoll()) {
-                generatePreviewItem((ViewHolderQuestion) holder, model, i);
+                generatePreviewItem((ViewHolderQuestion) holder, model, position);
             } else {
-                generateMessageItem((ViewHolderMessage) holder, model, i);
+                generateMessageItem((ViewHolderMessage) holder, model, position);
             }
         }
     }
 
 
 
-    private void generatePreviewItem(ViewHolderQuestion holder, final PrivateMessage model, int i) {
+    private void generatePreviewItem(ViewHolderQuestion holder, final PrivateMessage model, int position) {
         int gender = getAppSetting().getMeProfile(context.get()).getGender();
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.getRlBallom().getLayoutParams();
