@@ -41,14 +41,14 @@ public class ReactionsAdapter extends RecyclerView.Adapter<ReactionsAdapter.Reac
     }
 
     @Override
-    public ReactionsViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ReactionsViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_reaction, viewGroup, false);
         return new ReactionsViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(ReactionsViewHolder reactionsViewHolder, int i) {
-        generateItem(reactionsViewHolder, items.get(i), i);
+    public void onBindViewHolder(ReactionsViewHolder reactionsViewHolder, int position) {
+        generateItem(reactionsViewHolder, items.get(position), position);
     }
 
     /**
