@@ -65,15 +65,15 @@ public class RecommendedUsersAdapter extends RecyclerView.Adapter<RecommendedUse
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(com.cyranor.gag.R.layout.row_recommended_user_item, viewGroup, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        generateItem(viewHolder, items.get(i), i);
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        generateItem(viewHolder, items.get(position), position);
     }
 
     @Override
