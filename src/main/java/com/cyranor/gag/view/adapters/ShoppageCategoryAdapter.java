@@ -45,15 +45,15 @@ public class ShoppageCategoryAdapter extends RecyclerView.Adapter<ShoppageCatego
 
 
     @Override
-    public ShoppageCategoryAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ShoppageCategoryAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(com.cyranor.gag.R.layout.row_shoppage_category, viewGroup, false);
         return new ShoppageCategoryAdapter.ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(ShoppageCategoryAdapter.ViewHolder viewHolder, int i) {
-        generateItem(viewHolder, items.get(i), i);
+    public void onBindViewHolder(ShoppageCategoryAdapter.ViewHolder viewHolder, int position) {
+        generateItem(viewHolder, items.get(position), position);
     }
 
     @Override
