@@ -49,15 +49,15 @@ public class StoryLastContentAdapter extends RecyclerView.Adapter<StoryLastConte
     }
 
     @Override
-    public StoryLastContentAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public StoryLastContentAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(com.cyranor.gag.R.layout.row_story_item, viewGroup, false);
         return new StoryLastContentAdapter.ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(StoryLastContentAdapter.ViewHolder viewHolder, int i) {
-        generateItem(viewHolder, items.get(i), i);
+    public void onBindViewHolder(StoryLastContentAdapter.ViewHolder viewHolder, int position) {
+        generateItem(viewHolder, items.get(position), position);
     }
 
     private void generateItem(StoryLastContentAdapter.ViewHolder viewHolder, StoryLastContent lastContent, int position) {
