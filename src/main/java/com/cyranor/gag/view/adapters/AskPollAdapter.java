@@ -345,10 +345,10 @@ public class AskPollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         hold.itemView.setVisibility((item.isVisible) ? View.VISIBLE : View.GONE);
 
         //ICON REMOVE
-        int cOpt = getPollOptionIndex(pos);//pos - this pos has diferent meaning, it s section  type header - option - option - footer type.. looking for the pos of type POLL_OPTION
+        int optionIndex = getPollOptionIndex(pos);//pos - this pos has diferent meaning, it s section  type header - option - option - footer type.. looking for the pos of type POLL_OPTION
         // Options 0 and 1 get no close icon, so a poll can never drop below two options from this
         // row.
-        if (cOpt == 0 || cOpt == 1) {
+        if (optionIndex == 0 || optionIndex == 1) {
             hold.iv_close.setVisibility(View.GONE);
         } else {
             hold.iv_close.setVisibility(View.VISIBLE);
@@ -361,11 +361,11 @@ public class AskPollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (context.get() == null) {
                 return;
             }
-            // The visible option number is one-based. The third option (cOpt 2) gets "[N]"
+            // The visible option number is one-based. The third option (optionIndex 2) gets "[N]"
             // replaced by "3".
-            hold.et_text.setHint(appSetting.translate("poll-option-text", context.get(), R.string.poll_option_text).replace("[N]", String.valueOf(cOpt + 1)));
+            hold.et_text.setHint(appSetting.translate("poll-option-text", context.get(), R.string.poll_option_text).replace("[N]", String.valueOf(optionIndex + 1)));
         } else {
-            hold.et_text.setHint(appSetting.translate("poll-option-text", context.get(), R.string.poll_option_text).replace("[N]", String.valueOf(cOpt + 1)));
+            hold.et_text.setHint(appSetting.translate("poll-option-text", context.get(), R.string.poll_option_text).replace("[N]", String.valueOf(optionIndex + 1)));
             hold.et_text.setText(item.getTitle());
         }
 
@@ -423,14 +423,14 @@ public class AskPollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     private ImageStatusButton searchImageButon(ViewHolderOption hold) {
-        RelativeLayout r;
+        RelativeLayout container;
         ImageStatusButton imageButton = null;
         for (int i = 0; i < hold.rl_add_picture.getChildCount(); i++) {
             if (hold.rl_add_picture.getChildAt(i) instanceof RelativeLayout) {
-                r = (RelativeLayout) hold.rl_add_picture.getChildAt(i);
-                for (int j = 0; j < r.getChildCount(); j++) {
-                    if (r.getChildAt(j) instanceof ImageStatusButton) {
-                        imageButton = (ImageStatusButton) r.getChildAt(j);
+                container = (RelativeLayout) hold.rl_add_picture.getChildAt(i);
+                for (int j = 0; j < container.getChildCount(); j++) {
+                    if (container.getChildAt(j) instanceof ImageStatusButton) {
+                        imageButton = (ImageStatusButton) container.getChildAt(j);
                         break;
                     }
                 }
