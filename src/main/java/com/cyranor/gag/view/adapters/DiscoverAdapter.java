@@ -781,8 +781,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
         holder.getIvDismiss().setOnClickListener(view -> {
             try {
                 // The bound post is passed to the callback, and any exception is ignored.
-                Post p = post;
-                callback.dismissPosition(p);
+                callback.dismissPosition(post);
             } catch (Exception e) {
 
             }
