@@ -46,6 +46,7 @@ import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.AskSettingManager;
 import com.cyranor.gag.util.AskSettingType;
 import com.cyranor.gag.util.ColorHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.SearchActionItemRow;
 import com.cyranor.gag.util.StringHelper;
@@ -405,32 +406,32 @@ public class AskSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         hold.ib_both.setOnClickListener(v -> {
             // Choosing "both" only stores the target; unlike the other two buttons, it does not
             // rebuild the invite list.
-            AskSettingManager.getInstance().setGenderTarget(2);
+            AskSettingManager.getInstance().setGenderTarget(Constants.GENDER_BOTH);
             changeButtonBorder(hold, hold.ib_both);
         });
 
         hold.ib_girls.setOnClickListener(v -> {
-            AskSettingManager.getInstance().setGenderTarget(0);
+            AskSettingManager.getInstance().setGenderTarget(Constants.GENDER_GIRLS);
             changeButtonBorder(hold, hold.ib_girls);
-            addInviteItems(mPeoples, 0);
+            addInviteItems(mPeoples, Constants.GENDER_GIRLS);
         });
 
         hold.ib_guys.setOnClickListener(v -> {
-            AskSettingManager.getInstance().setGenderTarget(1);
+            AskSettingManager.getInstance().setGenderTarget(Constants.GENDER_GUYS);
             changeButtonBorder(hold, hold.ib_guys);
-            addInviteItems(mPeoples, 1);
+            addInviteItems(mPeoples, Constants.GENDER_GUYS);
         });
 
         // The gender codes are 0 for girls, 1 for guys and 2 for both. Any other stored value
         // highlights "both".
         switch (AskSettingManager.getInstance().getGenderTarget()) {
-            case 0:
+            case Constants.GENDER_GIRLS:
                 changeButtonBorder(hold, hold.ib_girls);
                 break;
-            case 1:
+            case Constants.GENDER_GUYS:
                 changeButtonBorder(hold, hold.ib_guys);
                 break;
-            case 2:
+            case Constants.GENDER_BOTH:
                 changeButtonBorder(hold, hold.ib_both);
                 break;
             default:
@@ -704,7 +705,7 @@ public class AskSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 tv_asksett_username.setTextColor(userNameColor);
                 // Gender 0 gets a pink border and the female placeholder; any other value gets
                 // blue and the male one.
-                if (user.getGender() == 0) {
+                if (user.getGender() == Constants.GENDER_FEMALE) {
                     civ_ask_sett_avatar.setBorderColor(ColorHelper.getColor(context, R.color.pink));
                 } else {
                     civ_ask_sett_avatar.setBorderColor(ColorHelper.getColor(context, R.color.blue));
@@ -712,7 +713,7 @@ public class AskSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Glide.with(context)
                         .load(StringHelper.getAvatarDomain((Activity) context) + user.getAvatar())
                         .asBitmap()
-                        .placeholder(user.getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                        .placeholder(user.getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                         .into(civ_ask_sett_avatar);
 
                 tv_asksett_username.setText(user.getUserName());
