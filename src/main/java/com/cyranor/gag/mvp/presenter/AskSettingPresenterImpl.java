@@ -159,7 +159,7 @@ public class AskSettingPresenterImpl implements AskSettingPresenter
                 return null;
 
             // Requires the activity's application to be a GAGApplication.
-            GAGApplication app = (GAGApplication) ((Activity)activity.get()).getApplication();
+            GAGApplication app = (GAGApplication) activity.get().getApplication();
             appSetting = new WeakReference<>(app.getAppComponent().appsetting());
         }
         return appSetting.get();
@@ -228,7 +228,7 @@ public class AskSettingPresenterImpl implements AskSettingPresenter
                                 return;
                             }
 
-                            DialogHelper.showDialogResendVerification((Activity)activity.get(), getAppSetting(), new DialogInterface.OnDismissListener() {
+                            DialogHelper.showDialogResendVerification(activity.get(), getAppSetting(), new DialogInterface.OnDismissListener() {
                                 @Override
                                 public void onDismiss(DialogInterface dialog) {
 
