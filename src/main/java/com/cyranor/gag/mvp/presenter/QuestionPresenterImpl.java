@@ -21,7 +21,6 @@ import com.cyranor.gag.data.model.Brand;
 import com.cyranor.gag.data.model.Close;
 import com.cyranor.gag.data.model.ContentElement;
 import com.cyranor.gag.data.model.EcomProduct;
-import com.cyranor.gag.data.model.FacebookFormatVideo;
 import com.cyranor.gag.data.model.FacebookVideo;
 import com.cyranor.gag.data.model.FollowContent;
 import com.cyranor.gag.data.model.GAnswers;
@@ -4457,7 +4456,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                 // the view is not called.
                 try {
                     // The last format entry is used for the preview picture
-                    ce.setVideoImgUrl(((FacebookFormatVideo) obj.getFormat().get(obj.getFormat().size() - 1)).getPicture());
+                    ce.setVideoImgUrl(obj.getFormat().get(obj.getFormat().size() - 1).getPicture());
                     if (view == null || view.get() == null) {
                         return;
                     }
