@@ -160,7 +160,7 @@ public class MainActivityPresenterImpl implements MainActivityPresenter {
                             // Only page 1 with size 1 is requested, so this list is expected to
                             // hold just the newest notification.
                             for (Notification notify : baseNotification.getNotification()) {
-                                if (notify.getViewed() == true) {
+                                if (notify.getViewed()) {
                                     Log.d(TAG, "notif = " + notify.getContent() + "true");
                                 } else {
                                     Log.d(TAG, "notif = " + notify.getContent() + "false");
@@ -178,7 +178,7 @@ public class MainActivityPresenterImpl implements MainActivityPresenter {
                                 // OLD must be written before LAST is compared. Otherwise a viewed
                                 // notification would fall through to the branch that treats it as
                                 // new.
-                                if (notify.getViewed() == true) {
+                                if (notify.getViewed()) {
                                     ConfigHelper.WriteConfig(context.get(), "NOTIFICATION_OLD", notify.getWhen());
                                 }
                                 ConfigHelper.WriteConfig(context.get(), "NOTIFICATION_LAST", notify.getWhen());
