@@ -1428,7 +1428,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                     // when haveGirlMho is set, minus the answers already loaded by page. For
                     // example, 25 answers with haveGirlMho set, page 1 and page size 10 give 25 -
                     // 1 - 10 = 14.
-                    int remainItems = completePost.getGirlAnswerCount()-(haveGirlMho==true? 1:0) - (completePost.getGirlsAnswers().getPageNumber()*completePost.getGirlsAnswers().getPageSize());
+                    int remainItems = completePost.getGirlAnswerCount()-(haveGirlMho? 1:0) - (completePost.getGirlsAnswers().getPageNumber()*completePost.getGirlsAnswers().getPageSize());
                     // The second argument is 0 for the girls' section and 1 for the guys' section,
                     // matching the header's typeHeader values.
                     QuestionShowMore questionShowMore = new QuestionShowMore(remainItems,0);
@@ -5534,7 +5534,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                             if (view == null || view.get() == null) return;
                             // The confirmation dialog appears only when the message is not flagged
                             // as an error, but the question is refreshed in both cases.
-                            if (message.getError() != true) {
+                            if (!message.getError()) {
                                 DialogHelper.showDialogSimpleMessage((Activity) context.get(),
                                         getAppSetting(),message.getText(), new DialogInterface.OnClickListener(){
                                             @Override
@@ -5591,7 +5591,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                         @Override
                         public void onNext(Message message) {
                             if (view == null || view.get() == null) return;
-                            if (message.getError() != true) {
+                            if (!message.getError()) {
                                 DialogHelper.showDialogSimpleMessage((Activity) context.get(),
                                         getAppSetting(),message.getText(), new DialogInterface.OnClickListener(){
                                             @Override
