@@ -51,6 +51,7 @@ import com.cyranor.gag.data.wrappers.Message;
 import com.cyranor.gag.mvp.view.PostView;
 import com.cyranor.gag.util.AdHelper;
 import com.cyranor.gag.util.AppSetting;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.ErrorHelper;
 import com.cyranor.gag.util.InviteFriendsManager;
@@ -393,7 +394,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                             question.setStoryLastContents(storyLastContentModel.getStories());
                             // Row type 22 carries a placeholder Question whose only content is the
                             // stories.
-                            QuestionPart questionPart = new QuestionPart(22, question, null, null, null, "", null, null, null, null, null, null);
+                            QuestionPart questionPart = new QuestionPart(Constants.QUESTION_TYPE_TOP_STORY, question, null, null, null, "", null, null, null, null, null, null);
                             questionArray.add(pos, questionPart);
                         }
                         view.get().onLastContentAndQuestionResponse();
@@ -505,7 +506,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                 for (Replication replication : answers.getItems()) {
                                     completePost.getGirlsAnswers().getItems().add(replication);
 
-                                    QuestionPart questionPart = new QuestionPart(6, completePost, null, null, null, "", null, null, replication, null, null, null);
+                                    QuestionPart questionPart = new QuestionPart(Constants.QUESTION_TYPE_ANSWERS, completePost, null, null, null, "", null, null, replication, null, null, null);
                                     if (questionArray == null) return;
                                     questionArray.add(addPosition, questionPart);
                                     addPosition++;
@@ -537,7 +538,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                 for (Replication replication : answers.getItems()) {
                                     completePost.getGuysAnswers().getItems().add(replication);
 
-                                    QuestionPart questionPart = new QuestionPart(6, completePost, null, null, null, "", null, null, replication, null, null, null);
+                                    QuestionPart questionPart = new QuestionPart(Constants.QUESTION_TYPE_ANSWERS, completePost, null, null, null, "", null, null, replication, null, null, null);
                                     if (questionArray == null) return;
                                     questionArray.add(addPosition, questionPart);
                                     addPosition++;
@@ -570,7 +571,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                     // example, 25 − 1 − 2×10 = 4.
                                     int remainingReplication = completePost.getGirlAnswerCount() - (haveGirlMho ? 1 : 0) - (completePost.getGirlsAnswers().getPageNumber() * completePost.getGirlsAnswers().getPageSize());
                                     QuestionShowMore questionShowMore = new QuestionShowMore(remainingReplication, gender);
-                                    QuestionPart questionPart = new QuestionPart(7, completePost, null, null, null, "", null, null, null, null, questionShowMore, null);
+                                    QuestionPart questionPart = new QuestionPart(Constants.QUESTION_TYPE_LOAD_MORE, completePost, null, null, null, "", null, null, null, null, questionShowMore, null);
                                     if (questionArray == null) return;
                                     questionArray.add(addPosition, questionPart);
 
@@ -579,7 +580,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                     if (completePost == null) return;
                                     int remainingReplication2 = completePost.getGuyAnswerCount() - (haveGuyMho ? 1 : 0) - (completePost.getGuysAnswers().getPageNumber() * completePost.getGuysAnswers().getPageSize());
                                     QuestionShowMore questionShowMore2 = new QuestionShowMore(remainingReplication2, gender);
-                                    QuestionPart questionPart2 = new QuestionPart(7, completePost, null, null, null, "", null, null, null, null, questionShowMore2, null);
+                                    QuestionPart questionPart2 = new QuestionPart(Constants.QUESTION_TYPE_LOAD_MORE, completePost, null, null, null, "", null, null, null, null, questionShowMore2, null);
                                     if (questionArray == null) return;
                                     questionArray.add(addPosition, questionPart2);
                                     break;
@@ -664,7 +665,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                 completePost.getGirlsAnswers().setPageNumber(answers.getPageNumber());
                                 for (Replication replication : answers.getItems()) {
                                     completePost.getGirlsAnswers().getItems().add(replication);
-                                    QuestionPart questionPart = new QuestionPart(6,completePost,null,null,null,"",null,null,replication,null,null,null);
+                                    QuestionPart questionPart = new QuestionPart(Constants.QUESTION_TYPE_ANSWERS,completePost,null,null,null,"",null,null,replication,null,null,null);
                                     if (questionArray == null) return;
                                     // Inserting shifts later rows down, and advancing addPosition
                                     // keeps the new answers in server order.
@@ -697,7 +698,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
                                 for (Replication replication: answers.getItems()) {
                                     completePost.getGuysAnswers().getItems().add(replication);
-                                    QuestionPart questionPart = new QuestionPart(6,completePost,null,null,null,"",null,null,replication,null,null,null);
+                                    QuestionPart questionPart = new QuestionPart(Constants.QUESTION_TYPE_ANSWERS,completePost,null,null,null,"",null,null,replication,null,null,null);
                                     if (questionArray == null) return;
                                     questionArray.add(addPosition,questionPart);
                                     addPosition++;
@@ -725,7 +726,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                     // Example: 25 answers, haveGirlMho set, page 2 of size 10
                                     // gives 25 - 1 - 20 = 4.
                                     QuestionShowMore questionShowMore = new QuestionShowMore((completePost.getGirlAnswerCount()-(haveGirlMho?1:0)) -(completePost.getGirlsAnswers().getPageNumber() * completePost.getGirlsAnswers().getPageSize()),0);
-                                    QuestionPart questionPart = new QuestionPart(7,completePost,null,null,null,"",null,null,null,null,questionShowMore,null);
+                                    QuestionPart questionPart = new QuestionPart(Constants.QUESTION_TYPE_LOAD_MORE,completePost,null,null,null,"",null,null,null,null,questionShowMore,null);
                                     if (questionArray == null) return;
                                     // addPosition is not advanced here, so the show-more row lands
                                     // right after the last inserted answer.
@@ -734,7 +735,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                 case 1:
                                     if (completePost == null) return;
                                     QuestionShowMore questionShowMore1 = new QuestionShowMore((completePost.getGuyAnswerCount()-(haveGuyMho?1:0)) - (completePost.getGuysAnswers().getPageNumber() * completePost.getGuysAnswers().getPageSize()),1);
-                                    QuestionPart questionPart1 = new QuestionPart(7,completePost,null,null,null,"",null,null,null,null,questionShowMore1,null);
+                                    QuestionPart questionPart1 = new QuestionPart(Constants.QUESTION_TYPE_LOAD_MORE,completePost,null,null,null,"",null,null,null,null,questionShowMore1,null);
                                     if (questionArray == null) return;
                                     questionArray.add(addPosition,questionPart1);
                                     break;
@@ -775,7 +776,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                         startPos++;
                     }
                     // Type 6 rows are assumed to carry a replication with an owner.
-                    if (questionPart.getType() == 6 && questionPart.getReplication().getOwner().getGender() == 0) {
+                    if (questionPart.getType() == Constants.QUESTION_TYPE_ANSWERS && questionPart.getReplication().getOwner().getGender() == 0) {
                         count++;
                         flag = true;
                     }else if(flag){
@@ -791,7 +792,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                     if(!flag) {
                         startPos++;
                     }
-                    if(questionPart.getType() == 6 && questionPart.getReplication().getOwner().getGender() == 1) {
+                    if(questionPart.getType() == Constants.QUESTION_TYPE_ANSWERS && questionPart.getReplication().getOwner().getGender() == 1) {
                         count++;
                         flag=true;
                     }else if(flag){
@@ -808,7 +809,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
             questionArray.remove(startPos);
         }
         //to remove showmore item
-        if(questionArray.size() > startPos && questionArray.get(startPos).getType() == 7){
+        if(questionArray.size() > startPos && questionArray.get(startPos).getType() == Constants.QUESTION_TYPE_LOAD_MORE){
             questionArray.remove(startPos);
         }
 
@@ -842,7 +843,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
             if (opinion != null) {
                 // Added before the owner and settings checks, so it stays in the list even when
                 // the build stops early.
-                QuestionPart questionPart = new QuestionPart(11, completePost, null, null, null, "", null, null, null, null, null, null);
+                QuestionPart questionPart = new QuestionPart(Constants.QUESTION_TYPE_OPINION, completePost, null, null, null, "", null, null, null, null, null, null);
                 questionPart.setOpinion(opinion);
                 questionArray.add(questionPart);
             }
@@ -861,7 +862,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
             // A branded displayed topic adds this part near the top. It also adds part 13 after
             // the footer.
             if (completePost.getDisplayedTopic(getAppSetting()) != null && completePost.getDisplayedTopic(getAppSetting()).getBrand() != null) {
-                QuestionPart questionPart = new QuestionPart(21, null, null, null, null, "", null, null, null, null, null, null);
+                QuestionPart questionPart = new QuestionPart(Constants.QUESTION_BRAND_TOP_BANNER, null, null, null, null, "", null, null, null, null, null, null);
                 questionArray.add(questionPart);
             }
 
@@ -899,17 +900,17 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
             QuestionHeader questionHeader = new QuestionHeader(gender, avatarUrl, name, completePost.getIsUserAsker(), userName, age, aboutMe, date, title, content, topic, off, canReport, influencer, completePost.getOwner().isAIPersona(),completePost.getOwner().getAiPersonaChatUrl());
 
-            QuestionPart questionPart = new QuestionPart(0, completePost, questionHeader, null, null, "", null, null, null, null, null, null);
+            QuestionPart questionPart = new QuestionPart(Constants.QUESTION_TYPE_HEADER, completePost, questionHeader, null, null, "", null, null, null, null, null, null);
             questionArray.add(questionPart);
 
             if (completePost.getPoll() != null) {
                 for (Poll poll : completePost.getPoll()) {
                     //our basic radio button
                     if (poll.getEcomProduct()!=null){
-                        QuestionPart questionPart1 = new QuestionPart(20, completePost, null, poll, null, "", null, null, null, null, null, null);
+                        QuestionPart questionPart1 = new QuestionPart(Constants.QUESTION_TYPE_ECOM_SHOPPING_POLL, completePost, null, poll, null, "", null, null, null, null, null, null);
                         questionArray.add(questionPart1);
                     }else {
-                        QuestionPart questionPart1 = new QuestionPart(3, completePost, null, poll, null, "", null, null, null, null, null, null);
+                        QuestionPart questionPart1 = new QuestionPart(Constants.QUESTION_TYPE_POLL, completePost, null, poll, null, "", null, null, null, null, null, null);
                         questionArray.add(questionPart1);
                     }
                 }
@@ -923,7 +924,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
             if (completePost.getEcomProducts() != null) {
                 if (completePost.geteComPostType() == 1){//ecom carousel
                     for (EcomProduct ecomProduct:completePost.getEcomProducts()){
-                        QuestionPart questionPart2 = new QuestionPart(18, completePost, null, null, ecomProduct, "", null, null, null, null, null, null);
+                        QuestionPart questionPart2 = new QuestionPart(Constants.QUESTION_TYPE_ECOM_PRODUCT_REVIEW, completePost, null, null, ecomProduct, "", null, null, null, null, null, null);
                         questionArray.add(questionPart2);
                     }
                 }
@@ -933,7 +934,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                         // Pre-increment numbers the products from 1, so three products get 1, 2
                         // and 3.
                         ecomProduct.setCount(++c);//for numbering only
-                        QuestionPart questionPart2 = new QuestionPart(19, completePost, null, null, ecomProduct, "", null, null, null, null, null, null);
+                        QuestionPart questionPart2 = new QuestionPart(Constants.QUESTION_TYPE_ECOM_SHOPPING_LIST, completePost, null, null, ecomProduct, "", null, null, null, null, null, null);
                         questionArray.add(questionPart2);
                     }
                 }
@@ -942,13 +943,13 @@ public class QuestionPresenterImpl implements QuestionPresenter {
             //updates
             if (completePost.getUpdates() != null && completePost.getUpdates().size() > 0) {
                 for (Update update : completePost.getUpdates()) {
-                    QuestionPart questionPart1 = new QuestionPart(2, completePost, null, null, null, "", update, null, null, null, null, null);
+                    QuestionPart questionPart1 = new QuestionPart(Constants.QUESTION_TYPE_UPDATES, completePost, null, null, null, "", update, null, null, null, null, null);
                     questionArray.add(questionPart1);
                 }
             }
 
             QuestionFooter questionFooter = new QuestionFooter(completePost);
-            QuestionPart footerPart = new QuestionPart(4, completePost, null, null, null, "", null, questionFooter, null, null, null, null);
+            QuestionPart footerPart = new QuestionPart(Constants.QUESTION_TYPE_FOOTER, completePost, null, null, null, "", null, questionFooter, null, null, null, null);
             questionArray.add(footerPart);
             // Records the footer's position so that ABOVE_OPINION and CUSTOM ads can go straight
             // after it. For example, an opinion part, the header, two polls and the footer put the
@@ -960,12 +961,12 @@ public class QuestionPresenterImpl implements QuestionPresenter {
             // answered and the post asks for it.
             if (completePost.getShowEmptyOpinionsMessage() && completePost.getGirlAnswerCount() == 0 && completePost.getGuyAnswerCount() == 0 && !completePost.getIsUserAsker()) {
                 new QuestionFooter(completePost);
-                QuestionPart questionPart1 = new QuestionPart(17, completePost, null, null, null, "", null, questionFooter, null, null, null, null);
+                QuestionPart questionPart1 = new QuestionPart(Constants.QUESTION_TYPE_BE_THE_FIRST, completePost, null, null, null, "", null, questionFooter, null, null, null, null);
                 questionArray.add(questionPart1);
             }
 
             if (completePost.getDisplayedTopic(getAppSetting()) != null && completePost.getDisplayedTopic(getAppSetting()).getBrand() != null) {
-                QuestionPart topicPart = new QuestionPart(13, completePost, null, null, null, "", null, null, null, null, null, null);
+                QuestionPart topicPart = new QuestionPart(Constants.QUESTION_BRAND_BANNER, completePost, null, null, null, "", null, null, null, null, null, null);
                 questionArray.add(topicPart);
             }
             if (completePost.getBibilenAnswers() != null && completePost.getBibilenAnswers().size() > 0) {
@@ -978,9 +979,9 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                     return;
 
                 for (Replication bibilenAnswer : completePost.getBibilenAnswers()) {
-                    QuestionPart questionPart1 = new QuestionPart(1112, completePost, null, null, null, "", null, null, bibilenAnswer, null, null, null);
+                    QuestionPart questionPart1 = new QuestionPart(Constants.QUESTION_TYPE_BIBILEN_ANSWERS_HEADER, completePost, null, null, null, "", null, null, bibilenAnswer, null, null, null);
                     questionArray.add(questionPart1);
-                    questionPart1 = new QuestionPart(1111, completePost, null, null, null, "", null, null, bibilenAnswer, null, null, null);
+                    questionPart1 = new QuestionPart(Constants.QUESTION_TYPE_BIBILEN_ANSWERS, completePost, null, null, null, "", null, null, bibilenAnswer, null, null, null);
                     questionArray.add(questionPart1);
                 }
             }
@@ -993,9 +994,9 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                     return;
 
                 for (Replication aIPersonaAnswers : completePost.getAiPersonaAnswers()) {
-                    QuestionPart questionPart1 = new QuestionPart(1113, completePost, null, null, null, "", null, null, aIPersonaAnswers, null, null, null);
+                    QuestionPart questionPart1 = new QuestionPart(Constants.QUESTION_TYPE_AI_ANSWERS_HEADER, completePost, null, null, null, "", null, null, aIPersonaAnswers, null, null, null);
                     questionArray.add(questionPart1);
-                    questionPart1 = new QuestionPart(1110, completePost, null, null, null, "", null, null, aIPersonaAnswers, null, null, null);
+                    questionPart1 = new QuestionPart(Constants.QUESTION_TYPE_AI_ANSWERS, completePost, null, null, null, "", null, null, aIPersonaAnswers, null, null, null);
                     questionArray.add(questionPart1);
                 }
             }
@@ -1013,16 +1014,16 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                     // This header is added only for answers that are not from an AI persona, and
                     // only after the brand part. For AI persona owners it is dropped and replaced
                     // by the same 1113/1110 pair used for AI persona answers.
-                    QuestionPart questionPart1 = new QuestionPart(1, completePost, null, null, null, headerTitle, null, null, brandAnswer, null, null, null);
+                    QuestionPart questionPart1 = new QuestionPart(Constants.QUESTION_TYPE_SECTION, completePost, null, null, null, headerTitle, null, null, brandAnswer, null, null, null);
                     questionPart1.setCustomColor(ContextCompat.getColor(this.context.get(), R.color.black_54));
                     questionPart1.setTypeHeader(4);
                     if (brandAnswer.getOwner().isAIPersona()){
-                        questionPart1 = new QuestionPart(1113, completePost, null, null, null, "", null, null, brandAnswer, null, null, null);
+                        questionPart1 = new QuestionPart(Constants.QUESTION_TYPE_AI_ANSWERS_HEADER, completePost, null, null, null, "", null, null, brandAnswer, null, null, null);
                         questionArray.add(questionPart1);
-                        questionPart1 = new QuestionPart(1110, completePost, null, null, null, "", null, null, brandAnswer, null, null, null);
+                        questionPart1 = new QuestionPart(Constants.QUESTION_TYPE_AI_ANSWERS, completePost, null, null, null, "", null, null, brandAnswer, null, null, null);
                         questionArray.add(questionPart1);
                     }else {
-                        QuestionPart brandPart = new QuestionPart(14, completePost, null, null, null, "", null, null, brandAnswer, null, null, null);
+                        QuestionPart brandPart = new QuestionPart(Constants.QUESTION_TYPE_BRAND, completePost, null, null, null, "", null, null, brandAnswer, null, null, null);
                         brandPart.setCanShowUserSecondLine(false);
                         brandPart.setIsProtected(true);
                         questionArray.add(brandPart);
@@ -1085,13 +1086,13 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                     return;
                 if (getAppSetting() == null)
                     return;
-                QuestionPart headerNewActivity = new QuestionPart(1, completePost, null, null, null, getAppSetting().translate("new-activity-section", this.context.get(), R.string.new_activity_section), null, null, null, null, null, null);
+                QuestionPart headerNewActivity = new QuestionPart(Constants.QUESTION_TYPE_SECTION, completePost, null, null, null, getAppSetting().translate("new-activity-section", this.context.get(), R.string.new_activity_section), null, null, null, null, null, null);
                 headerNewActivity.setCustomColor(ContextCompat.getColor(this.context.get(), R.color.black_54));
                 headerNewActivity.setTypeHeader(3);
                 questionArray.add(headerNewActivity);
                 for (Replication newActivity : completePost.getNewActivity()) {
 
-                    QuestionPart questionPart1 = new QuestionPart(9, completePost, null, null, null, "", null, null, newActivity, null, null, null);
+                    QuestionPart questionPart1 = new QuestionPart(Constants.QUESTION_TYPE_NEW_UPDATES, completePost, null, null, null, "", null, null, newActivity, null, null, null);
                     questionArray.add(questionPart1);
                 }
             }
@@ -1104,14 +1105,14 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                     return;
 
 
-                QuestionPart headerMyconversation = new QuestionPart(1, completePost, null, null, null, getAppSetting().translate("my-conversations-section", this.context.get(), R.string.my_conversations_section), null, null, null, null, null, null);
+                QuestionPart headerMyconversation = new QuestionPart(Constants.QUESTION_TYPE_SECTION, completePost, null, null, null, getAppSetting().translate("my-conversations-section", this.context.get(), R.string.my_conversations_section), null, null, null, null, null, null);
                 headerMyconversation.setCustomColor(ContextCompat.getColor(this.context.get(), R.color.black_54));
                 headerMyconversation.setTypeHeader(2);
                 questionArray.add(headerMyconversation);
 
                 for (Replication myConversation : completePost.getMyConversation()) {
 
-                    QuestionPart questionPart1 = new QuestionPart(9, completePost, null, null, null, "", null, null, myConversation, null, null, null);
+                    QuestionPart questionPart1 = new QuestionPart(Constants.QUESTION_TYPE_NEW_UPDATES, completePost, null, null, null, "", null, null, myConversation, null, null, null);
                     questionArray.add(questionPart1);
                 }
             }
@@ -1168,7 +1169,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
             }
 
             QuestionFooter questionFooter1 = new QuestionFooter(completePost);
-            QuestionPart endPart = new QuestionPart(12, completePost, null, null, null, "", null, questionFooter1, null, null, null, null);
+            QuestionPart endPart = new QuestionPart(Constants.QUESTION_TYPE_FOOTER_INVITE, completePost, null, null, null, "", null, questionFooter1, null, null, null, null);
             questionArray.add(endPart);
 
 
@@ -1202,7 +1203,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                             startInter = true;
                                         }
                                     } else {//regular type dfp
-                                        QuestionPart questionPart1 = new QuestionPart(16, ad, adsTargetting, completePost);
+                                        QuestionPart questionPart1 = new QuestionPart(Constants.QUESTION_TYPE_AD, ad, adsTargetting, completePost);
                                         switch (ad.getAdSlotName()) {
                                             case BELOW_OPINION:
                                                 // The part is appended at the current end of the
@@ -1233,7 +1234,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                     }
                                     break;
                                 case CUSTOM:
-                                    QuestionPart questionPart1 = new QuestionPart(16, ad, adsTargetting, completePost);
+                                    QuestionPart questionPart1 = new QuestionPart(Constants.QUESTION_TYPE_AD, ad, adsTargetting, completePost);
                                     questionArray.add(completePost.getIndexOfEndOfquestionPart() + 1, questionPart1);
 
                                     break;
@@ -1252,7 +1253,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                         }
 
                                     } else {//regular type admob
-                                        QuestionPart questionPart2 = new QuestionPart(16, ad, adsTargetting, completePost);
+                                        QuestionPart questionPart2 = new QuestionPart(Constants.QUESTION_TYPE_AD, ad, adsTargetting, completePost);
 
                                         switch (ad.getAdSlotName()) {
                                             case BELOW_OPINION:
@@ -1309,7 +1310,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
         if (!completePost.getIsUserAsker() && completePost.getGuyAnswerPrivateCount() > 0) {
 
             QuestionPrivate questionPrivate = new QuestionPrivate(completePost.getGuyAnswerPrivateCount(), 1, refresh);
-            QuestionPart privatePart = new QuestionPart(8, completePost, null, null, null, "", null, null, null, questionPrivate, null, null);
+            QuestionPart privatePart = new QuestionPart(Constants.QUESTION_TYPE_PRIVATE, completePost, null, null, null, "", null, null, null, questionPrivate, null, null);
             questionArray.add(privatePart);
         }
     }
@@ -1328,7 +1329,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
         if (!completePost.getIsUserAsker() && completePost.getGirlAnswerPrivateCount() > 0) {
 
             QuestionPrivate questionPrivate = new QuestionPrivate(completePost.getGirlAnswerPrivateCount(), 0, refresh);
-            QuestionPart privatePart = new QuestionPart(8, completePost, null, null, null, "", null, null, null, questionPrivate, null, null);
+            QuestionPart privatePart = new QuestionPart(Constants.QUESTION_TYPE_PRIVATE, completePost, null, null, null, "", null, null, null, questionPrivate, null, null);
             questionArray.add(privatePart);
 
         }
@@ -1357,7 +1358,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                 }
 
                 QuestionPart questionPartGirlsHeader = new QuestionPart(
-                        1,
+                        Constants.QUESTION_TYPE_SECTION,
                         completePost,
                         null,
                         null,
@@ -1407,7 +1408,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                 while (iter.hasNext()) {
                     Replication replication = iter.next();
                     QuestionPart questionPart = new QuestionPart(
-                            6,
+                            Constants.QUESTION_TYPE_ANSWERS,
                             completePost,
                             null,
                             null,
@@ -1433,7 +1434,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                     // matching the header's typeHeader values.
                     QuestionShowMore questionShowMore = new QuestionShowMore(remainItems,0);
                     QuestionPart questionPart = new QuestionPart(
-                            7,
+                            Constants.QUESTION_TYPE_LOAD_MORE,
                             completePost,
                             null,
                             null,
@@ -1485,7 +1486,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                 }
 
                 QuestionPart questionPartGuysHeader = new QuestionPart(
-                        1,
+                        Constants.QUESTION_TYPE_SECTION,
                         completePost,
                         null,
                         null,
@@ -1531,7 +1532,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
 
                     QuestionPart questionPartGuys = new QuestionPart(
-                            6,
+                            Constants.QUESTION_TYPE_ANSWERS,
                             completePost,
                             null,
                             null,
@@ -1552,7 +1553,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                     int remainItems = completePost.getGuyAnswerCount()-(haveGuyMho?1:0) - (completePost.getGuysAnswers().getPageNumber()*completePost.getGuysAnswers().getPageSize()) ;
                     QuestionShowMore questionShowMore = new QuestionShowMore(remainItems,1);
                     QuestionPart questionPartGuys = new QuestionPart(
-                            7,
+                            Constants.QUESTION_TYPE_LOAD_MORE,
                             completePost,
                             null,
                             null,
@@ -1616,7 +1617,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
         // including when there are none.
         String title = mhoReplications.size()>1 ? getAppSetting().translate("mho-girl-section", context.get(), R.string.mho_girl_section) : getAppSetting().translate("mho-girl-section-one", context.get(), R.string.mho_girl_section_one);
         questionPartMhoHeader = new QuestionPart(
-                10,
+                Constants.QUESTION_TYPE_SECTION_NO_SEP,
                 completePost,
                 null,
                 null,
@@ -1643,7 +1644,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
             Replication mhos = mho.get(index);
             if (mhos.getOwner().getGender() == 0 && !mhos.getSuperb()){
                 questionPartMho = new QuestionPart(
-                        5,
+                        Constants.QUESTION_TYPE_MHO_ANSWERS,
                         completePost,
                         null,
                         null,
@@ -1691,7 +1692,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
         QuestionPart questionPartBibotHeader;
         questionPartBibotHeader = new QuestionPart(
-                33,
+                Constants.QUESTION_TYPE_SECTION_BIBOT_HEADER,
                 completePost,
                 null,
                 null,
@@ -1714,7 +1715,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
             Replication singlebibot = bibot.get(index);
             if (singlebibot.getSuperb()){
                 questionPartBibot = new QuestionPart(
-                        5,
+                        Constants.QUESTION_TYPE_MHO_ANSWERS,
                         completePost,
                         null,
                         null,
@@ -1767,7 +1768,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
         String title = mhoReplications.size()>1 ? getAppSetting().translate("mho-guy-section", context.get(), R.string.mho_guy_section) : getAppSetting().translate("mho-guy-section-one", context.get(), R.string.mho_guy_section_one);
 
         questionPartMhoHeader = new QuestionPart(
-                10,
+                Constants.QUESTION_TYPE_SECTION_NO_SEP,
                 completePost,
                 null,
                 null,
@@ -1790,7 +1791,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
             Replication mhos = mho.get(index);
             if (mhos.getOwner().getGender() == 1 && !mhos.getSuperb()){
                 questionPartMho = new QuestionPart(
-                        5,
+                        Constants.QUESTION_TYPE_MHO_ANSWERS,
                         completePost,
                         null,
                         null,
