@@ -27,6 +27,7 @@ import com.cyranor.gag.data.model.Users;
 import com.cyranor.gag.data.wrappers.BaseResponse;
 import com.cyranor.gag.mvp.view.AskView;
 import com.cyranor.gag.util.AppSetting;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.ErrorHelper;
 import com.cyranor.gag.util.UploadAskImageHelper;
@@ -690,7 +691,7 @@ public class AskPresenterImpl implements AskPresenter {
                             // footer, the topic list, the topic footer and, only when the
                             // displayed topic has a brand, one more part. The first constructor
                             // argument is the part type.
-                            QuestionPart part = new QuestionPart(0, question, questionHeader1,
+                            QuestionPart part = new QuestionPart(Constants.QUESTION_TYPE_HEADER, question, questionHeader1,
                                     null, null, "", null, null, null, null, null, null);
 
                             part.setShowTopicPreview(askPreviewResponse.isShowTopicPreview());
@@ -737,7 +738,7 @@ public class AskPresenterImpl implements AskPresenter {
                                     poll.setTotalVotes(x);
                                     poll.setShowAfterVoteContent(false);
                                     poll.setUserVoted(false);
-                                    previewObject.add(new QuestionPart(3, question, null, poll, null, "", null, null, null, null, null, null));
+                                    previewObject.add(new QuestionPart(Constants.QUESTION_TYPE_POLL, question, null, poll, null, "", null, null, null, null, null, null));
 
                                 }
                             }
@@ -745,22 +746,22 @@ public class AskPresenterImpl implements AskPresenter {
                             question.setShowPollResults(false);
 
                             QuestionFooter questionFooter = new QuestionFooter(question);
-                            previewObject.add(new QuestionPart(4, question, null, null, null, "", null, questionFooter, null, null, null, null));
+                            previewObject.add(new QuestionPart(Constants.QUESTION_TYPE_FOOTER, question, null, null, null, "", null, questionFooter, null, null, null, null));
 
                             // The topic part gets its own copy of the sorted topics.
                             ArrayList<Topic> allTopics = askPreviewResponse.getAskTopics() == null ? new ArrayList<>() : new ArrayList<>(askPreviewResponse.getAskTopics());
-                            QuestionPart questionPart = new QuestionPart(23, question, null, null, null, null, null, null, null, null, null, allTopics);
+                            QuestionPart questionPart = new QuestionPart(Constants.QUESTION_TYPE_ASK_TOPICS, question, null, null, null, null, null, null, null, null, null, allTopics);
                             questionPart.setShowTopicManualSelection(askPreviewResponse.isShowTopicManualSelection());
                             previewObject.add(questionPart);
 
 
                             QuestionFooter topicFooter = new QuestionFooter(question);
-                            previewObject.add(new QuestionPart(17, question, null, null, null, "", null, topicFooter, null, null, null, null));
+                            previewObject.add(new QuestionPart(Constants.QUESTION_TYPE_BE_THE_FIRST, question, null, null, null, "", null, topicFooter, null, null, null, null));
 
                             // The brand part is added only when the displayed topic has a brand.
                             if (question.getDisplayedTopic(AskPresenterImpl.this.getAppSetting()) != null
                                     && question.getDisplayedTopic(AskPresenterImpl.this.getAppSetting()).getBrand() != null) {
-                                previewObject.add(new QuestionPart(13, question, null, null, null, "", null, null, null, null, null, null));
+                                previewObject.add(new QuestionPart(Constants.QUESTION_BRAND_BANNER, question, null, null, null, "", null, null, null, null, null, null));
                             }
 
 
