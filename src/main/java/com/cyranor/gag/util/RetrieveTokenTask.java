@@ -47,7 +47,7 @@ public class RetrieveTokenTask extends AsyncTask<String, Void, String> {
             Log.e(TAG, e.getMessage());
             if(context.get() != null) {
                 Intent intent = e.getIntent();
-                ((Activity) context.get()).startActivityForResult(intent, 1010);
+                ((Activity) context.get()).startActivityForResult(intent, Constants.RC_SIGN_IN_REQUIRED);
             } else {
                 return "";
             }
