@@ -46,7 +46,7 @@ public class RetrieveAccountTokenTask extends AsyncTask<Account, Void, String> {
             Log.e(TAG, e.getMessage());
             if(context.get() != null) {
                 Intent intent = e.getIntent();
-                ((Activity) context.get()).startActivityForResult(intent, 1010);
+                ((Activity) context.get()).startActivityForResult(intent, Constants.RC_SIGN_IN_REQUIRED);
             } else {
                 return "";
             }
