@@ -919,10 +919,10 @@ public class NavigationHelper {
                 // The permission request never uses requestCameraCode. A code of 6 becomes 666 and
                 // any other code becomes 5. The caller's permission-result handler has to match
                 // these values, not the code it passed in.
-                if (requestCameraCode == 6) {
-                    theCamEmulator = 666;
+                if (requestCameraCode == Constants.TAKE_IMAGE_POLL_OPTION) {
+                    theCamEmulator = Constants.TAKE_IMAGE_POLL_PERMISSION;
                 } else {
-                    theCamEmulator = 5;
+                    theCamEmulator = Constants.TAKE_IMAGE_PERMISSION;
                 }
                 DialogHelper.showDialogMessageListener(context, title, buttonOpen, buttonCancel, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -938,10 +938,10 @@ public class NavigationHelper {
                 // This is the same mapping as above, for the path that asks for the permission
                 // without showing a rationale.
                 final int theCamEmulator;
-                if (requestCameraCode == 6) {
-                    theCamEmulator = 666;
+                if (requestCameraCode == Constants.TAKE_IMAGE_POLL_OPTION) {
+                    theCamEmulator = Constants.TAKE_IMAGE_POLL_PERMISSION;
                 } else {
-                    theCamEmulator = 5;
+                    theCamEmulator = Constants.TAKE_IMAGE_PERMISSION;
                 }
                 ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.CAMERA}, theCamEmulator);
             }
