@@ -915,18 +915,18 @@ public class NavigationHelper {
                 String title = appsetting.translate("camera-access-android", context, R.string.camera_access_android);
                 String buttonOpen = appsetting.translate("grant-android", context, R.string.grant_android);
                 String buttonCancel = appsetting.translate("cancel-button-android", context, R.string.cancel_button_android);
-                final int theCamEmulator;
+                final int permissionRequestCode;
                 // The permission request never uses requestCameraCode. A code of 6 becomes 666 and
                 // any other code becomes 5. The caller's permission-result handler has to match
                 // these values, not the code it passed in.
                 if (requestCameraCode == Constants.TAKE_IMAGE_POLL_OPTION) {
-                    theCamEmulator = Constants.TAKE_IMAGE_POLL_PERMISSION;
+                    permissionRequestCode = Constants.TAKE_IMAGE_POLL_PERMISSION;
                 } else {
-                    theCamEmulator = Constants.TAKE_IMAGE_PERMISSION;
+                    permissionRequestCode = Constants.TAKE_IMAGE_PERMISSION;
                 }
                 DialogHelper.showDialogMessageListener(context, title, buttonOpen, buttonCancel, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.CAMERA}, theCamEmulator);
+                        ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.CAMERA}, permissionRequestCode);
                     }
                 }, new DialogInterface.OnDismissListener() {
                     @Override
@@ -937,13 +937,13 @@ public class NavigationHelper {
             } else {
                 // This is the same mapping as above, for the path that asks for the permission
                 // without showing a rationale.
-                final int theCamEmulator;
+                final int permissionRequestCode;
                 if (requestCameraCode == Constants.TAKE_IMAGE_POLL_OPTION) {
-                    theCamEmulator = Constants.TAKE_IMAGE_POLL_PERMISSION;
+                    permissionRequestCode = Constants.TAKE_IMAGE_POLL_PERMISSION;
                 } else {
-                    theCamEmulator = Constants.TAKE_IMAGE_PERMISSION;
+                    permissionRequestCode = Constants.TAKE_IMAGE_PERMISSION;
                 }
-                ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.CAMERA}, theCamEmulator);
+                ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.CAMERA}, permissionRequestCode);
             }
         } else {
             try {
