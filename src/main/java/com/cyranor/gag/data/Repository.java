@@ -77,9 +77,9 @@ public interface Repository {
     /**
      * Overloaded by the three-argument form below; only that form yields a Message result.
      */
-    Observable<Void> putNotification(String title, boolean body);
+    Observable<Void> putNotification(String setting, boolean on);
 
-    Observable<Message> putNotification(String title, boolean body, String gag);
+    Observable<Message> putNotification(String setting, boolean on, String notificationToken);
 
     /**
      * deleteId and id are adjacent Integers, so swapped arguments still compile.

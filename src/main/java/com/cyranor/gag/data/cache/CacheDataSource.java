@@ -839,11 +839,11 @@ public class CacheDataSource implements Repository {
 
     /**
      * This overload and the two-argument putNotification below both return null. The compiler
-     * picks one by argument count, and the extra stringId only changes the declared result type,
+     * picks one by argument count, and the extra notificationToken only changes the declared result type,
      * from Message to Void.
      */
     @Override
-    public Observable<Message> putNotification(String name, boolean status, String stringId) {
+    public Observable<Message> putNotification(String name, boolean status, String notificationToken) {
         return null;
     }
 
@@ -869,7 +869,7 @@ public class CacheDataSource implements Repository {
 
     /**
      * This overload has the same name but a different result type from the one above. Adding or
-     * removing the stringId argument at a call site switches which declared type the caller
+     * removing the notificationToken argument at a call site switches which declared type the caller
      * receives, even though both return null here.
      */
     @Override

@@ -275,16 +275,16 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Void> putNotification(String type, boolean on) {
-        // The overload without a timezone unwraps through interceptError. The one below, which
-        // takes a timezone, emits the Message instead.
-        return mGagApi.putNotification(type, on).flatMap(this::interceptError);
+    public Observable<Void> putNotification(String setting, boolean on) {
+        // The overload without a notification token unwraps through interceptError. The one below,
+        // which takes a notification token, emits the Message instead.
+        return mGagApi.putNotification(setting, on).flatMap(this::interceptError);
     }
 
     @Override
-    public Observable<Message> putNotification(String type, boolean on, String tz) {
-        // The overload with a timezone emits the Message for display.
-        return mGagApi.putNotification(type, on, tz).flatMap(baseResponse -> {
+    public Observable<Message> putNotification(String setting, boolean on, String notificationToken) {
+        // The overload with a notification token emits the Message for display.
+        return mGagApi.putNotification(setting, on, notificationToken).flatMap(baseResponse -> {
             try {
                 if (baseResponse.getMessage().getError())
                     return Observable.error(new CloudException(baseResponse.getMessage()));

@@ -214,7 +214,7 @@ public class DataSourceFactory implements Repository {
     }
 
     /**
-     * The two putNotification overloads differ in more than the language argument. This one
+     * The two putNotification overloads differ in more than the notification token argument. This one
      * completes with Void, while the three-argument form returns a Message.
      */
     @Override
@@ -223,11 +223,11 @@ public class DataSourceFactory implements Repository {
     }
 
     /**
-     * This form adds the language code and returns a server Message instead of Void.
+     * This form adds the notification token and returns a server Message instead of Void.
      */
     @Override
-    public Observable<Message> putNotification(String key, boolean value, String lang) {
-        return cloudDataSource.putNotification(key, value, lang);
+    public Observable<Message> putNotification(String key, boolean value, String notificationToken) {
+        return cloudDataSource.putNotification(key, value, notificationToken);
     }
 
     @Override

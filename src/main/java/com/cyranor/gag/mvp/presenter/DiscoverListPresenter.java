@@ -63,7 +63,7 @@ public interface DiscoverListPresenter extends Presenter<DiscoverListView> {
 
     int removeRecomended(Integer id);
 
-    void putNotification(String string, boolean b, String articleId);
+    void putNotification(String key, boolean value, String notificationToken);
 
     void addFilterToArticle();
 

@@ -2716,7 +2716,7 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
 	}
 
 	@Override
-	public void putNotification(String key, boolean value, String language) {
+	public void putNotification(String key, boolean value, String notificationToken) {
 		if (context == null || context.get() == null) {
 			return;
 		}
@@ -2726,7 +2726,7 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
 			return;
 		}
 
-		dataSourceFactory.putNotification(key, value, language)
+		dataSourceFactory.putNotification(key, value, notificationToken)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())

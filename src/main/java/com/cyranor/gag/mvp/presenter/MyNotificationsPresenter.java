@@ -36,7 +36,7 @@ public interface MyNotificationsPresenter extends Presenter<MyNotificationsView>
 
     ArrayList<Notification> getNotificationItems();
 
-    void putNotification(String notificationId, boolean isRead, String adapterSection);
+    void putNotification(String key, boolean value, String notificationToken);
 
     void getNotifications(Integer notification, Integer page, boolean isLoadMore);
 

@@ -14,9 +14,9 @@ public interface NotificationsPresenter extends Presenter<NotificationsView> {
     AuthenticationFactory getAuthenticationFactory();
     void putNotification(String key ,boolean value);
     /**
-     * Variant that also sends a language code; a text reply may show a dialog.
+     * Variant that also sends the notification token; a text reply may show a dialog.
      */
-    void putNotification(String key, boolean value, String lng);
+    void putNotification(String key, boolean value, String notificationToken);
     void resendVerification();
     AppSetting getAppSetting();
 }

@@ -212,13 +212,13 @@ public class NotificationsPresenterImpl implements NotificationsPresenter {
     }
 
     @Override
-    public void putNotification(String key, boolean value, String lng) {
+    public void putNotification(String key, boolean value, String notificationToken) {
         if (context.get() == null) return;
         if (!Utility.isInternetAvailable(context.get())) {
             ((BaseActivity)context.get()).showNoWifi(false);
             return;
         }
-        dataSource.putNotification(key, value, lng)
+        dataSource.putNotification(key, value, notificationToken)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
