@@ -109,8 +109,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<UploadedVideo> uploadVideo(MultipartBody.Part file, Integer width, Integer height, Boolean anon) {
-        return mGagApi.uploadVideo(file, width, height, anon).flatMap(this::interceptError);
+    public Observable<UploadedVideo> uploadVideo(MultipartBody.Part file, Integer postId, Integer postType, Boolean audioVideo) {
+        return mGagApi.uploadVideo(file, postId, postType, audioVideo).flatMap(this::interceptError);
     }
 
     @Override
@@ -186,13 +186,13 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Follow> getFollowers(Integer page, Integer limit) {
-        return mGagApi.getFollowers(page, limit).flatMap(this::interceptError);
+    public Observable<Follow> getFollowers(Integer userId, Integer page) {
+        return mGagApi.getFollowers(userId, page).flatMap(this::interceptError);
     }
 
     @Override
-    public Observable<Follow> getFollowings(Integer page, Integer limit) {
-        return mGagApi.getFollowings(page, limit).flatMap(this::interceptError);
+    public Observable<Follow> getFollowings(Integer userId, Integer page) {
+        return mGagApi.getFollowings(userId, page).flatMap(this::interceptError);
     }
 
     @Override
@@ -209,8 +209,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<BaseInterest> getInterest(Integer page, Integer limit, Integer itemType) {
-        return mGagApi.getInterest(page, limit, itemType).flatMap(this::interceptError);
+    public Observable<BaseInterest> getInterest(Integer userId, Integer page, Integer pageSize) {
+        return mGagApi.getInterest(userId, page, pageSize).flatMap(this::interceptError);
     }
 
     @Override
@@ -296,8 +296,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<BaseNotification> getMyNotifications(Integer page, Integer limit, Integer type) {
-        return mGagApi.getMyNotifications(page, limit, type).flatMap(this::interceptError);
+    public Observable<BaseNotification> getMyNotifications(Integer userId, Integer page, Integer pageSize) {
+        return mGagApi.getMyNotifications(userId, page, pageSize).flatMap(this::interceptError);
     }
 
     @Override
@@ -407,8 +407,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Block> getBlockUsers(Integer page, Integer limit) {
-        return mGagApi.getBlockUsers(page, limit).flatMap(this::interceptError);
+    public Observable<Block> getBlockUsers(Integer userId, Integer page) {
+        return mGagApi.getBlockUsers(userId, page).flatMap(this::interceptError);
     }
 
     @Override
@@ -431,33 +431,33 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<PostListResponse> getExpertOpinion(Integer index, String category, Integer page, boolean isPopular, boolean isRecommended, boolean isInterest, List<Integer> tags, Integer questionOrder, boolean isFantasy, Integer questionSpecialTag) {
-        return mGagApi.getExpertOpinion(index, category, page, isPopular, isRecommended, isInterest, tags, questionOrder, isFantasy, questionSpecialTag).flatMap(this::interceptError);
+    public Observable<PostListResponse> getExpertOpinion(Integer set, String pageId, Integer gender, boolean returnTopicsFollowedByFriends, boolean returnPolls, boolean returnPrivates, List<Integer> topicIds, Integer page, boolean recommended, Integer postType) {
+        return mGagApi.getExpertOpinion(set, pageId, gender, returnTopicsFollowedByFriends, returnPolls, returnPrivates, topicIds, page, recommended, postType).flatMap(this::interceptError);
     }
 
     @Override
-    public Observable<PostListResponse> getShopping(Integer page, Integer sortType, String sortOrder, ArrayList<Integer> topicId, String category) {
-        return mGagApi.getShopping(page, sortType, sortOrder, topicId, category).flatMap(this::interceptError);
+    public Observable<PostListResponse> getShopping(Integer page, Integer pageSize, String query, ArrayList<Integer> catId, String pageId) {
+        return mGagApi.getShopping(page, pageSize, query, catId, pageId).flatMap(this::interceptError);
     }
 
     @Override
-    public Observable<LiveFeed> getLiveFeed(Integer limit, Integer topicId, Integer maxTime, boolean isVerified, String showText) {
-        return mGagApi.getLiveFeed(limit, topicId, maxTime, isVerified, showText).flatMap(this::interceptError);
+    public Observable<LiveFeed> getLiveFeed(Integer page, Integer pageSize, Integer gender, boolean returnTopicsFollowedByFriends, String pageId) {
+        return mGagApi.getLiveFeed(page, pageSize, gender, returnTopicsFollowedByFriends, pageId).flatMap(this::interceptError);
     }
 
     @Override
-    public Observable<PostListResponse> getQuestions(Integer maxTime, Integer limit) {
-        return mGagApi.getQuestions(maxTime, limit).flatMap(this::interceptError);
+    public Observable<PostListResponse> getQuestions(Integer userId, Integer page) {
+        return mGagApi.getQuestions(userId, page).flatMap(this::interceptError);
     }
 
     @Override
-    public Observable<PostListResponse> getArticles(Integer maxTime, Integer limit) {
-        return mGagApi.getArticles(maxTime, limit).flatMap(this::interceptError);
+    public Observable<PostListResponse> getArticles(Integer userId, Integer page) {
+        return mGagApi.getArticles(userId, page).flatMap(this::interceptError);
     }
 
     @Override
-    public Observable<Opinions> getAnswers(Integer maxTime, Integer limit) {
-        return mGagApi.getAnswers(maxTime, limit).flatMap(this::interceptError);
+    public Observable<Opinions> getAnswers(Integer userId, Integer page) {
+        return mGagApi.getAnswers(userId, page).flatMap(this::interceptError);
     }
 
     @Override
@@ -471,8 +471,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Void> followRequest(Integer userId, boolean isPrivate) {
-        return mGagApi.followRequest(userId, isPrivate).flatMap(this::interceptError);
+    public Observable<Void> followRequest(Integer requestId, boolean accept) {
+        return mGagApi.followRequest(requestId, accept).flatMap(this::interceptError);
     }
 
     /**
@@ -564,19 +564,19 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<GAnswers> getQuestionAnswers(Integer questionId, Integer topicId, Integer iteration, Integer type, Integer questionSortType) {
-        return mGagApi.getQuestionAnswers(questionId, topicId, iteration, type, questionSortType).flatMap(this::interceptError);
+    public Observable<GAnswers> getQuestionAnswers(Integer questionId, Integer gender, Integer sortType, Integer page, Integer pageId) {
+        return mGagApi.getQuestionAnswers(questionId, gender, sortType, page, pageId).flatMap(this::interceptError);
     }
 
     @Override
-    public Observable<GAnswers> getArticleAnswers(Integer articleId, Integer topicId, Integer iteration, Integer type, Integer questionSortType) {
-        return mGagApi.getArticleAnswers(articleId, topicId, iteration, type, questionSortType).flatMap(this::interceptError);
+    public Observable<GAnswers> getArticleAnswers(Integer articleId, Integer gender, Integer sortType, Integer page, Integer pageId) {
+        return mGagApi.getArticleAnswers(articleId, gender, sortType, page, pageId).flatMap(this::interceptError);
 
     }
 
     @Override
-    public Observable<Users> getInvitees(String q, Integer maxtime, Integer limit) {
-        return mGagApi.getInvitees(q, maxtime, limit).flatMap(this::interceptError);
+    public Observable<Users> getInvitees(String search, Integer page, Integer pageSize) {
+        return mGagApi.getInvitees(search, page, pageSize).flatMap(this::interceptError);
     }
 
     @Override
@@ -658,13 +658,13 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Void> deleteUploadImage(String id) {
-        return mGagApi.deleteUploadImage(id).flatMap(this::interceptError);
+    public Observable<Void> deleteUploadImage(String url) {
+        return mGagApi.deleteUploadImage(url).flatMap(this::interceptError);
     }
 
     @Override
-    public Observable<Void> deleteUploadImageArticle(String id) {
-        return mGagApi.deleteArticleUploadImage(id).flatMap(this::interceptError);
+    public Observable<Void> deleteUploadImageArticle(String url) {
+        return mGagApi.deleteArticleUploadImage(url).flatMap(this::interceptError);
 
     }
 
@@ -685,8 +685,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Void> deleteUploadAnswerImage(String id) {
-        return mGagApi.deleteUploadAnswerImage(id).flatMap(this::interceptError);
+    public Observable<Void> deleteUploadAnswerImage(String url) {
+        return mGagApi.deleteUploadAnswerImage(url).flatMap(this::interceptError);
     }
 
     @Override
@@ -702,13 +702,13 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Void> connectSocial(String type, String token) {
-        return mGagApi.connectSocial(type, token).flatMap(this::interceptError);
+    public Observable<Void> connectSocial(String provider, String accessToken) {
+        return mGagApi.connectSocial(provider, accessToken).flatMap(this::interceptError);
     }
 
     @Override
-    public Observable<Void> deleteConnectSocial(String type) {
-        return mGagApi.deleteConnectSocial(type).flatMap(this::interceptError);
+    public Observable<Void> deleteConnectSocial(String provider) {
+        return mGagApi.deleteConnectSocial(provider).flatMap(this::interceptError);
     }
 
     @Override
@@ -732,8 +732,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Void> deleteNotifications(Integer type, Integer id, boolean flag) {
-        return mGagApi.deleteNotifications(type, id, flag).flatMap(this::interceptError);
+    public Observable<Void> deleteNotifications(Integer typeId, Integer objectId, boolean readAll) {
+        return mGagApi.deleteNotifications(typeId, objectId, readAll).flatMap(this::interceptError);
     }
 
     @Override
@@ -1081,16 +1081,16 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Messages> getActiveConversations(Integer page, Integer maxResult, Integer userId, Integer type, String search) {
-        return mGagApi.getActiveConversations(page, maxResult, userId, type, search).flatMap(this::interceptError);
+    public Observable<Messages> getActiveConversations(Integer timeZoneOffset, Integer page, Integer pageSize, Integer messageType, String search) {
+        return mGagApi.getActiveConversations(timeZoneOffset, page, pageSize, messageType, search).flatMap(this::interceptError);
     }
 
     /**
      * All paging arguments are forwarded unchanged. This class applies no defaults or bounds.
      */
     @Override
-    public Observable<Conversation> getConversation(Integer userId, Integer startPage, Integer maxResult, Integer offset, Integer isInitCall) {
-        return mGagApi.getConversation(userId, startPage, maxResult, offset, isInitCall).flatMap(this::interceptError);
+    public Observable<Conversation> getConversation(Integer userId, Integer timeZoneOffset, Integer pageSize, Integer messageId, Integer direction) {
+        return mGagApi.getConversation(userId, timeZoneOffset, pageSize, messageId, direction).flatMap(this::interceptError);
     }
 
     @Override
@@ -1242,14 +1242,14 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<PostedRelatedContentQuestion> getPostedQuestionAnswer(Integer answerId) {
-        return mGagApi.getPostedQuestionAnswer(answerId).flatMap(this::interceptError);
+    public Observable<PostedRelatedContentQuestion> getPostedQuestionAnswer(Integer questionId) {
+        return mGagApi.getPostedQuestionAnswer(questionId).flatMap(this::interceptError);
 
     }
 
     @Override
-    public Observable<PostedRelatedContentArticle> getPostedArticleAnswer(Integer answerId) {
-        return mGagApi.getPostedArticleAnswer(answerId).flatMap(this::interceptError);
+    public Observable<PostedRelatedContentArticle> getPostedArticleAnswer(Integer articleId) {
+        return mGagApi.getPostedArticleAnswer(articleId).flatMap(this::interceptError);
 
     }
 
@@ -1271,39 +1271,39 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<PostListResponse> getReported(Integer limit) {
-        return mGagApi.getReported(limit).flatMap(this::interceptError);
+    public Observable<PostListResponse> getReported(Integer page) {
+        return mGagApi.getReported(page).flatMap(this::interceptError);
     }
 
     @Override
-    public Observable<PostListResponse> getShoppingDeals(Integer sortType, Integer limit) {
-        return mGagApi.getShoppingDeals(sortType, limit).flatMap(this::interceptError);
+    public Observable<PostListResponse> getShoppingDeals(Integer page, Integer pageSize) {
+        return mGagApi.getShoppingDeals(page, pageSize).flatMap(this::interceptError);
     }
 
     /**
      * The primitive int arguments cannot be null, so each value is always sent.
      */
     @Override
-    public Observable<PostListResponse> getHeroInfluencer(int maxtime, int limit, int type) {
-        return mGagApi.getHeroInfluencer(maxtime, limit, type).flatMap(this::interceptError);
+    public Observable<PostListResponse> getHeroInfluencer(int page, int pageSize, int gender) {
+        return mGagApi.getHeroInfluencer(page, pageSize, gender).flatMap(this::interceptError);
     }
 
     @Override
-    public Observable<PostListResponse> getBibilens(int maxtime, int limit, int topic) {
-        return mGagApi.getBibilens(maxtime, limit, topic).flatMap(this::interceptError);
+    public Observable<PostListResponse> getBibilens(int page, int pageSize, int gender) {
+        return mGagApi.getBibilens(page, pageSize, gender).flatMap(this::interceptError);
     }
 
     /**
      * topicId may be null while the int arguments are always sent.
      */
     @Override
-    public Observable<PageOfBibilenUsersResponse> getBibilenPage(Integer topicId, boolean isFollowingBibilens, int maxTime, int limit, int threshold) {
-        return mGagApi.getBibilenPage(topicId, isFollowingBibilens, maxTime, limit, threshold).flatMap(this::interceptError);
+    public Observable<PageOfBibilenUsersResponse> getBibilenPage(Integer topicId, boolean opinionsSection, int gender, int page, int pageSize) {
+        return mGagApi.getBibilenPage(topicId, opinionsSection, gender, page, pageSize).flatMap(this::interceptError);
     }
 
     @Override
-    public Observable<HeroInfluencersPageResponse> getHeroInfluencersPage(Boolean isSearch, Integer maxTime, Boolean filterByKeyword, Boolean shouldReturnUserList, Integer limit, Integer minThreshold, Integer orderByTop) {
-        return mGagApi.getHeroInfluencersPage(isSearch, maxTime, filterByKeyword, shouldReturnUserList, limit, minThreshold, orderByTop).flatMap(this::interceptError);
+    public Observable<HeroInfluencersPageResponse> getHeroInfluencersPage(Boolean myTopicsOnly, Integer topicId, Boolean opinionsSection, Boolean usersFollowing, Integer gender, Integer page, Integer pageSize) {
+        return mGagApi.getHeroInfluencersPage(myTopicsOnly, topicId, opinionsSection, usersFollowing, gender, page, pageSize).flatMap(this::interceptError);
     }
 
     @Override
@@ -1312,13 +1312,13 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<PostListResponse> getFollowedQuestions(Integer limit, Integer maxTime) {
-        return mGagApi.getFollowedQuestions(limit, maxTime).flatMap(this::interceptError);
+    public Observable<PostListResponse> getFollowedQuestions(Integer page, Integer pageSize) {
+        return mGagApi.getFollowedQuestions(page, pageSize).flatMap(this::interceptError);
     }
 
     @Override
-    public Observable<PostListResponse> getFollowedArticles(Integer topicId, int maxTime) {
-        return mGagApi.getFollowedArticles(topicId, maxTime).flatMap(this::interceptError);
+    public Observable<PostListResponse> getFollowedArticles(Integer page, int pageSize) {
+        return mGagApi.getFollowedArticles(page, pageSize).flatMap(this::interceptError);
     }
 
     @Override
@@ -1355,8 +1355,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<ArrayList<Topic>> getModerateTopics(int id) {
-        return mGagApi.getModerateTopics(id).flatMap(this::interceptError);
+    public Observable<ArrayList<Topic>> getModerateTopics(int topicId) {
+        return mGagApi.getModerateTopics(topicId).flatMap(this::interceptError);
     }
 
     @Override
@@ -1372,8 +1372,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<ArrayList<Topic>> detectTopic(String text, String language) {
-        return mGagApi.detectTopic(text, language).flatMap(this::interceptError);
+    public Observable<ArrayList<Topic>> detectTopic(String title, String detail) {
+        return mGagApi.detectTopic(title, detail).flatMap(this::interceptError);
     }
 
     @Override
@@ -1393,8 +1393,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<BibilenStatsResponse> bibilenstats(String date, String timezone) {
-        return mGagApi.bibilenstats(date, timezone).flatMap(this::interceptError);
+    public Observable<BibilenStatsResponse> bibilenstats(String startDate, String endDate) {
+        return mGagApi.bibilenstats(startDate, endDate).flatMap(this::interceptError);
 
 
     }
@@ -1435,8 +1435,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<ArrayList<User>> getSmartMentions(int postId, int topicId, String contextText) {
-        return mGagApi.getSmartMentionList(postId, topicId, contextText).flatMap(this::interceptError);
+    public Observable<ArrayList<User>> getSmartMentions(int postId, int postType, String keyword) {
+        return mGagApi.getSmartMentionList(postId, postType, keyword).flatMap(this::interceptError);
     }
 
     @Override
