@@ -158,7 +158,7 @@ public interface QuestionPresenter extends Presenter<PostView> {
 
     void setPageGirl(int page);
 
-    void anonymizeOpinionOwner(int t, int opinionId);
+    void anonymizeOpinionOwner(int opinionId, int type);
 
     void resendVerification();
 
