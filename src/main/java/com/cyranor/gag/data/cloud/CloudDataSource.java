@@ -1026,8 +1026,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Message> reportUser(Integer userId, boolean p1, short reason) {
-        return mGagApi.reportUser(userId, p1, reason).flatMap(baseResponse -> {
+    public Observable<Message> reportUser(Integer userId, boolean block, short reason) {
+        return mGagApi.reportUser(userId, block, reason).flatMap(baseResponse -> {
             try {
                 if (baseResponse.getMessage().getError())
                     return Observable.error(new CloudException(baseResponse.getMessage()));
