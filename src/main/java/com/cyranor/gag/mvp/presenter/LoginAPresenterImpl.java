@@ -90,8 +90,8 @@ public class LoginAPresenterImpl implements LoginAPresenter, FacebookCallback {
                     user = new WeakReference<>(object);
                     try {
                         // Throws if the response carries no picture data
-                        JSONObject d = (JSONObject) user.get().get("picture");
-                        JSONObject s = (JSONObject) d.get("data");
+                        JSONObject picture = (JSONObject) user.get().get("picture");
+                        JSONObject pictureData = (JSONObject) picture.get("data");
                         String url = "https://graph.facebook.com/" + user.get().getString("id") + "/picture?width=" + 600 + "&height=" + 600;
 
                         if (view == null || view.get() == null)
