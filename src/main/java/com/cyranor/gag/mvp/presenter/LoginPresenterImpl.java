@@ -252,12 +252,12 @@ public class LoginPresenterImpl implements LoginPresenter, FacebookCallback {
         int passwordMaxLength = getAppSetting().getUserPasswordMaxLength();
         int passwordMinLength = getAppSetting().getUserPasswordMinLength();
 
-        // bResult is the email check and bResult1 is the password check.
-        boolean bResult = false;
-        boolean bResult1 = false;
+        // emailValid is the email check and passwordValid is the password check.
+        boolean emailValid = false;
+        boolean passwordValid = false;
 
         if ( email.length() >= mailMinLength  && email.length() <= mailMaxLength) {
-            bResult = true;
+            emailValid = true;
 
         }
         else{
@@ -266,25 +266,25 @@ public class LoginPresenterImpl implements LoginPresenter, FacebookCallback {
 
             // Without a view or activity no message can be shown, and validation fails.
             if (view == null)
-                return bResult1;
+                return passwordValid;
             if (view.get() == null)
-                return bResult1;
+                return passwordValid;
 
             if (activity.get() == null)
                 return false;
 
             if ( email.length() < emailMinLength) {
-                String s = getAppSetting().translate("email-short", activity.get(), R.string.email_short);
-                view.get().showUsernameError( s );
+                String errorText = getAppSetting().translate("email-short", activity.get(), R.string.email_short);
+                view.get().showUsernameError( errorText );
             } else if ( email.length() > emailMaxLength) {
-                String s = getAppSetting().translate("email-long", activity.get(), R.string.email_long);
-                view.get().showUsernameError( s );
+                String errorText = getAppSetting().translate("email-long", activity.get(), R.string.email_long);
+                view.get().showUsernameError( errorText );
             }
 
         }
 
         if ( password.length() >= passwordMinLength  && password.length() <= passwordMaxLength) {
-            bResult1 = true;
+            passwordValid = true;
         }
         else{
 
@@ -295,19 +295,19 @@ public class LoginPresenterImpl implements LoginPresenter, FacebookCallback {
                 return false;
 
             if ( password.length() < getAppSetting().getUserPasswordMinLength()) {
-                String s = getAppSetting().translate("password-short", activity.get(), R.string.password_short);
+                String errorText = getAppSetting().translate("password-short", activity.get(), R.string.password_short);
                 // The "[min]" placeholder is replaced by the configured minimum; for min 6, "at
                 // least [min]" becomes "at least 6". Pattern.quote makes the brackets literal text
                 // rather than a character class.
-                s = s.replaceAll( Pattern.quote("[min]"), Integer.toString(getAppSetting().getUserPasswordMinLength()));
-                view.get().showPasswordError( s );
+                errorText = errorText.replaceAll( Pattern.quote("[min]"), Integer.toString(getAppSetting().getUserPasswordMinLength()));
+                view.get().showPasswordError( errorText );
             } else if ( password.length() > getAppSetting().getUserPasswordMaxLength()) {
-                String s = getAppSetting().translate("password-long", activity.get(), R.string.password_long);
-                s = s.replaceAll( Pattern.quote("[max]"), Integer.toString(getAppSetting().getUserPasswordMaxLength()));
-                view.get().showPasswordError( s );
+                String errorText = getAppSetting().translate("password-long", activity.get(), R.string.password_long);
+                errorText = errorText.replaceAll( Pattern.quote("[max]"), Integer.toString(getAppSetting().getUserPasswordMaxLength()));
+                view.get().showPasswordError( errorText );
             }
 
         }
-        return bResult && bResult1;
+        return emailValid && passwordValid;
     }
 }
