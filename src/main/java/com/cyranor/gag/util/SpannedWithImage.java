@@ -34,12 +34,10 @@ public class SpannedWithImage {
     }
 
     public Spanned getHtml() {
-        Spanned text = Html.fromHtml(html);
-        return text;
+        return Html.fromHtml(html);
     }
 
-    private SpannableStringBuilder CustomClickParser(SpannableStringBuilder _buffer) {
-        SpannableStringBuilder buffer = _buffer;
+    private SpannableStringBuilder CustomClickParser(SpannableStringBuilder buffer) {
         return buffer;
         
     }
