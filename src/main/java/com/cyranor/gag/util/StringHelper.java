@@ -145,8 +145,7 @@ public class StringHelper {
         } finally {
             is.close();
         }
-        String jsonString = writer.toString();
-        return jsonString;
+        return writer.toString();
     }
 	
 	
