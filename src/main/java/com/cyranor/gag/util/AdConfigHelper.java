@@ -80,8 +80,7 @@ public class AdConfigHelper {
                  today = ConfigHelper.ReadConfig(context, key);
              }
 
-             Integer todayInt = Integer.parseInt(today.equals("") ? "0" : today);
-             return todayInt;
+             return Integer.parseInt(today.equals("") ? "0" : today);
          }catch (Exception e){
              return -1;
          }
