@@ -708,8 +708,7 @@ public class ConversationPresenterImpl implements ConversationPresenter {
         String min = String.valueOf(now.get(Calendar.MINUTE));
         String sec = String.valueOf(now.get(Calendar.SECOND));
 
-        String getDate = yyyy + "-" + (mm.length() < 2 ? "0" + mm : mm) + "-" + (dd.length() < 2 ? "0" + dd : dd) + "T" + (hh.length() < 2 ? "0" + hh : hh) + ":" + (min.length() < 2 ? "0" + min : min) + ":" + (sec.length() < 2 ? "0" + sec : sec);
-        return getDate;
+        return yyyy + "-" + (mm.length() < 2 ? "0" + mm : mm) + "-" + (dd.length() < 2 ? "0" + dd : dd) + "T" + (hh.length() < 2 ? "0" + hh : hh) + ":" + (min.length() < 2 ? "0" + min : min) + ":" + (sec.length() < 2 ? "0" + sec : sec);
     }
 
     @Override
