@@ -182,27 +182,27 @@ public class MyNotificationsPresenterImpl implements MyNotificationsPresenter {
             if (notification.getNewsUrl() != null) {
                 if (notification.getType().equals("news")) {
                     // Both app schemes are matched by prefix only, and only their "://" form is
-                    // stripped. Example: "<scheme>://question/123" gives s "question/123" and com
+                    // stripped. Example: "<scheme>://question/123" gives linkPath "question/123" and segments
                     // ["question", "123"], so type becomes "question", objectId 123, and the old
                     // objectId moves to systemObjectId.
                     if (notification.getNewsUrl().startsWith("girlsaskguys") || notification.getNewsUrl().startsWith("kizlarsoruyor")) {
-                        String s = notification.getNewsUrl().replace("girlsaskguys://", "").replace("kizlarsoruyor://", "");
+                        String linkPath = notification.getNewsUrl().replace("girlsaskguys://", "").replace("kizlarsoruyor://", "");
                         notification.setWasNews(true);
-                        String[] com = s.split("/");
+                        String[] segments = linkPath.split("/");
                         try {
-                            if (com.length > 1) {
+                            if (segments.length > 1) {
                                 notification.setSystemObjectId(notification.getObjectId());
                             }
-                            // With a single segment com[1] throws, and with a non-numeric id
+                            // With a single segment segments[1] throws, and with a non-numeric id
                             // parseInt throws. Both are swallowed, so objectId keeps its old value
                             // while type is still rewritten below.
-                            notification.setObjectId(Integer.parseInt(com[1]));
+                            notification.setObjectId(Integer.parseInt(segments[1]));
 
                         } catch (Exception e) {
                         }
 
-                        if (com.length > 0) {
-                            notification.setType(com[0]);
+                        if (segments.length > 0) {
+                            notification.setType(segments[0]);
                         }
                     }
                 }
