@@ -733,7 +733,7 @@ public class AskActivity extends BaseActivity implements ActionItemRow, AskView,
 
             // Request code 4 marks a question image taken with the camera. The result is handled
             // in onActivityResult.
-            Intent cameraIntent = ((CameraActivity.IntentBuilder) new CameraActivity.IntentBuilder(AskActivity.this).skipConfirm().facing(Facing.BACK).to(imageFile).debug().zoomStyle(ZoomStyle.SEEKBAR).updateMediaStore()).confirmationQuality(0.8f).build();
+            Intent cameraIntent = new CameraActivity.IntentBuilder(AskActivity.this).skipConfirm().facing(Facing.BACK).to(imageFile).debug().zoomStyle(ZoomStyle.SEEKBAR).updateMediaStore().confirmationQuality(0.8f).build();
             startActivityForResult(cameraIntent, 4);
 
 
@@ -978,7 +978,7 @@ public class AskActivity extends BaseActivity implements ActionItemRow, AskView,
             ask.setDetail("");
 
         for (int index = 0; index < askPollAdapter.getItems().size(); index++) {
-            PollItem item = (PollItem) askPollAdapter.getItems().get(index);
+            PollItem item = askPollAdapter.getItems().get(index);
             Log.d("TOPIC-", " getTitle: " + item.getTitle() + " getImgUrl: " + item.getImgUrl());
         }
 
@@ -1048,7 +1048,7 @@ public class AskActivity extends BaseActivity implements ActionItemRow, AskView,
         if (ask.getDetail() == null) ask.setDetail("");
 
         for (int index = 0; index < askPollAdapter.getItems().size(); index++) {
-            PollItem item = (PollItem) askPollAdapter.getItems().get(index);
+            PollItem item = askPollAdapter.getItems().get(index);
             Log.d("TOPIC-", " getTitle: " + item.getTitle() + " getImgUrl: " + item.getImgUrl());
         }
 
@@ -1440,7 +1440,7 @@ public class AskActivity extends BaseActivity implements ActionItemRow, AskView,
                     case 0:
                         // The camera writes a poll option shot to one fixed cache file, so each
                         // shot replaces the previous one. Request code 6.
-                        startActivityForResult(((CameraActivity.IntentBuilder) new CameraActivity.IntentBuilder(AskActivity.this).skipConfirm().facing(Facing.BACK).to(new File(getExternalCacheDir(), "portrait-front.jpg")).debug().zoomStyle(ZoomStyle.SEEKBAR).updateMediaStore()).confirmationQuality(0.8f).build(), 6);
+                        startActivityForResult(new CameraActivity.IntentBuilder(AskActivity.this).skipConfirm().facing(Facing.BACK).to(new File(getExternalCacheDir(), "portrait-front.jpg")).debug().zoomStyle(ZoomStyle.SEEKBAR).updateMediaStore().confirmationQuality(0.8f).build(), 6);
                         break;
                     case 1:
                         // Request code 7 marks a gallery pick for a poll option.
