@@ -191,12 +191,12 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
 
         etWriteMessage.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Send is offered only for lengths within the min..max range, both ends inclusive.
                 // Outside the range the counter shows the current length instead. An empty field
                 // hides both.
@@ -508,7 +508,7 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
             progressView.setVisibility(View.VISIBLE);
         } catch (Exception e) {
 
-        } catch (Error r) {
+        } catch (Error e) {
 
         }
     }
@@ -520,7 +520,7 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
             progressView.setVisibility(View.GONE);
         } catch (Exception e) {
 
-        } catch (Error r) {
+        } catch (Error e) {
 
         }
     }
