@@ -940,11 +940,11 @@ public class OpinionActivity extends BaseActivity implements OpinionView, Upload
 
         optionSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Both flags are cleared first, so any index other than 0 or 1 leaves neither set.
                 isPublic = false;
                 isAnonymous = false;
-                switch (i) {
+                switch (position) {
                     case 0:
                         isPublic = true;
                         break;
@@ -1377,8 +1377,7 @@ public class OpinionActivity extends BaseActivity implements OpinionView, Upload
 
     private void moveToPosition(int ViewPosition) {
         try {
-            Handler h = new Handler(getMainLooper());
-            h.postDelayed(new Runnable() {
+            new Handler(getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Position 0 scrolls to a fixed 700 px offset. Any other position scrolls to
