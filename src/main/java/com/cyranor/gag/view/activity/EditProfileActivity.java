@@ -630,7 +630,7 @@ public class EditProfileActivity  extends BaseActivity implements EditProfileVie
      */
     private CompoundButton.OnCheckedChangeListener checkedChangeListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             if (enabledUpdate) {
                 presenter.putNotification(compoundButton.getTag().toString(), compoundButton.isChecked());
             }
@@ -644,10 +644,10 @@ public class EditProfileActivity  extends BaseActivity implements EditProfileVie
      */
     private CompoundButton.OnCheckedChangeListener checkedPrivateChangeListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             if (enabledUpdate) {
                 AppSetting appSetting;
-                if (b) {
+                if (isChecked) {
                     appSetting = presenter.getAppSetting();
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(EditProfileActivity.this);
