@@ -76,8 +76,8 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
         View checkbox = findViewById(R.id.checkBoxTerms);
         ((CheckBox) checkbox).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                checkedBox = b;
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                checkedBox = isChecked;
 
             }
         });
