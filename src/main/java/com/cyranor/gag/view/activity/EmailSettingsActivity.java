@@ -20,6 +20,7 @@ import com.cyranor.gag.mvp.presenter.EmailSettingsPresenterImpl;
 import com.cyranor.gag.mvp.presenter.Presenter;
 import com.cyranor.gag.mvp.view.EmailSettingsView;
 import com.cyranor.gag.util.AppSetting;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.DialogHelper;
 
 import javax.inject.Inject;
@@ -132,10 +133,10 @@ public class EmailSettingsActivity extends BaseActivity implements EmailSettings
 
         // Updates the cached profile object in place with the typed text. The result code 200 is
         // what a caller checks for a successful change.
-        User objectme = presenter.getAppSetting().getMeProfile(this);
-        objectme.setEmail(etUserEmail.getText().toString());
+        User me = presenter.getAppSetting().getMeProfile(this);
+        me.setEmail(etUserEmail.getText().toString());
 
-        setResult(200);
+        setResult(Constants.FINISHED_OK);
         // Both the OK click and a dismiss finish the activity, so every way out of the dialog
         // closes the screen.
         DialogHelper.showDialogSimpleMessage(EmailSettingsActivity.this, presenter.getAppSetting(), presenter.getAppSetting().translate("new-email-success", this, R.string.new_email_success),
@@ -186,11 +187,11 @@ public class EmailSettingsActivity extends BaseActivity implements EmailSettings
     }
 
     private void initializeForm() {
-        User objectme = presenter.getAppSetting().getMeProfile(this);
+        User me = presenter.getAppSetting().getMeProfile(this);
 
         // The current email is a hint, not text, so the field starts empty and saving it unchanged
         // sends an empty string.
-        etUserEmail.setHint(objectme.getEmail());
+        etUserEmail.setHint(me.getEmail());
         btnSave.setOnClickListener(view -> saveAtion());
     }
 
