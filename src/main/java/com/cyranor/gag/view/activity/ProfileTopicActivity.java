@@ -95,10 +95,10 @@ public class ProfileTopicActivity extends BaseActivity implements InterestClickL
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     int id = item.getItemId();
-    // The up arrow closes the screen with result code 0, the value of RESULT_CANCELED, and uses
-    // the same slide-out animation as back.
+    // The up arrow closes the screen with RESULT_CANCELED and uses the same slide-out animation
+    // as back.
     if (id == android.R.id.home) {
-      setResult(0);
+      setResult(RESULT_CANCELED);
         finish();
         overridePendingTransition(R.anim.slide_in_null, R.anim.slide_out_right);
       return true;
