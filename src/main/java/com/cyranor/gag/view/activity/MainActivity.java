@@ -447,32 +447,32 @@ public class MainActivity extends BaseActivity implements MainActivityView {
                         switch (verb.toLowerCase()) {
                             case "article":
                                 try {
-                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(Integer.parseInt((id))), null, true, 5);
+                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(id), null, true, 5);
                                 }catch (Exception e) {} catch (Error ignored) {}
                                 break;
                             case "view_article":
                                 try {
-                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(Integer.parseInt((id))), null, true, 5);
+                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(id), null, true, 5);
                                 }catch (Exception e) {} catch (Error ignored) {}
                                 break;
                             case "add_opinion":
                                 try {
-                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(Integer.parseInt((id))), null, true,1);
+                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(id), null, true,1);
                                 }catch (Exception e) {} catch (Error ignored) {}
                                 break;
                             case "expired":
                                 try {
-                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(Integer.parseInt((id))), null,true, 1);
+                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(id), null,true, 1);
                                 }catch (Exception e) {} catch (Error ignored) {}
                                 break;
                             case "view_question":
                                 try {
-                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(Integer.parseInt((id))), null, true, 1);
+                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(id), null, true, 1);
                                 }catch (Exception e) {} catch (Error ignored) {}
                                 break;
                             case "question":
                                 try {
-                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(Integer.parseInt((id))), null,true, 1);
+                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(id), null,true, 1);
                                 }catch (Exception e) {} catch (Error ignored) {}
                                 break;
                             case "noopinion":
@@ -503,12 +503,12 @@ public class MainActivity extends BaseActivity implements MainActivityView {
                                 break;
                             case "article-comment":
                                 try {
-                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(Integer.parseInt((id))), "", true, true, 5);
+                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(id), "", true, true, 5);
                                 }catch (Exception e) {} catch (Error ignored) {}
                                 break;
                             case "question-comment":
                                 try {
-                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(Integer.parseInt((id))), "", true, true, 1);
+                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(id), "", true, true, 1);
                                 }catch (Exception e) {} catch (Error ignored) {}
                                 break;
                             case "news":
@@ -532,7 +532,7 @@ public class MainActivity extends BaseActivity implements MainActivityView {
                             case "mho":
                             case "poll":
                                 try {
-                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(Integer.parseInt((id))), null,true, 1);
+                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(id), null,true, 1);
                                 }catch (Exception e) {} catch (Error ignored) {}
                                 break;
                             case "followers":
@@ -1659,7 +1659,7 @@ public class MainActivity extends BaseActivity implements MainActivityView {
                 case 123: {
                     String id = data.getStringExtra("question_id");
                     String title = data.getStringExtra("question_title");
-                    NavigationHelper.gotoQuestionOpinion(this, Integer.valueOf(Integer.parseInt(id)), title, false, 1);
+                    NavigationHelper.gotoQuestionOpinion(this, Integer.valueOf(id), title, false, 1);
                     break;
                 }
                 case 1001:
@@ -2444,7 +2444,7 @@ public class MainActivity extends BaseActivity implements MainActivityView {
                     cardviewInstagram.setVisibility(View.GONE);
                     ConfigHelper.WriteConfig(this, "user_verified", "yes");
                     Random random = new Random();
-                    String str = random.nextInt() + "id";
+                    String usageId = random.nextInt() + "id";
                     new MaterialIntroView.Builder(this)
                             .enableDotAnimation(false)
                             .enableIcon(true)
@@ -2460,7 +2460,7 @@ public class MainActivity extends BaseActivity implements MainActivityView {
                             .setListener(materialIntroView -> {
                                 onIfUserVerify(FROM_TUTORIAL, true);
                             })
-                            .setUsageId(str) //THIS SHOULD BE UNIQUE ID
+                            .setUsageId(usageId) //THIS SHOULD BE UNIQUE ID
                             .show();
                 }else if(id == FROM_TUTORIAL) {
                     cardviewInstagram.setVisibility(View.GONE);
