@@ -830,10 +830,10 @@ public class AskActivity extends BaseActivity implements ActionItemRow, AskView,
             } else if (requestCode == 3) {
                 // This reads data without a null check, unlike request code 4.
                 Uri selectedImage = data.getData();
-                Intent intent2 = new Intent(this, CropImageActivity.class);
-                intent2.putExtra("path", selectedImage.getPath());
-                intent2.putExtra("from", 0);
-                startActivityForResult(intent2, 3);
+                Intent cropIntent = new Intent(this, CropImageActivity.class);
+                cropIntent.putExtra("path", selectedImage.getPath());
+                cropIntent.putExtra("from", 0);
+                startActivityForResult(cropIntent, 3);
             } else if (requestCode == 6) {
                 // A poll option camera shot is processed as type 7, so its upload is attached to
                 // the poll option in this.pollItem.
@@ -2058,7 +2058,7 @@ public class AskActivity extends BaseActivity implements ActionItemRow, AskView,
 
 
     @Override
-    public void changeText(PollItem obj, CharSequence value) {
+    public void changeText(PollItem pollItem, CharSequence value) {
     }
 
 
