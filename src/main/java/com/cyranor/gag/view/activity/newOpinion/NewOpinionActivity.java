@@ -333,17 +333,17 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
             }
         });
 
-        autoCompleteMention.setOnKeyListener((view, i, keyEvent) ->
-                selectMentionFromFirstPosition(i, keyEvent, false));
+        autoCompleteMention.setOnKeyListener((view, keyCode, keyEvent) ->
+                selectMentionFromFirstPosition(keyCode, keyEvent, false));
 
         autoCompleteMention.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Before the post has loaded, there is no id to query with, so typing here
                 // produces no suggestions.
                 if (completePost != null) {
@@ -415,12 +415,12 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
 
         autoCompletePopUpMention.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                 if (completePost != null) {
                     presenter.getSuggestions( completePost.getId(), completePost.getType(), charSequence.toString(), true);
@@ -433,10 +433,10 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
             }
         });
 
-        autoCompletePopUpMention.setOnKeyListener((view, i, keyEvent) ->
-                selectMentionFromFirstPosition(i, keyEvent,true));
+        autoCompletePopUpMention.setOnKeyListener((view, keyCode, keyEvent) ->
+                selectMentionFromFirstPosition(keyCode, keyEvent,true));
 
-        autoCompletePopUpMention.setOnItemClickListener((adapterView, view, i, l) -> addMention((User) adapterView.getItemAtPosition(i), true));
+        autoCompletePopUpMention.setOnItemClickListener((adapterView, view, position, id) -> addMention((User) adapterView.getItemAtPosition(position), true));
 
         builder.setView(customLayout);
 
@@ -464,24 +464,24 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
      * consumed even when the list is empty, so it never reaches the text field. Key-up events are
      * not consumed.
      */
-    private boolean selectMentionFromFirstPosition(int i, KeyEvent keyEvent, boolean fromPopUp){
+    private boolean selectMentionFromFirstPosition(int keyCode, KeyEvent keyEvent, boolean fromPopUp){
         if(keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
-            switch (i) {
+            switch (keyCode) {
                 case KeyEvent.KEYCODE_DPAD_CENTER:
                 case KeyEvent.KEYCODE_ENTER:
-                    User item1 = null;
+                    User firstMention = null;
                     if (fromPopUp){
                         if (mentionAdapterPopUp != null){
-                            item1 = mentionAdapterPopUp.getItem(0) != null ? mentionAdapterPopUp.getItem(0) : null;
+                            firstMention = mentionAdapterPopUp.getItem(0) != null ? mentionAdapterPopUp.getItem(0) : null;
                         }
                     } else {
                         if (mentionAdapter != null){
-                            item1 = mentionAdapter.getItem(0) != null ? mentionAdapter.getItem(0) : null;
+                            firstMention = mentionAdapter.getItem(0) != null ? mentionAdapter.getItem(0) : null;
                         }
                     }
 
-                    if (item1 != null){
-                        addMention(item1, fromPopUp);
+                    if (firstMention != null){
+                        addMention(firstMention, fromPopUp);
                     }
                     return true;
                 default:
@@ -1083,12 +1083,12 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
                 }
             }
 
-            Bundle b = getIntent().getExtras();
+            Bundle extras = getIntent().getExtras();
             Integer answerId = null;
             // A missing or zero answer_id means a new opinion, so null is passed. A nonzero id is
             // passed on as the answer being edited.
-            if (b.getInt("answer_id") != 0)
-                answerId = b.getInt("answer_id");
+            if (extras.getInt("answer_id") != 0)
+                answerId = extras.getInt("answer_id");
 
             if (completePost != null) {
 
@@ -1624,9 +1624,9 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
         autoCompleteMention.setAdapter(mentionAdapter);
         mentionAdapter.notifyDataSetChanged();
 
-        autoCompleteMention.setOnItemClickListener((adapterView, view, i, l) -> {
+        autoCompleteMention.setOnItemClickListener((adapterView, view, position, id) -> {
             autoCompleteMention.dismissDropDown();
-            addMention((User) adapterView.getItemAtPosition(i), false);
+            addMention((User) adapterView.getItemAtPosition(position), false);
         });
     }
 
