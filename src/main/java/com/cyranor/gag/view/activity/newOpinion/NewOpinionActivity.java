@@ -472,11 +472,11 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
                     User firstMention = null;
                     if (fromPopUp){
                         if (mentionAdapterPopUp != null){
-                            firstMention = mentionAdapterPopUp.getItem(0) != null ? mentionAdapterPopUp.getItem(0) : null;
+                            firstMention = mentionAdapterPopUp.getItem(0);
                         }
                     } else {
                         if (mentionAdapter != null){
-                            firstMention = mentionAdapter.getItem(0) != null ? mentionAdapter.getItem(0) : null;
+                            firstMention = mentionAdapter.getItem(0);
                         }
                     }
 
