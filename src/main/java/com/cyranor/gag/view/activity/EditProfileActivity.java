@@ -34,6 +34,7 @@ import com.cyranor.gag.mvp.presenter.EditProfilePresenterImpl;
 import com.cyranor.gag.mvp.presenter.Presenter;
 import com.cyranor.gag.mvp.view.EditProfileView;
 import com.cyranor.gag.util.AppSetting;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.ImageHelper;
 import com.cyranor.gag.util.NavigationHelper;
 import com.cyranor.gag.util.SocialNetworkHelper;
@@ -385,7 +386,7 @@ public class EditProfileActivity  extends BaseActivity implements EditProfileVie
             txtGoogleLogin.setText(appSetting.translate("connect-google", this, R.string.connect_google));
         } else {
             Intent signInIntent = mSNHelper.getGoogleSignInClient().getSignInIntent();
-            startActivityForResult(signInIntent, 5);
+            startActivityForResult(signInIntent, Constants.RC_SIGN_IN);
         }
     }
 
@@ -547,10 +548,10 @@ public class EditProfileActivity  extends BaseActivity implements EditProfileVie
 
             switch (which) {
                 case 0:
-                    NavigationHelper.gotoCamera(this, appSetting, 4);
+                    NavigationHelper.gotoCamera(this, appSetting, Constants.TAKE_IMAGE);
                     break;
                 case 1:
-                    startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+                    startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), Constants.PICK_IMAGE);
                     break;
                 case 2:
                     // With no current Facebook profile this starts the Facebook login. Otherwise
@@ -565,7 +566,7 @@ public class EditProfileActivity  extends BaseActivity implements EditProfileVie
                     break;
                 case 3:
                     Intent signInIntent = mSNHelper.getGoogleSignInClient().getSignInIntent();
-                    startActivityForResult(signInIntent, 5);
+                    startActivityForResult(signInIntent, Constants.RC_SIGN_IN);
                     break;
             }
 
@@ -586,18 +587,18 @@ public class EditProfileActivity  extends BaseActivity implements EditProfileVie
      * are handled here.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent imageController) {
-        super.onActivityResult(requestCode, resultCode, imageController);
-        mSNHelper.onActivityResult(requestCode, resultCode, imageController);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        mSNHelper.onActivityResult(requestCode, resultCode, data);
         Log.d(TAG, "onActivityResult " + resultCode + " " + requestCode);
         if (RESULT_OK == resultCode) {
             switch (requestCode) {
                 // gallery
-                case 1:
+                case Constants.PICK_IMAGE:
 
                     // An empty or null path skips the crop. A path starting with "/" gets a file
                     // URI scheme so the cropper can open it.
-                    String picturePath = ImageHelper.fileToUrl(this, imageController);
+                    String picturePath = ImageHelper.fileToUrl(this, data);
                     if (!StringHelper.IsNullOrEmpty(picturePath)) {
                         if (picturePath.startsWith("/")) {
                             picturePath = "file:///" + picturePath;
@@ -607,14 +608,14 @@ public class EditProfileActivity  extends BaseActivity implements EditProfileVie
                     break;
 
                 // camera
-                case 4:
-                    cropImageLauncher.launch(getCropImageContractOptions(imageController.getData(), 1, presenter.getAppSetting().getUserAvatarWidth(), presenter.getAppSetting().getUserAvatarHeight()));
+                case Constants.TAKE_IMAGE:
+                    cropImageLauncher.launch(getCropImageContractOptions(data.getData(), 1, presenter.getAppSetting().getUserAvatarWidth(), presenter.getAppSetting().getUserAvatarHeight()));
                     break;
 
                 // cropped image
-                case 3:
+                case Constants.CROP_IMAGE:
                     // Expects the image as encoded bytes in the "bitmap" extra.
-                    byte[] byteArray = imageController.getByteArrayExtra("bitmap");
+                    byte[] byteArray = data.getByteArrayExtra("bitmap");
                     Bitmap bmp = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
                     presenter.setImageProfile(userAvatar, bmp);
                     break;
