@@ -42,6 +42,7 @@ import com.cyranor.gag.mvp.presenter.Presenter;
 import com.cyranor.gag.mvp.presenter.ProfilePresenter;
 import com.cyranor.gag.mvp.view.ProfileView;
 import com.cyranor.gag.util.AppSetting;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.ImageHelper;
 import com.cyranor.gag.util.NavigationHelper;
@@ -325,9 +326,9 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
                 appSetting.translate("get-gallery", this, R.string.get_gallery)};
         new AlertDialog.Builder(this).setItems(items, (dialog, which) -> {
             if (which == 0) {
-                NavigationHelper.gotoCamera(this, appSetting, 4);
+                NavigationHelper.gotoCamera(this, appSetting, Constants.TAKE_IMAGE);
             } else {
-                startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+                startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), Constants.PICK_IMAGE);
             }
         }).show();
     }
@@ -351,12 +352,12 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
             return;
         }
         Uri picture = null;
-        if (requestCode == 1) {
+        if (requestCode == Constants.PICK_IMAGE) {
             String filePath = ImageHelper.fileToUrl(this, data);
             if (!StringHelper.IsNullOrEmpty(filePath)) {
                 picture = Uri.parse(filePath.startsWith("/") ? "file:///" + filePath : filePath);
             }
-        } else if (requestCode == 4) {
+        } else if (requestCode == Constants.TAKE_IMAGE) {
             picture = data.getData();
         }
         if (picture != null) {
