@@ -203,7 +203,7 @@ public class LoginAActivity extends BaseActivity implements LoginAView, GoogleAp
         Log.d(TAG, "onActivityResult " + resultCode + " " + requestCode);
 
         // Google sign-in result
-        if (requestCode == 5) {
+        if (requestCode == Constants.RC_SIGN_IN) {
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             Log.d(TAG, " Status: " + result.getStatus().toString() +
                     " Responce: " + result.toString());
