@@ -948,11 +948,11 @@ public class MainActivity extends BaseActivity implements MainActivityView {
             Log.d("UserInfo", "select "+ which);
             switch (which){
                 case 0:
-                    NavigationHelper.gotoCamera(this, presenter.getAppSetting(), 4);
+                    NavigationHelper.gotoCamera(this, presenter.getAppSetting(), Constants.TAKE_IMAGE);
                     break;
                 case 1:
                     Intent pictureActionIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    startActivityForResult(pictureActionIntent, 1);
+                    startActivityForResult(pictureActionIntent, Constants.PICK_IMAGE);
                     break;
             }
             try {
@@ -1603,7 +1603,7 @@ public class MainActivity extends BaseActivity implements MainActivityView {
         Log.d(TAG, "onActivityResult");
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1:
+                case Constants.PICK_IMAGE:
                     filePath = ImageHelper.fileToUrl(this, data);
                     if(!StringHelper.IsNullOrEmpty(filePath)) {
                         if (filePath.startsWith("/"))
@@ -1612,12 +1612,12 @@ public class MainActivity extends BaseActivity implements MainActivityView {
                         cropImageLauncher.launch(getCropImageContractOptions(croppedImage, presenter.getAppSetting().getCoverMaxWidth(), (int) (presenter.getAppSetting().getCoverMaxWidth() / presenter.getAppSetting().getCoverAspectRatio())));
                     }
                     break;
-                case 3: {
+                case Constants.CROP_IMAGE: {
                     Bitmap bitmap = BitmapFactory.decodeByteArray(data.getByteArrayExtra("bitmap"), 0, data.getByteArrayExtra("bitmap").length);
                     presenter.uploadCoverImage(coverIV, bitmap);
                     break;
                 }
-                case 4: {
+                case Constants.TAKE_IMAGE: {
                     cropImageLauncher.launch(getCropImageContractOptions(data.getData(), presenter.getAppSetting().getCoverMaxWidth(), (int) (presenter.getAppSetting().getCoverMaxWidth()/ presenter.getAppSetting().getCoverAspectRatio())));
                     break;
                 }
