@@ -77,6 +77,7 @@ import com.cyranor.gag.util.AskSettingManager;
 import com.cyranor.gag.util.AskSettingType;
 import com.cyranor.gag.util.BitmapHelper;
 import com.cyranor.gag.util.ConfigHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.CropImageActivity;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.ImageHelper;
@@ -657,7 +658,7 @@ public class AskActivity extends BaseActivity implements ActionItemRow, AskView,
                         break;
                     case 1:
                         if (checkImagePickPermissions()) {
-                            startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+                            startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), Constants.PICK_IMAGE);
                         } else {
                             requestImagePickPermissions();
                         }
@@ -734,7 +735,7 @@ public class AskActivity extends BaseActivity implements ActionItemRow, AskView,
             // Request code 4 marks a question image taken with the camera. The result is handled
             // in onActivityResult.
             Intent cameraIntent = new CameraActivity.IntentBuilder(AskActivity.this).skipConfirm().facing(Facing.BACK).to(imageFile).debug().zoomStyle(ZoomStyle.SEEKBAR).updateMediaStore().confirmationQuality(0.8f).build();
-            startActivityForResult(cameraIntent, 4);
+            startActivityForResult(cameraIntent, Constants.TAKE_IMAGE);
 
 
         } catch (Exception e) {
@@ -746,7 +747,7 @@ public class AskActivity extends BaseActivity implements ActionItemRow, AskView,
                 // 4. If no app can handle the intent, nothing starts.
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 if (intent.resolveActivity(getPackageManager()) != null) {
-                    startActivityForResult(intent, 4);
+                    startActivityForResult(intent, Constants.TAKE_IMAGE);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -764,14 +765,14 @@ public class AskActivity extends BaseActivity implements ActionItemRow, AskView,
             // option, 4 a camera shot for the question, 6 a camera shot for a poll option, and 3
             // the crop screen. Options 1 and 7 become the upload type used by every upload
             // callback.
-            if (requestCode == 1) {
+            if (requestCode == Constants.PICK_IMAGE) {
                 ImageHelper.uploadImageFromGallery(this, data, requestCode, new UploadImageListener() {
                     @Override
                     public void uploadImage(Bitmap bitmap, int which) {
                         presenter.uploadImage(bitmap, which, getNewUploader());
                     }
                 });
-            } else if (requestCode == 7) {
+            } else if (requestCode == Constants.ASK_PICK_IMG_POLL_OPTION) {
 
                 ImageHelper.uploadImageFromGallery(this, data, requestCode, new UploadImageListener() {
                     @Override
@@ -779,7 +780,7 @@ public class AskActivity extends BaseActivity implements ActionItemRow, AskView,
                         presenter.uploadImage(bitmap, which, getNewUploader());
                     }
                 });
-            } else if (requestCode == 4) {
+            } else if (requestCode == Constants.TAKE_IMAGE) {
                 if (data != null) {
                     Uri photoUri = data.getData();
 
@@ -827,14 +828,14 @@ public class AskActivity extends BaseActivity implements ActionItemRow, AskView,
                 } else {
                     Log.e(TAG, "onActivityResult: data is null");
                 }
-            } else if (requestCode == 3) {
+            } else if (requestCode == Constants.CROP_IMAGE) {
                 // This reads data without a null check, unlike request code 4.
                 Uri selectedImage = data.getData();
                 Intent cropIntent = new Intent(this, CropImageActivity.class);
                 cropIntent.putExtra("path", selectedImage.getPath());
                 cropIntent.putExtra("from", 0);
-                startActivityForResult(cropIntent, 3);
-            } else if (requestCode == 6) {
+                startActivityForResult(cropIntent, Constants.CROP_IMAGE);
+            } else if (requestCode == Constants.TAKE_IMAGE_POLL_OPTION) {
                 // A poll option camera shot is processed as type 7, so its upload is attached to
                 // the poll option in this.pollItem.
                 String url = data.getData().getPath();
@@ -1440,11 +1441,11 @@ public class AskActivity extends BaseActivity implements ActionItemRow, AskView,
                     case 0:
                         // The camera writes a poll option shot to one fixed cache file, so each
                         // shot replaces the previous one. Request code 6.
-                        startActivityForResult(new CameraActivity.IntentBuilder(AskActivity.this).skipConfirm().facing(Facing.BACK).to(new File(getExternalCacheDir(), "portrait-front.jpg")).debug().zoomStyle(ZoomStyle.SEEKBAR).updateMediaStore().confirmationQuality(0.8f).build(), 6);
+                        startActivityForResult(new CameraActivity.IntentBuilder(AskActivity.this).skipConfirm().facing(Facing.BACK).to(new File(getExternalCacheDir(), "portrait-front.jpg")).debug().zoomStyle(ZoomStyle.SEEKBAR).updateMediaStore().confirmationQuality(0.8f).build(), Constants.TAKE_IMAGE_POLL_OPTION);
                         break;
                     case 1:
                         // Request code 7 marks a gallery pick for a poll option.
-                        startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 7);
+                        startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), Constants.ASK_PICK_IMG_POLL_OPTION);
                         break;
                 }
 
