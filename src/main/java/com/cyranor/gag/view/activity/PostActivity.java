@@ -85,6 +85,7 @@ import com.cyranor.gag.util.AskItemType;
 import com.cyranor.gag.util.BitmapHelper;
 import com.cyranor.gag.util.ColorHelper;
 import com.cyranor.gag.util.ConfigHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.CropImageActivity;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.ImageHelper;
@@ -2180,7 +2181,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
             if (imagesList.size() < appSetting.getOpinionImageMaxCount()) {
                 // Request code 4 comes back through onActivityResult, which passes the file path
                 // to processBitmap.
-                NavigationHelper.gotoCamera(PostActivity.this, appSetting, 4);
+                NavigationHelper.gotoCamera(PostActivity.this, appSetting, Constants.TAKE_IMAGE);
             } else {
                 showImageSizeError();
             }
@@ -2194,7 +2195,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
                 // Request code 1 is handled in onActivityResult through
                 // ImageHelper.uploadImageFromGallery.
                 startActivityForResult(new Intent(Intent.ACTION_PICK,
-                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI), Constants.PICK_IMAGE);
             } else {
                 showImageSizeError();
             }
@@ -2942,7 +2943,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
                     gotoMyOpinion = true;
                     removeRecomended = true;
                     refreshQuestion();
-                } else if (requestCode == 1) {
+                } else if (requestCode == Constants.PICK_IMAGE) {
 
                     // 1 matches the gallery picker started in prepareSpinner. Each image gets its
                     // own new uploader.
@@ -2962,19 +2963,19 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
                         }
                     });
                     return;
-                } else if (requestCode == 4) {
+                } else if (requestCode == Constants.TAKE_IMAGE) {
                     // 4 matches gotoCamera in prepareSpinner; the returned path is scaled and
                     // rotated in processBitmap.
                     String path = data.getData().getPath();
                     processBitmap(path, 1);
                     return;
-                } else if (requestCode == 3) {
+                } else if (requestCode == Constants.CROP_IMAGE) {
                     Uri uri = data.getData();
 
                     Intent intent = new Intent(this, CropImageActivity.class);
                     intent.putExtra("path", uri.getPath());
                     intent.putExtra("from", 0);
-                    startActivityForResult(intent, 3);
+                    startActivityForResult(intent, Constants.CROP_IMAGE);
                     return;
                 } else if (requestCode == 6) {
                     String path = data.getData().getPath();
