@@ -54,6 +54,7 @@ import com.cyranor.gag.util.AskItemType;
 import com.cyranor.gag.util.BitmapHelper;
 import com.cyranor.gag.util.ColorHelper;
 import com.cyranor.gag.util.ConfigHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.CropImageActivity;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.ImageHelper;
@@ -194,7 +195,7 @@ public class OpinionActivity extends BaseActivity implements OpinionView, Upload
             registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
                 if (isGranted) {
                     try{
-                        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+                        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), Constants.PICK_IMAGE);
                     }catch (Exception ignored){
                     }
                 }
@@ -376,7 +377,7 @@ public class OpinionActivity extends BaseActivity implements OpinionView, Upload
                 // Request codes: 1 and 7 are gallery picks that are uploaded directly. 4 is a
                 // camera result, processed under code 1. 3 opens the crop screen. 6 is processed
                 // under code 7. Any exception here is swallowed and the result is dropped.
-                if (requestCode == 1) {
+                if (requestCode == Constants.PICK_IMAGE) {
                     ImageHelper.uploadImageFromGallery(this, data, requestCode, new UploadImageListener() {
                         @Override
                         public void uploadImage(Bitmap bm, int requestCode) {
@@ -391,18 +392,18 @@ public class OpinionActivity extends BaseActivity implements OpinionView, Upload
                             presenter.uploadImage(bitmap, requestCode, getNewUploader(), UploadAskImageHelper.Type.ANSWER);
                         }
                     });
-                } else if (requestCode == 4) {
+                } else if (requestCode == Constants.TAKE_IMAGE) {
 
                     processBitmap(data.getData().getPath(), 1);
 
-                } else if (requestCode == 3) {
+                } else if (requestCode == Constants.CROP_IMAGE) {
 
                     final Uri selectedImage = data.getData();
                     final Intent intent = new Intent(this, CropImageActivity.class);
                     intent.putExtra("path", selectedImage.getPath());
                     intent.putExtra("from", 0);
 
-                    startActivityForResult(intent, 3);
+                    startActivityForResult(intent, Constants.CROP_IMAGE);
 
                 } else if (requestCode == 6) {
 
@@ -423,7 +424,7 @@ public class OpinionActivity extends BaseActivity implements OpinionView, Upload
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     try{
-                        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+                        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), Constants.PICK_IMAGE);
                     }catch (Exception ignored){
                     }
 
@@ -826,7 +827,7 @@ public class OpinionActivity extends BaseActivity implements OpinionView, Upload
             // Only finished uploads in imagesList count toward the limit. Images still uploading
             // are not counted.
             if (imagesList.size() < appSetting.getOpinionImageMaxCount()) {
-                NavigationHelper.gotoCamera(this, appSetting, 4);
+                NavigationHelper.gotoCamera(this, appSetting, Constants.TAKE_IMAGE);
             } else {
 
                 showImageSizeError();
@@ -844,7 +845,7 @@ public class OpinionActivity extends BaseActivity implements OpinionView, Upload
                 // its callback instead of here.
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     try{
-                        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+                        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), Constants.PICK_IMAGE);
                     }catch (Exception ignored){
                     }
                 } else {
