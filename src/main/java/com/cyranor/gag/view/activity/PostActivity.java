@@ -1284,12 +1284,12 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
                 btnSendNewEditor.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        boolean isQuestion = false;
-                        // The new-opinion screen is told it is a question only for post type 5.
+                        boolean isArticlePost = false;
+                        // The new-opinion screen is told it is an article only for post type 5.
                         if(presenter.getCompletePost().getType() == 5) {
-                            isQuestion = true;
+                            isArticlePost = true;
                         }
-                        NavigationHelper.gotoNewOpinion(isQuestion, PostActivity.this, presenter.getCompletePost().getId(), "", null, presenter.getCompletePost().getCanPostOpinion(), true, 50,
+                        NavigationHelper.gotoNewOpinion(isArticlePost, PostActivity.this, presenter.getCompletePost().getId(), "", null, presenter.getCompletePost().getCanPostOpinion(), true, 50,
                                 false, false, false, true);
                     }
                 });
@@ -2864,14 +2864,14 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
             // Forces the keyboard up because requestFocus alone does not open it.
             imm.toggleSoftInputFromWindow(reEditorWritingSection.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
         } else {
-            boolean isQuestion = true;
-            // The new-opinion screen is told it is a question only for post type 5.
+            boolean isArticlePost = true;
+            // The new-opinion screen is told it is an article only for post type 5.
             if(presenter.getCompletePost().getType() == 5) {
-                isQuestion = true;
+                isArticlePost = true;
             } else {
-                isQuestion = false;
+                isArticlePost = false;
             }
-            NavigationHelper.gotoNewOpinion(isQuestion, PostActivity.this, presenter.getCompletePost().getId(), presenter.getCompletePost().getTitle(), null, presenter.getCompletePost().getCanPostOpinion(),
+            NavigationHelper.gotoNewOpinion(isArticlePost, PostActivity.this, presenter.getCompletePost().getId(), presenter.getCompletePost().getTitle(), null, presenter.getCompletePost().getCanPostOpinion(),
                     widthAnimation, 50, false, false, false, true);
         }
 
