@@ -1345,7 +1345,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
 
             // Snapshot used by setVisibilityOfOpinionField, so later callers cannot show the area
             // for a post that does not allow it.
-            isLlAddCommentShown = llAddComment.getVisibility() == View.VISIBLE ? true : false;
+            isLlAddCommentShown = llAddComment.getVisibility() == View.VISIBLE;
 
             if (menuOpenInAdmin != null) {
                 if (presenter.getAppSetting().getMeProfile(this).getIsAdmin()) {
@@ -2455,7 +2455,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
      */
     public UploadAskImageHelper getNewUploader() {
         idCounter++;
-        UploadAskImageHelper tempUploader = new UploadAskImageHelper(this, this, "id" + idCounter + "");
+        UploadAskImageHelper tempUploader = new UploadAskImageHelper(this, this, "id" + idCounter);
         uploaders.add(tempUploader);
         return tempUploader;
     }
