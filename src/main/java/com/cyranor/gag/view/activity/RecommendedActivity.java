@@ -21,6 +21,7 @@ import com.cyranor.gag.data.model.User;
 import com.cyranor.gag.mvp.presenter.Presenter;
 import com.cyranor.gag.mvp.presenter.RecommendedPresenter;
 import com.cyranor.gag.mvp.view.RecommendedView;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.NavigationHelper;
 import com.cyranor.gag.util.WebViewDataSourceReflect;
 import com.cyranor.gag.util.WrapContentLinearLayoutManager;
@@ -165,11 +166,11 @@ public class RecommendedActivity extends BaseActivity implements RecommendedView
                 showLoadingIndicator();
                 presenter.loadRecommendedAfterQuestion(bundle.getInt("question_id"));
                 break;
-            case 1:
+            case Constants.OPINION_ADDED_TO_QUESTION:
                 analyticsName = "Question";
                 presenter.loadRecommendedAfterOpinonAdded(bundle.getInt("question_id"));
                 break;
-            case 111:
+            case Constants.OPINION_ADDED_TO_ARTICLE:
                 analyticsName = "myTakes";
                 presenter.loadRecommendedAfterArticleOpinonAdded(bundle.getInt("question_id"));
                 break;
@@ -383,7 +384,7 @@ public class RecommendedActivity extends BaseActivity implements RecommendedView
     public void disavowQuestion(Integer questionId) {
         // Screen type 111 is the flow loaded with loadRecommendedAfterArticleOpinonAdded, and it
         // disavows through disavowArticle.
-        if (screenType.intValue() == 111) {
+        if (screenType == Constants.OPINION_ADDED_TO_ARTICLE) {
             presenter.disavowArticle(questionId);
         } else {
             presenter.disavowQuestion(questionId);
@@ -403,7 +404,7 @@ public class RecommendedActivity extends BaseActivity implements RecommendedView
     @Override
     public void onPostLikeButtonClicked(Post question, boolean isLiked) {
         // Posts of type 5 send the like to postArticleLiked; every other type goes to postLiked.
-        if (question.getType().intValue() == 5) {
+        if (question.getType() == Constants.POST_ARTICLE) {
             presenter.postArticleLiked(question.getId(), isLiked);
         } else {
             presenter.postLiked(question.getId(), isLiked);
