@@ -162,7 +162,7 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
             // The position is read before dismissPosition removes the post, so it still points at
             // the swiped row.
             int position = viewHolder.getAdapterPosition();
-            Post post = (Post)presenter.getDiscoverList().get(position);
+            Post post = presenter.getDiscoverList().get(position);
             presenter.setPagerId(null);
             // Both directions dismiss in the same way.
             if (swipeDir == ItemTouchHelper.RIGHT || swipeDir == ItemTouchHelper.LEFT){
@@ -178,7 +178,7 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
             // the gesture.
             int position = viewHolder.getAdapterPosition();
             try{
-                Post post = (Post)presenter.getDiscoverList().get(position);
+                Post post = presenter.getDiscoverList().get(position);
                 if (post == null){
                     return 0;
                 }
@@ -518,10 +518,10 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
         // recommended-users row. Only the first matching user is updated.
         ArrayList<User> recommendedUsers = new ArrayList<>();
         if (whereDoesItComeFrom() == 1) {
-            if (((Post) presenter.getDiscoverList().get(recommendedFeaturedUsersPosition)).getRecommendedUsers() != null)
-                recommendedUsers.addAll(((Post) presenter.getDiscoverList().get(recommendedFeaturedUsersPosition)).getRecommendedUsers());
-        } else if (((Post) presenter.getDiscoverList().get(recommendedListUsersPosition)).getRecommendedUsers() != null) {
-            recommendedUsers = new ArrayList<>(((Post) presenter.getDiscoverList().get(recommendedListUsersPosition)).getRecommendedUsers());
+            if (presenter.getDiscoverList().get(recommendedFeaturedUsersPosition).getRecommendedUsers() != null)
+                recommendedUsers.addAll(presenter.getDiscoverList().get(recommendedFeaturedUsersPosition).getRecommendedUsers());
+        } else if (presenter.getDiscoverList().get(recommendedListUsersPosition).getRecommendedUsers() != null) {
+            recommendedUsers = new ArrayList<>(presenter.getDiscoverList().get(recommendedListUsersPosition).getRecommendedUsers());
         }
         for (int i = 0; i < recommendedUsers.size(); i++) {
             if (recommendedUsers.get(i).getId().equals(followContent.getUserId())) {
@@ -547,10 +547,10 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
         // recommended users, and the position becomes 4.
         presenter.getDiscoverList().add(0, question);
         if (whereDoesItComeFrom() == 1) {
-            if (((Post) presenter.getDiscoverList().get(recommendedFeaturedUsersPosition)).getRecommendedUsers() == null) {
+            if (presenter.getDiscoverList().get(recommendedFeaturedUsersPosition).getRecommendedUsers() == null) {
                 recommendedFeaturedUsersPosition++;
             }
-        } else if (((Post) presenter.getDiscoverList().get(recommendedListUsersPosition)).getRecommendedUsers() == null) {
+        } else if (presenter.getDiscoverList().get(recommendedListUsersPosition).getRecommendedUsers() == null) {
             recommendedListUsersPosition++;
         }
         reloadAdapter();
