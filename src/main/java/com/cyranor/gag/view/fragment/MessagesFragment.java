@@ -427,7 +427,7 @@ public class MessagesFragment extends BaseFragment implements NavigationListener
         // first conversation with a matching recipient is removed. The break also stops the loop
         // before indices shift.
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            PrivateMessage message = (PrivateMessage) adapter.getItems().get(i);
+            PrivateMessage message = adapter.getItems().get(i);
             // The id is compared as an int against the long userId.
             if (message.getToUser() != null && message.getToUser().getId().intValue() == userId) {
                 // A local conversation is only dropped from the failed-message store. Otherwise
