@@ -299,7 +299,7 @@ public class ShoppageFragment extends BaseFragment implements ShoppageView, Disc
                 // The last child is the scroll content. diff is the gap in pixels between its
                 // bottom and the visible bottom. Example: bottom 2400, height 1800, scrollY 600
                 // gives 0. Only an exact 0 triggers a load.
-                View view = (View) nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1);
+                View view = nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1);
 
                 int diff = (view.getBottom() - (nestedScrollView.getHeight() + nestedScrollView
                         .getScrollY()));
