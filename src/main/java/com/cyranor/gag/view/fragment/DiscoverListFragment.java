@@ -48,6 +48,7 @@ import com.cyranor.gag.mvp.view.DiscoverListView;
 import com.cyranor.gag.mvp.view.ModerateTopicView;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.ConfigHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.GoToSettingsListener;
 import com.cyranor.gag.util.NavigationHelper;
@@ -634,7 +635,7 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
                     Bundle bundle = new Bundle();
                     bundle.putInt("user_id", presenter.getUserProfile().getId());
                     intent.putExtras(bundle);
-                    startActivityForResult(intent, 123);
+                    startActivityForResult(intent, Constants.CREATE_ASK_OK);
                     getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_null);
                 } catch (Exception e) {
 
@@ -754,7 +755,7 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
     @Override
     public void onClickFilter(int pos) {
         Intent intent = new Intent(getActivity(),FilterActivity.class);
-        getActivity().startActivityForResult(intent,6);
+        getActivity().startActivityForResult(intent,Constants.FILTER);
         getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_null);
     }
 

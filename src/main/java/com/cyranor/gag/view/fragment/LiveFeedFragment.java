@@ -31,6 +31,7 @@ import com.cyranor.gag.mvp.presenter.LiveFeedPresenter;
 import com.cyranor.gag.mvp.view.LiveFeedView;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.ConfigHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.NavigationHelper;
 import com.cyranor.gag.util.ResendVerificationListener;
@@ -305,7 +306,7 @@ public class LiveFeedFragment extends BaseFragment implements LiveFeedView, Live
                     Bundle bundle = new Bundle();
                     bundle.putInt("user_id", presenter.getUserProfile().getId());
                     intent.putExtras(bundle);
-                    startActivityForResult(intent, 123);
+                    startActivityForResult(intent, Constants.CREATE_ASK_OK);
                     getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_null);
                 }
             } catch (Exception e) {   }
@@ -501,7 +502,7 @@ public class LiveFeedFragment extends BaseFragment implements LiveFeedView, Live
         Intent intent = new Intent(getActivity(), FilterActivity.class);
         // Started from the host activity with request code 6, so the result goes to the activity,
         // not this fragment.
-        getActivity().startActivityForResult(intent, 6);
+        getActivity().startActivityForResult(intent, Constants.FILTER);
         getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_null);
     }
 

@@ -24,6 +24,7 @@ import com.cyranor.gag.mvp.presenter.QuestionListPresenter;
 import com.cyranor.gag.mvp.view.QuestionListView;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.ConfigHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.NavigationHelper;
 import com.cyranor.gag.util.ResendVerificationListener;
@@ -444,7 +445,7 @@ public class QuestionListFragment extends BaseFragment implements QuestionListVi
                 Intent intent = new Intent(getActivity(), AskActivity.class);
                 Bundle b = new Bundle();
                 intent.putExtras(b);
-                startActivityForResult(intent, 123);
+                startActivityForResult(intent, Constants.CREATE_ASK_OK);
                 getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_null);
             } else {
                 AppSetting appSetting = presenter.getAppSetting();

@@ -19,6 +19,7 @@ import com.cyranor.gag.data.model.Topic;
 import com.cyranor.gag.data.model.User;
 import com.cyranor.gag.mvp.presenter.BibilenPagePresenter;
 import com.cyranor.gag.mvp.view.BibilenPageView;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.NavigationHelper;
 import com.cyranor.gag.view.activity.AskActivity;
 import com.cyranor.gag.view.fragment.BaseFragment;
@@ -234,7 +235,7 @@ public class BibilenFragment extends BaseFragment implements BibilenPageView, On
         Bundle bundle = new Bundle();
         bundle.putInt("user_id", presenter.getAppSetting().getMeProfile(getContext()).getId());
         intent.putExtras(bundle);
-        startActivityForResult(intent, 123);
+        startActivityForResult(intent, Constants.CREATE_ASK_OK);
         getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_null);
     }
 

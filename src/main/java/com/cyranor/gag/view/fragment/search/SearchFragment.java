@@ -31,6 +31,7 @@ import com.cyranor.gag.data.model.Topic;
 import com.cyranor.gag.data.model.User;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.ConfigHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.NavigationHelper;
 import com.cyranor.gag.util.ResendVerificationListener;
@@ -636,7 +637,7 @@ public class SearchFragment extends BaseFragment implements SearchView, Navigati
                 intent.putExtras(b);
 
 
-                startActivityForResult(intent, 123);
+                startActivityForResult(intent, Constants.CREATE_ASK_OK);
                 getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_null);
             } else {
                 final AppSetting appSetting = presenter.getAppSetting();

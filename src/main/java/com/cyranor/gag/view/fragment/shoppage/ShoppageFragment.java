@@ -33,6 +33,7 @@ import com.cyranor.gag.data.model.Topic;
 import com.cyranor.gag.data.model.User;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.ConfigHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.GoToSettingsListener;
 import com.cyranor.gag.util.NavigationHelper;
@@ -423,7 +424,7 @@ public class ShoppageFragment extends BaseFragment implements ShoppageView, Disc
                     Bundle bundle2 = new Bundle();
                     bundle2.putInt("user_id", presenter.getUserProfile().getId());
                     intent.putExtras(bundle2);
-                    startActivityForResult(intent, 123);
+                    startActivityForResult(intent, Constants.CREATE_ASK_OK);
                     getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_null);
                 }
             } else {
@@ -498,7 +499,7 @@ public class ShoppageFragment extends BaseFragment implements ShoppageView, Disc
         Intent intent = new Intent(getActivity(), FilterActivity.class);
         // Started from the activity with request code 6, so the result goes to the activity, not
         // this fragment. The type argument is not read.
-        getActivity().startActivityForResult(intent, 6);
+        getActivity().startActivityForResult(intent, Constants.FILTER);
         getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_null);
     }
 
