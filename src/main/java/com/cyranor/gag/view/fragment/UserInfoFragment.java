@@ -421,11 +421,11 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView, Asyn
             Log.d("UserInfo", "select " + which);
             switch (which) {
                 case 0:
-                    NavigationHelper.gotoCamera(getActivity(), appSetting, 4);
+                    NavigationHelper.gotoCamera(getActivity(), appSetting, Constants.TAKE_IMAGE);
                     break;
                 case 1:
                     // Request code 1 is handled as the gallery case in `onActivityResult`.
-                    startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+                    startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), Constants.PICK_IMAGE);
                     break;
                 case 2:
                     btnFacebook.performClick();
@@ -612,7 +612,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView, Asyn
         Log.d(TAG, "onActivityResult " + resultCode + " " + requestCode);
         if (Activity.RESULT_OK == resultCode) {
             switch (requestCode) {
-                case 1: // from Gallery
+                case Constants.PICK_IMAGE: // from Gallery
                     final String path = ImageHelper.fileToUrl(getActivity(), data);
 
                     if (!StringHelper.IsNullOrEmpty(path)) {
@@ -631,7 +631,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView, Asyn
                     }
 
                     break;
-                case 3: // cropped image from CropImageActivity
+                case Constants.CROP_IMAGE: // cropped image from CropImageActivity
                     // `CropImageActivity` returns the cropped image as encoded bytes under the
                     // "bitmap" extra. These are decoded here into the bitmap that `signup`
                     // uploads.
@@ -647,18 +647,18 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView, Asyn
                     camera_icon.setVisibility(View.GONE);
                     picture_container.setVisibility(View.VISIBLE);
                     break;
-                case 4: // from camera
+                case Constants.TAKE_IMAGE: // from camera
                     cropImageLauncher.launch(getCropImageContractOptions(data.getData(), 1, presenter.getAppSetting().getUserAvatarWidth().intValue(), presenter.getAppSetting().getUserAvatarHeight().intValue()));
 
                     break;
-                case 5: // Google sign-in
+                case Constants.RC_SIGN_IN: // Google sign-in
                     presenter.handleSignInResult(data);
                     break;
             }
         } else {
             // Google sign-in (code 5) goes to the presenter even when the result is not OK, so a
             // cancelled or failed sign-in is reported too.
-            if (requestCode == 5) {
+            if (requestCode == Constants.RC_SIGN_IN) {
                 presenter.handleSignInResult(data);
             }
         }
@@ -794,7 +794,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView, Asyn
         Intent cropImage = new Intent(myActivity(), CropImageActivity.class);
         cropImage.putExtra("path", path);
         cropImage.putExtra("from", from);
-        startActivityForResult(cropImage, 3);
+        startActivityForResult(cropImage, Constants.CROP_IMAGE);
     }
 
     public void showAlert(String message) {

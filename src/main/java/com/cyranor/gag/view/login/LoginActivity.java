@@ -20,6 +20,7 @@ import com.cyranor.gag.mvp.presenter.LoginSNPresenterImpl;
 import com.cyranor.gag.mvp.presenter.Presenter;
 import com.cyranor.gag.mvp.view.LoginSNView;
 import com.cyranor.gag.util.AppSetting;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.SocialNetworkHelper;
 import com.cyranor.gag.util.SocialNetworkInterface;
@@ -250,7 +251,7 @@ public class LoginActivity extends BaseActivity implements LoginSNView, SocialNe
             mSNHelper.logoutGoogle();
             Intent signInIntent = mSNHelper.getGoogleSignInClient().getSignInIntent();
             // request code for the Google sign-in result
-            startActivityForResult(signInIntent, 5);
+            startActivityForResult(signInIntent, Constants.RC_SIGN_IN);
         });
     }
 

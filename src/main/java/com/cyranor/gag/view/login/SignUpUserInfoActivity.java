@@ -34,6 +34,7 @@ import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.AsyncGettingBitmapFromUrl;
 import com.cyranor.gag.util.AsyncGettingBitmapFromUrlInterface;
 import com.cyranor.gag.util.ClickableMovementMethod;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.CropImageActivity;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.ImageHelper;
@@ -304,12 +305,12 @@ public class SignUpUserInfoActivity extends BaseActivity implements UserInfoView
                 case 0:
                     // Request code 4 routes the camera result to case 4 in onActivityResult; code
                     // 1 below routes the gallery result to case 1.
-                    NavigationHelper.gotoCamera(SignUpUserInfoActivity.this, appSetting, 4);
+                    NavigationHelper.gotoCamera(SignUpUserInfoActivity.this, appSetting, Constants.TAKE_IMAGE);
                     break;
                 case 1:
                     final Intent intent = new Intent(Intent.ACTION_PICK,
                             android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, Constants.PICK_IMAGE);
             }
 
             try {
@@ -538,7 +539,7 @@ public class SignUpUserInfoActivity extends BaseActivity implements UserInfoView
         Log.d(TAG, "onActivityResult " + resultCode + " " + requestCode);
         if (RESULT_OK == resultCode) {
             switch (requestCode) {
-                case 1:
+                case Constants.PICK_IMAGE:
                     String path = ImageHelper.fileToUrl(this, data);
                     if (!StringHelper.IsNullOrEmpty(path)) {
                         // An absolute path gets the file scheme so that Uri.parse yields a file
@@ -548,7 +549,7 @@ public class SignUpUserInfoActivity extends BaseActivity implements UserInfoView
                         cropImageLauncher.launch(getCropImageContractOptions(Uri.parse(path), 1, presenter.getAppSetting().getUserAvatarWidth(), presenter.getAppSetting().getUserAvatarHeight()));
                     }
                     break;
-                case 3:
+                case Constants.CROP_IMAGE:
                     // If the "bitmap" extra is missing, this throws NullPointerException.
                     profileImage = BitmapFactory.decodeByteArray(data.getByteArrayExtra("bitmap"), 0, Objects.requireNonNull(data.getByteArrayExtra("bitmap")).length);
                     mBinding.civProfileImage.setImageBitmap(profileImage);
@@ -556,18 +557,18 @@ public class SignUpUserInfoActivity extends BaseActivity implements UserInfoView
                     mBinding.civProfileImage.setVisibility(View.VISIBLE);
                     mBinding.imgViewAddPhoto.setVisibility(View.GONE);
                     break;
-                case 4:
+                case Constants.TAKE_IMAGE:
                     // The camera photo is cropped to a square at the avatar size, as for the
                     // gallery.
                     cropImageLauncher.launch(getCropImageContractOptions(data.getData(), 1, presenter.getAppSetting().getUserAvatarWidth(), presenter.getAppSetting().getUserAvatarHeight()));
                     break;
-                case 5:
+                case Constants.RC_SIGN_IN:
                     presenter.handleSignInResult(data);
                     break;
             }
         } else {
             switch (requestCode) {
-                case 5:
+                case Constants.RC_SIGN_IN:
                         presenter.handleSignInResult(data);
                     break;
             }
@@ -590,7 +591,7 @@ public class SignUpUserInfoActivity extends BaseActivity implements UserInfoView
         Intent crop = new Intent(SignUpUserInfoActivity.this, CropImageActivity.class);
         crop.putExtra("path", uri);
         crop.putExtra("from", width);
-        startActivityForResult(crop, 3);
+        startActivityForResult(crop, Constants.CROP_IMAGE);
     }
 
     @Override
