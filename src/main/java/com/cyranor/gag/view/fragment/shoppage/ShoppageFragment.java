@@ -239,16 +239,16 @@ public class ShoppageFragment extends BaseFragment implements ShoppageView, Disc
 
             vpHighlightImages.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     // The arrows follow the leftmost visible page. With 3 highlights the left
                     // arrow hides at index 0 and the right arrow at index 2.
-                    if (i == 0) {
+                    if (position == 0) {
                         ivGoLeft.setVisibility(View.GONE);
                     } else {
                         ivGoLeft.setVisibility(View.VISIBLE);
                     }
 
-                    if (i == shoppageHighlights.size() - 1) {
+                    if (position == shoppageHighlights.size() - 1) {
                         ivGoRight.setVisibility(View.GONE);
                     } else {
                         ivGoRight.setVisibility(View.VISIBLE);
@@ -256,12 +256,12 @@ public class ShoppageFragment extends BaseFragment implements ShoppageView, Disc
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
 
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
