@@ -704,12 +704,12 @@ public class LiveFeedFragment extends BaseFragment implements LiveFeedView, Live
     }
 
     private Brand getBrandByBrandId (Integer brandId){
-        Brand b = null;
-        for (Topic t :presenter.getAppSetting().getTopics()) {
-            if(t.getBrandId() != null && t.getBrandId().equals(brandId))
-                b = t.getBrand();
+        Brand brand = null;
+        for (Topic topic :presenter.getAppSetting().getTopics()) {
+            if(topic.getBrandId() != null && topic.getBrandId().equals(brandId))
+                brand = topic.getBrand();
         }
-        return b;
+        return brand;
     }
 
     //endregion
