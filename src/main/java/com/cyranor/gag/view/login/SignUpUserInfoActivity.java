@@ -407,12 +407,12 @@ public class SignUpUserInfoActivity extends BaseActivity implements UserInfoView
         email = getIntent().getStringExtra("email");
         isSocialLogin = getIntent().getBooleanExtra("is_social_login", false);
 
-        String g;
-        g = getIntent().getStringExtra("gender");
-        if (g != null) {
+        String genderExtra;
+        genderExtra = getIntent().getStringExtra("gender");
+        if (genderExtra != null) {
             // Any gender string other than "male" maps to female; no gender extra leaves
             // GENDER_NONE.
-            if (g.equals("male")) gender = GENDER_MALE;
+            if (genderExtra.equals("male")) gender = GENDER_MALE;
             else gender = GENDER_FEMALE;
         }
 
