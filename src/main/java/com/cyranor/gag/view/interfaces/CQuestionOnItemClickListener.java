@@ -99,7 +99,7 @@ public interface CQuestionOnItemClickListener {
 
     void onVotePoll(Integer questionId);
 
-    void onLikeContentClicked(Integer id, Integer id1);
+    void onLikeContentClicked(Integer replicationId, Integer postId);
 
 
     /**
