@@ -215,7 +215,7 @@ public class MyActivityFragment extends BaseFragment implements MyActivityView ,
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int selectedItem, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int selectedItem, long id) {
         ((TextView) adapterView.getChildAt(0)).setTextColor(Color.parseColor("#2b414f"));
         switch (selectedItem){
             case 0:
