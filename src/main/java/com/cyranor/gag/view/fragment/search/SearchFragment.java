@@ -633,8 +633,7 @@ public class SearchFragment extends BaseFragment implements SearchView, Navigati
                 ConfigHelper.WriteConfig(getActivity(), "user_verified", "yes");
                 Intent intent = new Intent(getActivity(), AskActivity.class);
 
-                Bundle b = new Bundle();
-                intent.putExtras(b);
+                intent.putExtras(new Bundle());
 
 
                 startActivityForResult(intent, Constants.CREATE_ASK_OK);
