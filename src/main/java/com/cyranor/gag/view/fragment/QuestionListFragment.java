@@ -443,8 +443,7 @@ public class QuestionListFragment extends BaseFragment implements QuestionListVi
             if (verify) {
                 ConfigHelper.WriteConfig(getActivity(), "user_verified", "yes");
                 Intent intent = new Intent(getActivity(), AskActivity.class);
-                Bundle b = new Bundle();
-                intent.putExtras(b);
+                intent.putExtras(new Bundle());
                 startActivityForResult(intent, Constants.CREATE_ASK_OK);
                 getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_null);
             } else {
