@@ -567,7 +567,7 @@ public class SearchFragment extends BaseFragment implements SearchView, Navigati
     }
 
     @Override
-    public void callDiscoverSucces(boolean isReset) {
+    public void callDiscoverSucces(boolean following) {
         // Every response switches the icon to close and hides the keyboard. The list updates only
         // when the presenter reports all data loaded.
         drawableId = R.drawable.ic_close_circle;

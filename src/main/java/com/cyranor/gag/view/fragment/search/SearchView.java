@@ -8,7 +8,7 @@ public interface SearchView extends BaseView {
     /**
      * Called when a search page returns. SearchFragment does not read the flag.
      */
-    void callDiscoverSucces(boolean b);
+    void callDiscoverSucces(boolean following);
 
     void isVerified(boolean verified);
 
