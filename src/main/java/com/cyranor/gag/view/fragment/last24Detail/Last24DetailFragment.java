@@ -555,8 +555,8 @@ public class Last24DetailFragment extends BaseFragment implements Last24DetailVi
     }
 
     @Override
-    public void showNoWifi(boolean b) {
-        ((BaseActivity) getActivity()).showNoWifi(b);
+    public void showNoWifi(boolean show) {
+        ((BaseActivity) getActivity()).showNoWifi(show);
     }
 
     @Override
