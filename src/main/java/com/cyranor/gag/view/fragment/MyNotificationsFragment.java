@@ -508,13 +508,13 @@ public class MyNotificationsFragment extends BaseFragment implements MyNotificat
                 if (item.getType().equals("mho") || item.getType().equals("expired") || item.getType().equals("poll") || item.getType().equals("question") || item.getType().equals("article") || item.getType().equals("mho-article")) {
                     nroNotif = "";
                     updateTitle();
-                    int f =-1;
+                    int postType =-1;
                     if(item.getType().contains("question")){
-                        f = 1;
+                        postType = 1;
                     }else if (item.getType().contains("article")){
-                        f = 5;
+                        postType = 5;
                     }
-                    NavigationHelper.gotoQuestionOpinion(getActivity(), item.getObjectId(), item.getContent(), true, f);
+                    NavigationHelper.gotoQuestionOpinion(getActivity(), item.getObjectId(), item.getContent(), true, postType);
                 } else {
                     if (item.getType().equals("question-comment")) {
                         try {
@@ -611,8 +611,8 @@ public class MyNotificationsFragment extends BaseFragment implements MyNotificat
      * Requires the host activity to be a BaseActivity, otherwise the cast throws.
      */
     @Override
-    public void showNoWifi(boolean b) {
-        ((BaseActivity) getActivity()).showNoWifi(b);
+    public void showNoWifi(boolean show) {
+        ((BaseActivity) getActivity()).showNoWifi(show);
     }
 
     @Override
@@ -626,8 +626,8 @@ public class MyNotificationsFragment extends BaseFragment implements MyNotificat
     }
 
     @Override
-    public void isVerified(boolean b) {
+    public void isVerified(boolean verified) {
         // The banner is shown only while the account is unverified.
-        unverifiedLL.setVisibility(b?View.GONE:View.VISIBLE);
+        unverifiedLL.setVisibility(verified?View.GONE:View.VISIBLE);
     }
 }
