@@ -371,12 +371,12 @@ public class AboutMeFragment extends BaseFragment implements FragmentScrollUpInt
                             gifImageViewContainer.setLayoutParams(params);
 
                             int gifPlaySize = Utility.convertDpToPixel(46);
-                            RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(gifPlaySize, Utility.convertDpToPixel(46));
-                            gifIndicator.setLayoutParams(params1);
+                            RelativeLayout.LayoutParams indicatorParams = new RelativeLayout.LayoutParams(gifPlaySize, Utility.convertDpToPixel(46));
+                            gifIndicator.setLayoutParams(indicatorParams);
                             // -1 is RelativeLayout.TRUE. The rule is added after setLayoutParams,
                             // but on the same params object, so it still applies at the next
                             // layout.
-                            params1.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                            indicatorParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
                             gifIndicator.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_gif_startstop));
                             imageView.setLayoutParams(params);
                             gifImageViewContainer.addView(imageView);
@@ -385,9 +385,9 @@ public class AboutMeFragment extends BaseFragment implements FragmentScrollUpInt
                             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                             vWrapper.setLayoutParams(params);
                             int playW = Utility.convertDpToPixel(46);
-                            RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(playW, Utility.convertDpToPixel(46));
-                            imageViewPlay.setLayoutParams(params1);
-                            params1.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                            RelativeLayout.LayoutParams playParams = new RelativeLayout.LayoutParams(playW, Utility.convertDpToPixel(46));
+                            imageViewPlay.setLayoutParams(playParams);
+                            playParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
                             imageViewPlay.setImageDrawable(context.getResources().getDrawable(R.drawable.button_play_gag));
                             imageView.setLayoutParams(params);
 
@@ -502,9 +502,9 @@ public class AboutMeFragment extends BaseFragment implements FragmentScrollUpInt
                             imageViewPlay.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                             imageViewPlay.setAdjustViewBounds(true);
                             imageViewPlay.setBackgroundColor(ContextCompat.getColor(context, R.color.black_12));
-                            RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-                            params1.setMargins(0, 0, 0, Utility.convertDpToPixel(16));
-                            imageViewPlay.setLayoutParams(params1);
+                            RelativeLayout.LayoutParams playParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+                            playParams.setMargins(0, 0, 0, Utility.convertDpToPixel(16));
+                            imageViewPlay.setLayoutParams(playParams);
                             vWrapper.addView(imageViewPlay);
 
                             final Aspect43ImageView buttonYoutubeVideo = new Aspect43ImageView(context);
@@ -742,9 +742,9 @@ public class AboutMeFragment extends BaseFragment implements FragmentScrollUpInt
                             imgVideoPlayBtn.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                             imgVideoPlayBtn.setAdjustViewBounds(true);
                             imgVideoPlayBtn.setBackgroundColor(ContextCompat.getColor(context, R.color.black_12));
-                            RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-                            params1.setMargins(0, 0, 0, Utility.convertDpToPixel(16));
-                            imgVideoPlayBtn.setLayoutParams(params1);
+                            RelativeLayout.LayoutParams playParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+                            playParams.setMargins(0, 0, 0, Utility.convertDpToPixel(16));
+                            imgVideoPlayBtn.setLayoutParams(playParams);
                             vWrapper.addView(imgVideoPlayBtn);
 
                             final Aspect43ImageView buttonYoutubeVideo = new Aspect43ImageView(context);
