@@ -373,10 +373,9 @@ public class AboutMeFragment extends BaseFragment implements FragmentScrollUpInt
                             int gifPlaySize = Utility.convertDpToPixel(46);
                             RelativeLayout.LayoutParams indicatorParams = new RelativeLayout.LayoutParams(gifPlaySize, Utility.convertDpToPixel(46));
                             gifIndicator.setLayoutParams(indicatorParams);
-                            // -1 is RelativeLayout.TRUE. The rule is added after setLayoutParams,
-                            // but on the same params object, so it still applies at the next
-                            // layout.
-                            indicatorParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                            // The rule is added after setLayoutParams, but on the same params
+                            // object, so it still applies at the next layout.
+                            indicatorParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                             gifIndicator.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_gif_startstop));
                             imageView.setLayoutParams(params);
                             gifImageViewContainer.addView(imageView);
@@ -387,7 +386,7 @@ public class AboutMeFragment extends BaseFragment implements FragmentScrollUpInt
                             int playW = Utility.convertDpToPixel(46);
                             RelativeLayout.LayoutParams playParams = new RelativeLayout.LayoutParams(playW, Utility.convertDpToPixel(46));
                             imageViewPlay.setLayoutParams(playParams);
-                            playParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                            playParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                             imageViewPlay.setImageDrawable(context.getResources().getDrawable(R.drawable.button_play_gag));
                             imageView.setLayoutParams(params);
 
@@ -516,7 +515,7 @@ public class AboutMeFragment extends BaseFragment implements FragmentScrollUpInt
                             buttonYoutubeVideo.setAdjustViewBounds(true);
                             int videoBtnSize = Utility.convertDpToPixel(128);
                             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(videoBtnSize, videoBtnSize);
-                            lp.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                            lp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                             buttonYoutubeVideo.setLayoutParams(lp);
 
                             // Children draw in the order they are added: the thumbnail at the
@@ -600,7 +599,7 @@ public class AboutMeFragment extends BaseFragment implements FragmentScrollUpInt
                             imgVideoPlayBtnVine.setAdjustViewBounds(true);
                             int VineVideoBtnSize = Utility.convertDpToPixel(128);
                             RelativeLayout.LayoutParams vineLp = new RelativeLayout.LayoutParams(VineVideoBtnSize, VineVideoBtnSize);
-                            vineLp.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                            vineLp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                             imgVideoPlayBtnVine.setLayoutParams(vineLp);
 
 
@@ -756,7 +755,7 @@ public class AboutMeFragment extends BaseFragment implements FragmentScrollUpInt
                             buttonYoutubeVideo.setAdjustViewBounds(true);
                             int videoBtSize = Utility.convertDpToPixel(128);
                             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(videoBtSize, videoBtSize);
-                            lp.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                            lp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                             buttonYoutubeVideo.setLayoutParams(lp);
 
                             vWrapper.addView(rel_wrapper_image);
