@@ -18,8 +18,7 @@ public class RecommendDiscoverFragment extends BaseFragment {
     }
 
     public static RecommendDiscoverFragment newInstance() {
-        RecommendDiscoverFragment fragment = new RecommendDiscoverFragment();
-        return fragment;
+        return new RecommendDiscoverFragment();
     }
 
 
