@@ -139,8 +139,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView, Asyn
             connection.setDoInput(true);
             connection.connect();
             try (InputStream input = connection.getInputStream()) {
-                Bitmap myBitmap = BitmapFactory.decodeStream(input);
-                return myBitmap;
+                return BitmapFactory.decodeStream(input);
             }
         } catch (IOException e) {
             return null;
