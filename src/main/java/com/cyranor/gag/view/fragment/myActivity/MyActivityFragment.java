@@ -134,18 +134,16 @@ public class MyActivityFragment extends BaseFragment implements MyActivityView ,
         Calendar c = GregorianCalendar.getInstance();
         c.setTime(new Date());
         c.add(Calendar.DAY_OF_YEAR,-7);
-        Date mDate = c.getTime();
+        Date date = c.getTime();
         // Every range bound is sent month first, then day and a four-digit year, separated by
         // dots.
-        String mNewDate = DateFormat.format("MM.dd.yyyy", mDate).toString();
-        return mNewDate;
+        return DateFormat.format("MM.dd.yyyy", date).toString();
     }
 
     private String getToday() {
         Calendar c = Calendar.getInstance();
-        Date mDate = c.getTime();
-        String mNewDate = DateFormat.format("MM.dd.yyyy", mDate).toString();
-        return mNewDate;
+        Date date = c.getTime();
+        return DateFormat.format("MM.dd.yyyy", date).toString();
     }
 
     private String getYesterday(){
@@ -154,9 +152,8 @@ public class MyActivityFragment extends BaseFragment implements MyActivityView ,
         // For Calendar.add, DAY_OF_WEEK steps like a day-of-month field, so this moves back one
         // calendar day, across month ends too.
         c.add(Calendar.DAY_OF_WEEK, -1);
-        Date mDate = c.getTime();
-        String mNewDate = DateFormat.format("MM.dd.yyyy", mDate).toString();
-        return mNewDate;
+        Date date = c.getTime();
+        return DateFormat.format("MM.dd.yyyy", date).toString();
     }
 
     private String getLastMonth() {
@@ -165,9 +162,8 @@ public class MyActivityFragment extends BaseFragment implements MyActivityView ,
         // If this day does not exist in the previous month, Calendar clamps it: the 31st becomes
         // that month's last day.
         c.add(Calendar.MONTH,-1);
-        Date mDate = c.getTime();
-        String mNewDate = DateFormat.format("MM.dd.yyyy", mDate).toString();
-        return mNewDate;
+        Date date = c.getTime();
+        return DateFormat.format("MM.dd.yyyy", date).toString();
     }
 
     @Override
