@@ -711,8 +711,8 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView, Asyn
     }
 
     @Override
-    public void startActivityForResultFragment(Intent intent, int from_gallery) {
-        this.startActivityForResult(intent, from_gallery);
+    public void startActivityForResultFragment(Intent intent, int requestCode) {
+        this.startActivityForResult(intent, requestCode);
     }
 
     /**
