@@ -595,7 +595,7 @@ public class SignUpUserInfoActivity extends BaseActivity implements UserInfoView
     }
 
     @Override
-    public void startActivityForResultFragment(Intent intent, int PICK_IMAGE_ALL_REQUEST) {
+    public void startActivityForResultFragment(Intent intent, int requestCode) {
 
     }
 
