@@ -525,7 +525,7 @@ ReportQuestions
                             }
                         };
 
-                        DialogInterface.OnDismissListener cancelListener2 = new DialogInterface.OnDismissListener() {
+                        DialogInterface.OnDismissListener dismissListener = new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialog) {
 
@@ -533,9 +533,9 @@ ReportQuestions
                         };
 
                         if (message.getError()) {
-                            DialogHelper.showDialogError(context.get(),getAppSetting(), message.getText(), "", cancelListener2);
+                            DialogHelper.showDialogError(context.get(),getAppSetting(), message.getText(), "", dismissListener);
                         } else {
-                            DialogHelper.showDialogSimpleMessage(context.get(),getAppSetting(), message.getText(), cancelListener, cancelListener2);
+                            DialogHelper.showDialogSimpleMessage(context.get(),getAppSetting(), message.getText(), cancelListener, dismissListener);
                         }
                     }
                 });
@@ -806,7 +806,7 @@ ReportQuestions
                             }
                         };
 
-                        DialogInterface.OnDismissListener cancelListener2 = new DialogInterface.OnDismissListener() {
+                        DialogInterface.OnDismissListener dismissListener = new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialog) {
 
@@ -814,9 +814,9 @@ ReportQuestions
                         };
 
                         if (message.getError()) {
-                            DialogHelper.showDialogError(context.get(),getAppSetting(), message.getText(), "", cancelListener2);
+                            DialogHelper.showDialogError(context.get(),getAppSetting(), message.getText(), "", dismissListener);
                         } else {
-                            DialogHelper.showDialogSimpleMessage(context.get(), getAppSetting(), message.getText(), cancelListener, cancelListener2);
+                            DialogHelper.showDialogSimpleMessage(context.get(), getAppSetting(), message.getText(), cancelListener, dismissListener);
                         }
                     }
                 });
@@ -880,7 +880,7 @@ ReportQuestions
                             }
                         };
 
-                        DialogInterface.OnDismissListener cancelListener2 = new DialogInterface.OnDismissListener() {
+                        DialogInterface.OnDismissListener dismissListener = new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialog) {
 
@@ -888,9 +888,9 @@ ReportQuestions
                         };
 
                         if (message.getError()) {
-                            DialogHelper.showDialogError(context.get(),getAppSetting(), message.getText(), "", cancelListener2);
+                            DialogHelper.showDialogError(context.get(),getAppSetting(), message.getText(), "", dismissListener);
                         } else {
-                            DialogHelper.showDialogSimpleMessage(context.get(), getAppSetting(), message.getText(), cancelListener, cancelListener2);
+                            DialogHelper.showDialogSimpleMessage(context.get(), getAppSetting(), message.getText(), cancelListener, dismissListener);
                         }
                     }
                 });
@@ -955,7 +955,7 @@ ReportQuestions
                             }
                         };
 
-                        DialogInterface.OnDismissListener cancelListener2 = new DialogInterface.OnDismissListener() {
+                        DialogInterface.OnDismissListener dismissListener = new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialog) {
 
@@ -963,9 +963,9 @@ ReportQuestions
                         };
 
                         if (message.getError()) {
-                            DialogHelper.showDialogError(context.get(),getAppSetting(), message.getText(), "", cancelListener2);
+                            DialogHelper.showDialogError(context.get(),getAppSetting(), message.getText(), "", dismissListener);
                         } else {
-                            DialogHelper.showDialogSimpleMessage(context.get(),getAppSetting(), message.getText(), cancelListener, cancelListener2);
+                            DialogHelper.showDialogSimpleMessage(context.get(),getAppSetting(), message.getText(), cancelListener, dismissListener);
                         }
                     }
                 });
@@ -1028,7 +1028,7 @@ ReportQuestions
                             }
                         };
 
-                        DialogInterface.OnDismissListener cancelListener2 = new DialogInterface.OnDismissListener() {
+                        DialogInterface.OnDismissListener dismissListener = new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialog) {
 
@@ -1036,9 +1036,9 @@ ReportQuestions
                         };
 
                         if (message.getError()) {
-                            DialogHelper.showDialogError(context.get(),getAppSetting(), message.getText(), "", cancelListener2);
+                            DialogHelper.showDialogError(context.get(),getAppSetting(), message.getText(), "", dismissListener);
                         } else {
-                            DialogHelper.showDialogSimpleMessage(context.get(),getAppSetting(), message.getText(), cancelListener, cancelListener2);
+                            DialogHelper.showDialogSimpleMessage(context.get(),getAppSetting(), message.getText(), cancelListener, dismissListener);
                         }
                     }
                 });
