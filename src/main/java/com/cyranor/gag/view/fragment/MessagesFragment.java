@@ -513,15 +513,15 @@ public class MessagesFragment extends BaseFragment implements NavigationListener
         autoCompleteMessages.setAdapter(adapters);
         adapters.notifyDataSetChanged();
 
-        autoCompleteMessages.setOnItemClickListener((adapterView, view, i, l) -> {
+        autoCompleteMessages.setOnItemClickListener((adapterView, view, position, id) -> {
             // Clearing the text runs the search watcher again with an empty query.
             autoCompleteMessages.setText("");
             autoCompleteMessages.dismissDropDown();
-            User tmpUser = ((PrivateMessage) adapterView.getItemAtPosition(i)).getToUser();
+            User toUser = ((PrivateMessage) adapterView.getItemAtPosition(position)).getToUser();
             // Only users with expert info open a conversation. For anyone else, the click just
             // clears the field.
-            if (tmpUser.getExpertInfo() != null)
-                NavigationHelper.gotoConversation(getActivity(), tmpUser.getId(), tmpUser.getUserName());
+            if (toUser.getExpertInfo() != null)
+                NavigationHelper.gotoConversation(getActivity(), toUser.getId(), toUser.getUserName());
         });
 
     }
