@@ -727,16 +727,16 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView, Asyn
         }
 
         if (message.getCode() == 96) {
-            AlertDialog.Builder mBuilder = new AlertDialog.Builder(getActivity());
-            mBuilder.setTitle(message.getText());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            builder.setTitle(message.getText());
             View mView = getActivity().getLayoutInflater().inflate(R.layout.dialog_email, null);
             final EditText input = (EditText) mView.findViewById(R.id.etUserEmail);
             input.setHint(activity.email);
             // 24 dp of horizontal padding on both sides of the email dialog.
             int padding = Utility.convertDpToPixel(24);
             mView.setPadding(padding, 0, padding, 0);
-            mBuilder.setView(mView);
-            mBuilder.setPositiveButton(presenter.getAppSetting().translate("ok-button-android", activity, R.string.ok_button_android), new DialogInterface.OnClickListener() {
+            builder.setView(mView);
+            builder.setPositiveButton(presenter.getAppSetting().translate("ok-button-android", activity, R.string.ok_button_android), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int whichButton) {
                     String m_Text = input.getText().toString();
@@ -745,13 +745,13 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView, Asyn
 
                 }
             });
-            mBuilder.setNegativeButton(presenter.getAppSetting().translate("cancel-button-android", activity, R.string.cancel_button_android), new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(presenter.getAppSetting().translate("cancel-button-android", activity, R.string.cancel_button_android), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int whichButton) {
                     dialog.cancel();
                 }
             });
-            AlertDialog dialog = mBuilder.create();
+            AlertDialog dialog = builder.create();
 
             DialogHelper.showDialogChangeButtonColors(activity, dialog);
             dialog.show();
