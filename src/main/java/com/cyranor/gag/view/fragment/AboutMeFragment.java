@@ -534,9 +534,9 @@ public class AboutMeFragment extends BaseFragment implements FragmentScrollUpInt
                                 // YoutubeVideoActivity gets the video id through the "youtube_id"
                                 // extra.
                                 final Intent intent = new Intent(context, YoutubeVideoActivity.class);
-                                final Bundle mBundle = new Bundle();
-                                mBundle.putString("youtube_id", ce.getVideoId());
-                                intent.putExtras(mBundle);
+                                final Bundle bundle = new Bundle();
+                                bundle.putString("youtube_id", ce.getVideoId());
+                                intent.putExtras(bundle);
                                 context.startActivity(intent);
                                 ((Activity) context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_null);
                             });
@@ -547,9 +547,9 @@ public class AboutMeFragment extends BaseFragment implements FragmentScrollUpInt
                                     return;
                                 }
                                 final Intent intent = new Intent(context, YoutubeVideoActivity.class);
-                                final Bundle mBundle = new Bundle();
-                                mBundle.putString("youtube_id", ce.getVideoId());
-                                intent.putExtras(mBundle);
+                                final Bundle bundle = new Bundle();
+                                bundle.putString("youtube_id", ce.getVideoId());
+                                intent.putExtras(bundle);
                                 context.startActivity(intent);
                                 ((Activity) context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_null);
                             });
