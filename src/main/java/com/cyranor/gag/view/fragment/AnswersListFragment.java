@@ -43,13 +43,13 @@ public class AnswersListFragment extends BaseFragment implements AnswersListView
      * itsMe is stored in the arguments, so it is kept when the system recreates the fragment.
      */
     public static AnswersListFragment newInstance(int userId , boolean isMyProfile , User profile){
-        AnswersListFragment f = new AnswersListFragment();
+        AnswersListFragment fragment = new AnswersListFragment();
         Bundle args = new Bundle();
         args.putInt("user_id", userId);
         args.putBoolean("its_me", isMyProfile);
         args.putSerializable("profile" , profile);
-        f.setArguments(args);
-        return f;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     private int page = 1;
