@@ -37,13 +37,13 @@ public class ProductImageFragment extends Fragment {
      * lives only in a field and is absent after the fragment is recreated.
      */
     public static ProductImageFragment newInstance(EcomProductImage ecomProduct, ProductReviewImageClickCallback productReviewImageClickCallback) {
-        ProductImageFragment f = new ProductImageFragment();
-        f.ecomProduct = ecomProduct;
-        f.productReviewImageClickCallback = productReviewImageClickCallback;
+        ProductImageFragment fragment = new ProductImageFragment();
+        fragment.ecomProduct = ecomProduct;
+        fragment.productReviewImageClickCallback = productReviewImageClickCallback;
         Bundle args = new Bundle();
         args.putString("url", ecomProduct.getUrl());
-        f.setArguments(args);
-        return f;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
