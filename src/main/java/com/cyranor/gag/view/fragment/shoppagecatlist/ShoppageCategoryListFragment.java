@@ -37,14 +37,14 @@ public class ShoppageCategoryListFragment extends DiscoverListFragment {
     public void loadPost(Integer id) {
         // Reads the article gender filter, not the question one. A stored -1 is passed on as null
         // instead of as a gender value.
-        Integer tempGender = presenter.getAppSetting().getArticleFilterGender();
-        if (tempGender == -1) {
-            tempGender = null;
+        Integer filterGender = presenter.getAppSetting().getArticleFilterGender();
+        if (filterGender == -1) {
+            filterGender = null;
         }
         boolean isFollowedSelected = presenter.getAppSetting().getArticleFilterUserFollowing();
         // Uses the stored following, poll, private and topic filters. The last argument is 5,
         // where the other lists pass 0.
-        presenter.loadDiscover(QuestionSet_Recent, presenter.getPagerId(), tempGender, isFollowedSelected,
+        presenter.loadDiscover(QuestionSet_Recent, presenter.getPagerId(), filterGender, isFollowedSelected,
                 presenter.getAppSetting().isFilterPoll(),
                 presenter.getAppSetting().isFilterPrivate(),
                 presenter.getAppSetting().getFilterTopics(), id, true, 5);
