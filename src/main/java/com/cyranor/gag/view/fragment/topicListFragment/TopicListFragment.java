@@ -63,12 +63,12 @@ public class TopicListFragment extends DiscoverListFragment {
             topicIds.add(selectedInterestId);
         }
         // Reads the question gender filter, not the article one. A stored -1 is passed on as null.
-        Integer tempGender = presenter.getAppSetting().getFilterGender();
-        if (tempGender == -1) {
-            tempGender = null;
+        Integer filterGender = presenter.getAppSetting().getFilterGender();
+        if (filterGender == -1) {
+            filterGender = null;
         }
         // The following filter is always false for topic lists.
-        presenter.loadDiscover(QuestionSet_Topic, presenter.getPagerId(), tempGender,
+        presenter.loadDiscover(QuestionSet_Topic, presenter.getPagerId(), filterGender,
                 false, presenter.getAppSetting().isFilterPoll(),
                 presenter.getAppSetting().isFilterPrivate(),
                 topicIds, id, true, 0);
