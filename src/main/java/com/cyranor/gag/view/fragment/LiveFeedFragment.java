@@ -478,7 +478,7 @@ public class LiveFeedFragment extends BaseFragment implements LiveFeedView, Live
                 Integer guyReplyCount = null;
                 Integer myGuyAnswerCount;
                 Integer guyCommentCount = guyReplyCount == null ? 0 : guyReplyCount;
-                myGuyAnswerCount = guyCommentCount.intValue() + 1;
+                myGuyAnswerCount = guyCommentCount + 1;
                 presenter.getLiveFeedList().get(pos).getAnswer().setGuyCommentCount(myGuyAnswerCount);
             }
             adapter.notifyItemChanged(pos);
@@ -575,7 +575,7 @@ public class LiveFeedFragment extends BaseFragment implements LiveFeedView, Live
         if(post.IsReadButtonClicked())
             NavigationHelper.gotoPostDetail(getActivity(), post, false, false, 50,false);
         else{
-            boolean isGif = (post.getType().intValue() == 5);
+            boolean isGif = (post.getType() == 5);
             boolean showOpinionFilters = !post.getIsPoll();
 
             NavigationHelper.gotoNewOpinion(isGif, getActivity(), post.getId(), "", null,post.getCanPostOpinion() && !post.getIsPoll(), showOpinionFilters, 50, false, true, isArticle, false);
