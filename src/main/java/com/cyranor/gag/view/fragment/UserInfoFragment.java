@@ -625,7 +625,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView, Asyn
                         // The gallery image goes through the cropper with ratio 1, a locked
                         // square. The output is requested at the avatar width and height from the
                         // app settings.
-                        cropImageLauncher.launch(getCropImageContractOptions(Uri.parse(pathFix), 1, presenter.getAppSetting().getUserAvatarWidth().intValue(), presenter.getAppSetting().getUserAvatarHeight().intValue()));
+                        cropImageLauncher.launch(getCropImageContractOptions(Uri.parse(pathFix), 1, presenter.getAppSetting().getUserAvatarWidth(), presenter.getAppSetting().getUserAvatarHeight()));
 
                     }
 
@@ -647,7 +647,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView, Asyn
                     picture_container.setVisibility(View.VISIBLE);
                     break;
                 case Constants.TAKE_IMAGE: // from camera
-                    cropImageLauncher.launch(getCropImageContractOptions(data.getData(), 1, presenter.getAppSetting().getUserAvatarWidth().intValue(), presenter.getAppSetting().getUserAvatarHeight().intValue()));
+                    cropImageLauncher.launch(getCropImageContractOptions(data.getData(), 1, presenter.getAppSetting().getUserAvatarWidth(), presenter.getAppSetting().getUserAvatarHeight()));
 
                     break;
                 case Constants.RC_SIGN_IN: // Google sign-in
