@@ -106,7 +106,7 @@ public class BibilenOpinionAdapter extends RecyclerView.Adapter<BibilenOpinionAd
                         @Override
                         public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
                             //load anonymous image
-                            holder.getCivUserAvatar().setImageResource(user.getGender().intValue() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph);
+                            holder.getCivUserAvatar().setImageResource(user.getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph);
 
                             // Returning false lets Glide go on with its own failure handling on
                             // the target.
