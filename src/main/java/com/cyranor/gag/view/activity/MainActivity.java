@@ -1621,7 +1621,7 @@ public class MainActivity extends BaseActivity implements MainActivityView {
                     cropImageLauncher.launch(getCropImageContractOptions(data.getData(), presenter.getAppSetting().getCoverMaxWidth(), (int) (presenter.getAppSetting().getCoverMaxWidth()/ presenter.getAppSetting().getCoverAspectRatio())));
                     break;
                 }
-                case 6: {
+                case Constants.FILTER: {
                     Log.d(TAG, "result ok filter");
                     if(questionListFragment!= null){
                         questionListFragment.updateDiscover();
@@ -1656,7 +1656,7 @@ public class MainActivity extends BaseActivity implements MainActivityView {
                     }
                     break;
                 }
-                case 123: {
+                case Constants.CREATE_ASK_OK: {
                     String id = data.getStringExtra("question_id");
                     String title = data.getStringExtra("question_title");
                     NavigationHelper.gotoQuestionOpinion(this, Integer.valueOf(id), title, false, 1);
