@@ -1885,9 +1885,9 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
     }
 
     @Override
-    public void onLikeContentClicked(Integer contentId, Integer actionType) {
+    public void onLikeContentClicked(Integer replicationId, Integer postId) {
         hideLoadingIndicator();
-        NavigationHelper.gotoReactions(this, isArticle(), contentId, actionType);
+        NavigationHelper.gotoReactions(this, isArticle(), replicationId, postId);
     }
 
     @Override
