@@ -1308,7 +1308,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                         mYoutubeButtonView.setAdjustViewBounds(true);
                         RelativeLayout.LayoutParams youtubeButtonParams = new RelativeLayout.LayoutParams(Utility.convertDpToPixel(128), Utility.convertDpToPixel(128));
                         // -1 is RelativeLayout.TRUE, which centers the 128 dp play button.
-                        youtubeButtonParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                        youtubeButtonParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                         mYoutubeButtonView.setLayoutParams(youtubeButtonParams);
 
 
@@ -1398,7 +1398,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                         mYoutubeThumbnailView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                         mYoutubeThumbnailView.setAdjustViewBounds(true);
                         RelativeLayout.LayoutParams youtubeParams = new RelativeLayout.LayoutParams(Utility.convertDpToPixel(128), Utility.convertDpToPixel(128));
-                        youtubeParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                        youtubeParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                         mYoutubeThumbnailView.setLayoutParams(youtubeParams);
 
                         final Aspect43WebView webView = new Aspect43WebView(context.get());
@@ -1550,7 +1550,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                         mVideoButtonView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                         mVideoButtonView.setAdjustViewBounds(true);
                         RelativeLayout.LayoutParams videoButtonParams = new RelativeLayout.LayoutParams(Utility.convertDpToPixel(128), Utility.convertDpToPixel(128));
-                        videoButtonParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                        videoButtonParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                         mVideoButtonView.setLayoutParams(videoButtonParams);
 
                         // The overlay and play button go above the thumbnail in z-order and take
