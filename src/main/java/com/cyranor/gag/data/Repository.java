@@ -65,14 +65,14 @@ public interface Repository {
 
     Observable<User> getProfileByName(String userName);
 
-    Observable<Void> uploadAvatar(Bitmap bitmapAvatar);
+    Observable<Void> uploadAvatar(Bitmap avatar);
 
-    Observable<Void> uploadCover(Bitmap bitmapCover);
+    Observable<Void> uploadCover(Bitmap cover);
 
     /**
-     * duration, name and size are boxed, so each of them may be passed as null.
+     * postId, postType and audioVideo are boxed, so each of them may be passed as null.
      */
-    Observable<UploadedVideo> uploadVideo(MultipartBody.Part media, Integer duration, Integer name, Boolean size);
+    Observable<UploadedVideo> uploadVideo(MultipartBody.Part file, Integer postId, Integer postType, Boolean audioVideo);
 
     /**
      * Overloaded by the three-argument form below; only that form yields a Message result.
@@ -82,15 +82,15 @@ public interface Repository {
     Observable<Message> putNotification(String setting, boolean on, String notificationToken);
 
     /**
-     * deleteId and id are adjacent Integers, so swapped arguments still compile.
+     * typeId and objectId are adjacent Integers, so swapped arguments still compile.
      */
-    Observable<Void> deleteNotifications(Integer deleteId, Integer id, boolean body);
+    Observable<Void> deleteNotifications(Integer typeId, Integer objectId, boolean readAll);
 
-    Observable<Message> sendMessage(String message, Integer id);
+    Observable<Message> sendMessage(String text, Integer userId);
 
-    Observable<FacebookVideo> facebookImage(String url);
+    Observable<FacebookVideo> facebookImage(String videoId);
 
-    Observable<VineVideo> vineImage(String url);
+    Observable<VineVideo> vineImage(String videoId);
 
     Observable<Void> logout();
 
@@ -99,136 +99,136 @@ public interface Repository {
     Observable<Void> questionPreview();
 
     /**
-     * stow and descendant are adjacent booleans, so a swapped pair compiles silently.
+     * isPrivate and anonymous are adjacent booleans, so a swapped pair compiles silently.
      */
-    Observable<BaseResponse<Answer>> postAnswer(String text, boolean stow, boolean descendant,
-                                                Integer id, List<String> input);
+    Observable<BaseResponse<Answer>> postAnswer(String text, boolean isPrivate, boolean anonymous,
+                                                Integer questionId, List<String> images);
 
-    Observable<BaseResponse<Answer>> postEditArticleAnswer(String text, Integer articleId, Integer id, List<String> input);
+    Observable<BaseResponse<Answer>> postEditArticleAnswer(String text, Integer articleId, Integer answerId, List<String> images);
 
-    Observable<AnswerEdit> editOpinion(Integer id);
+    Observable<AnswerEdit> editOpinion(Integer answerId);
 
-    Observable<BaseResponse<Answer>> postEditOpinion(String text, Integer question_id, Integer id, List<String> input);
+    Observable<BaseResponse<Answer>> postEditOpinion(String text, Integer questionId, Integer answerId, List<String> images);
 
-    Observable<Message> postQuestionsComment(Integer id, Integer question_id,String text);
+    Observable<Message> postQuestionsComment(Integer questionId, Integer answerId,String comment);
 
-    Observable<Message> postArticlesComment(Integer id, Integer article_id, String text);
+    Observable<Message> postArticlesComment(Integer articleId, Integer answerId, String comment);
 
     Observable<Setting> getAppSettings();
 
-    Observable<Message> concealArticleReply(Integer id, Integer article_id);
+    Observable<Message> concealArticleReply(Integer articleId, Integer replyId);
 
-    Observable<Message> updateQuestion(String message, Integer id);
+    Observable<Message> updateQuestion(String text, Integer questionId);
 
-    Observable<Question> getQuestion(Integer id);
+    Observable<Question> getQuestion(Integer questionId);
 
-    Observable<Answer> getQuestionAnswer(Integer id);
+    Observable<Answer> getQuestionAnswer(Integer answerId);
 
-    Observable<PostListResponse> getQuestions(Integer page, Integer limit);
+    Observable<PostListResponse> getQuestions(Integer userId, Integer page);
 
-    Observable<Article> getArticle(Integer id);
+    Observable<Article> getArticle(Integer articleId);
 
-    Observable<PostListResponse> getArticles(Integer page, Integer limit);
+    Observable<PostListResponse> getArticles(Integer userId, Integer page);
 
-    Observable<Answer> getArticleAnswer(Integer question_id);
+    Observable<Answer> getArticleAnswer(Integer answerId);
 
     /**
      * getExpertOpinion takes this same list apart from the first parameter. The run of adjacent
      * booleans compiles in any order, so argument position is the only guard.
      */
-    Observable<PostListResponse> getDiscover(Integer page,
-                                             String filter,
-                                             Integer category_id,
-                                             boolean hide_ads,
-                                             boolean hideAnonymous,
-                                             boolean updatesOnly,
-                                             List<Integer> topic_ids,
-                                             Integer limit,
-                                             boolean nsfw,
-                                             Integer offset);
+    Observable<PostListResponse> getDiscover(Integer set,
+                                             String pageId,
+                                             Integer gender,
+                                             boolean returnTopicsFollowedByFriends,
+                                             boolean returnPolls,
+                                             boolean returnPrivates,
+                                             List<Integer> topicIds,
+                                             Integer page,
+                                             boolean recommended,
+                                             Integer postType);
 
     /**
      * Here page is a primitive int, unlike the Integer page of getQuestions, so it cannot be null.
      */
-    Observable<PostListResponse> getFeautred(int page, String filter);
+    Observable<PostListResponse> getFeautred(int page, String pageId);
 
-    Observable<PostedRelatedContentQuestion> getPostedQuestion(Integer id);
+    Observable<PostedRelatedContentQuestion> getPostedQuestion(Integer questionId);
 
-    Observable<PostedRelatedContentArticle> getPostedArticleAnswer(Integer id);
+    Observable<PostedRelatedContentArticle> getPostedArticleAnswer(Integer articleId);
 
-    Observable<PostedRelatedContentQuestion> getPostedQuestionAnswer(Integer id);
+    Observable<PostedRelatedContentQuestion> getPostedQuestionAnswer(Integer questionId);
 
-    Observable<GAnswers> getQuestionAnswers(Integer id, Integer parent_id, Integer limit, Integer offset, Integer filter);
+    Observable<GAnswers> getQuestionAnswers(Integer questionId, Integer gender, Integer sortType, Integer page, Integer pageId);
 
-    Observable<GAnswers> getArticleAnswers(Integer id, Integer parent_id, Integer limit, Integer offset, Integer filter);
+    Observable<GAnswers> getArticleAnswers(Integer articleId, Integer gender, Integer sortType, Integer page, Integer pageId);
 
-    Observable<Message> postArticlesInvite(Integer id, Integer friendId);
+    Observable<Message> postArticlesInvite(Integer articleId, Integer userId);
 
-    Observable<Message> postQuestionsInvite(Integer id, Integer friendId);
+    Observable<Message> postQuestionsInvite(Integer questionId, Integer userId);
 
-    Observable<Void> deleteOpinion(Integer id);
+    Observable<Void> deleteOpinion(Integer opinionId);
 
-    Observable<Void> deleteArticleOpinion(Integer id);
+    Observable<Void> deleteArticleOpinion(Integer opinionId);
 
-    Observable<Message> dontwannaSeeOpinion(Integer id, Integer article_id);
+    Observable<Message> dontwannaSeeOpinion(Integer questionId, Integer answerId);
 
-    Observable<Message> dontwannaSeeArticleOpinion(Integer id, Integer article_id);
+    Observable<Message> dontwannaSeeArticleOpinion(Integer articleId, Integer opinionId);
 
-    Observable<Message> concealQuestionReply(Integer id, Integer thread_id);
+    Observable<Message> concealQuestionReply(Integer questionId, Integer replyId);
 
-    Observable<Message> dontWannaSeeQuestionReply(Integer id, Integer question_id);
+    Observable<Message> dontWannaSeeQuestionReply(Integer questionId, Integer replyId);
 
-    Observable<Message> dontWannaSeeArticleReply(Integer id, Integer article_id);
+    Observable<Message> dontWannaSeeArticleReply(Integer articleId, Integer replyId);
 
-    Observable<LikeOwnerListResponse> getQuestionLikedUsers(Integer id, Integer page);
+    Observable<LikeOwnerListResponse> getQuestionLikedUsers(Integer answerId, Integer topicId);
 
-    Observable<LikeOwnerListResponse> getArticleLikedUsers(Integer id, Integer page);
+    Observable<LikeOwnerListResponse> getArticleLikedUsers(Integer answerId, Integer topicId);
 
-    Observable<Message> postQuestionsVotepoll(Integer id, Integer option_id);
+    Observable<Message> postQuestionsVotepoll(Integer questionId, Integer optionId);
 
-    Observable<FollowContent> follow(Integer id);
+    Observable<FollowContent> follow(Integer userId);
 
-    Observable<FollowContent> unFollow(Integer id);
+    Observable<FollowContent> unFollow(Integer userId);
 
-    Observable<FollowContent> cancelRequest(Integer id);
+    Observable<FollowContent> cancelRequest(Integer userId);
 
-    Observable<Void> followRequest(Integer id, boolean deny);
+    Observable<Void> followRequest(Integer requestId, boolean accept);
 
-    Observable<ImageContent> uploadImage(RequestBody file);
+    Observable<ImageContent> uploadImage(RequestBody image);
 
-    Observable<Void> deleteUploadImage(String name);
+    Observable<Void> deleteUploadImage(String url);
 
-    Observable<Void> postQuestionsView(Integer id);
+    Observable<Void> postQuestionsView(Integer questionId);
 
-    Observable<Void> postArticlesView(Integer id);
+    Observable<Void> postArticlesView(Integer articleId);
 
-    Observable<Void> questionLike(Integer id);
+    Observable<Void> questionLike(Integer questionId);
 
-    Observable<Message> answerLike(Integer id, Integer question_id, boolean like);
+    Observable<Message> answerLike(Integer answerId, Integer postId, boolean like);
 
-    Observable<Message> answerArticleLike(Integer id, Integer article_id, boolean like);
+    Observable<Message> answerArticleLike(Integer answerId, Integer postId, boolean like);
 
-    Observable<Void> postApprovedQuestion(Integer id);
+    Observable<Void> postApprovedQuestion(Integer questionId);
 
-    Observable<Void> postApprovedArticle(Integer id);
+    Observable<Void> postApprovedArticle(Integer articleId);
 
-    Observable<Message> freezePostOwner(Integer id, Integer freeze_from, String who);
+    Observable<Message> freezePostOwner(Integer postId, Integer postType, String reason);
 
-    Observable<Message> unFreezePostOwner(Integer id, Integer freeze_from);
+    Observable<Message> unFreezePostOwner(Integer postId, Integer postType);
 
-    Observable<Void> disavowArticle(Integer id);
+    Observable<Void> disavowArticle(Integer articleId);
 
-    Observable<ImageContent> uploadAnswerImage(RequestBody file);
+    Observable<ImageContent> uploadAnswerImage(RequestBody image);
 
-    Observable<Void> deleteUploadAnswerImage(String name);
+    Observable<Void> deleteUploadAnswerImage(String url);
 
     Observable<Void> deleteAllUploadAnswerImage();
 
-    Observable<Void> deleteUploadImageArticle(String name);
+    Observable<Void> deleteUploadImageArticle(String url);
 
     Observable<ArrayList<StoryLastContent>> getStoryLastContent();
 
-    Observable<PostListResponse> getPopular(int page, String filter);
+    Observable<PostListResponse> getPopular(int page, String pageId);
 
     Observable<ImageContent> newAsk(NewAskRequestModel newAskRequestModel);
 
@@ -236,221 +236,221 @@ public interface Repository {
      * Same parameters as postAnswer, but the result is a Message rather than a
      * BaseResponse<Answer>.
      */
-    Observable<Message> postArticleAnswer(String text, boolean stow, boolean descendant, Integer id, List<String> input);
+    Observable<Message> postArticleAnswer(String text, boolean isPrivate, boolean anonymous, Integer articleId, List<String> images);
 
     /**
-     * The MHO calls each take two adjacent Integer ids, so swapping article_id and question_id
+     * The MHO calls each take two adjacent Integer ids, so swapping the post id and answerId
      * still compiles.
      */
-    Observable<Message> postArticleMHO(Integer article_id, Integer question_id, boolean type);
+    Observable<Message> postArticleMHO(Integer articleId, Integer answerId, boolean isMho);
 
-    Observable<Message> removeArticleMHO(Integer article_id, Integer question_id, boolean type);
+    Observable<Message> removeArticleMHO(Integer articleId, Integer answerId, boolean isMho);
 
-    Observable<Message> removeQuestionsMHO(Integer article_id, Integer question_id, boolean type);
+    Observable<Message> removeQuestionsMHO(Integer questionId, Integer answerId, boolean isMho);
 
-    Observable<Message> postQuestionsMHO(Integer article_id, Integer question_id, boolean type);
+    Observable<Message> postQuestionsMHO(Integer questionId, Integer answerId, boolean isMho);
 
     Observable<LastContentDetail> getLastContentDetails();
 
     Observable<ArrayList<OnboardingItem>> getOnBoarding();
 
     /**
-     * page and size are Strings here, unlike the numeric paging of the other calls.
+     * startDate and endDate are Strings here, unlike the numeric paging of the other calls.
      */
-    Observable<BibilenStatsResponse> bibilenstats(String page, String size);
+    Observable<BibilenStatsResponse> bibilenstats(String startDate, String endDate);
 
     /**
      * These are primitives and cannot be null, while getHeroInfluencersPage below takes boxed
      * values that may be null.
      */
-    Observable<PageOfBibilenUsersResponse> getBibilenPage(Integer page, boolean sort, int size, int code, int siteId);
+    Observable<PageOfBibilenUsersResponse> getBibilenPage(Integer topicId, boolean opinionsSection, int gender, int page, int pageSize);
 
-    Observable<HeroInfluencersPageResponse> getHeroInfluencersPage(Boolean isFollowed, Integer page, Boolean onlyOnline,
-                                                                   Boolean sort, Integer size, Integer code, Integer siteId);
+    Observable<HeroInfluencersPageResponse> getHeroInfluencersPage(Boolean myTopicsOnly, Integer topicId, Boolean opinionsSection,
+                                                                   Boolean usersFollowing, Integer gender, Integer page, Integer pageSize);
 
     /**
      * Several adjacent Integer parameters, so a misordered call still compiles.
      */
-    Observable<PostListResponse> search(String date, Integer limit, Integer radius, Integer latitude,Integer longitude, Integer query, String gender,Integer sale);
+    Observable<PostListResponse> search(String query, Integer sort, Integer topicId, Integer period,Integer postType, Integer gender, String pageId,Integer page);
 
-    Observable<Conversation> getConversation(Integer id, Integer size, Integer archived, Integer grouping, Integer page);
+    Observable<Conversation> getConversation(Integer userId, Integer timeZoneOffset, Integer pageSize, Integer messageId, Integer direction);
 
-    Observable<Messages> getActiveConversations(Integer channel, Integer size, Integer total_items, Integer page, String id);
+    Observable<Messages> getActiveConversations(Integer timeZoneOffset, Integer page, Integer pageSize, Integer messageType, String search);
 
-    Observable<PostListResponse> getFollowedArticles(Integer type, int limit);
+    Observable<PostListResponse> getFollowedArticles(Integer page, int pageSize);
 
-    Observable<PostListResponse> getFollowedQuestions(Integer user_id, Integer limit);
+    Observable<PostListResponse> getFollowedQuestions(Integer page, Integer pageSize);
 
-    Observable<Void> changePassword(String body, String password);
+    Observable<Void> changePassword(String currentPassword, String newPassword);
 
-    Observable<Void> changeEmail(String body);
+    Observable<Void> changeEmail(String newEmail);
 
-    Observable<Void> cancelAccount(Integer id, String password);
+    Observable<Void> cancelAccount(Integer reason, String customReason);
 
-    Observable<Void> connectSocial(String type, String token);
+    Observable<Void> connectSocial(String provider, String accessToken);
 
-    Observable<Void> deleteConnectSocial(String type);
+    Observable<Void> deleteConnectSocial(String provider);
 
-    Observable<Users> getInvitees(String query, Integer type, Integer limit);
+    Observable<Users> getInvitees(String search, Integer page, Integer pageSize);
 
-    Observable<Void> putInterests(List<Integer> categories, boolean body);
+    Observable<Void> putInterests(List<Integer> topicIds, boolean all);
 
     /**
-     * country_codes must be an ArrayList; a List of another type, such as one from Arrays.asList,
+     * catId must be an ArrayList; a List of another type, such as one from Arrays.asList,
      * has to be copied into an ArrayList first.
      */
-    Observable<PostListResponse> getShopping(Integer type,
-                                             Integer limit,
-                                             String filter,
-                                             ArrayList<Integer> country_codes,
-                                             String city);
+    Observable<PostListResponse> getShopping(Integer page,
+                                             Integer pageSize,
+                                             String query,
+                                             ArrayList<Integer> catId,
+                                             String pageId);
 
-    Observable<PostListResponse> getShoppingDeals(Integer user_id, Integer limit);
+    Observable<PostListResponse> getShoppingDeals(Integer page, Integer pageSize);
 
-    Observable<BaseNotification> getMyNotifications(Integer type, Integer archived, Integer grouping);
+    Observable<BaseNotification> getMyNotifications(Integer userId, Integer page, Integer pageSize);
 
     Observable<PostListResponse> getRecommendedForYou();
 
     Observable<BaseResponse<AskPreviewResponse>> detectTopicPreview(DetectTopicPreview detectTopicPreview);
 
-    Observable<ImageContent> uploadArticleAnswerImage(RequestBody file);
+    Observable<ImageContent> uploadArticleAnswerImage(RequestBody image);
 
     Observable<Void> deleteAllUploadImage();
 
     Observable<Void> postResendVerification();
 
-    Observable<PostListResponse> getReported(Integer id);
+    Observable<PostListResponse> getReported(Integer page);
 
-    Observable<PostListResponse> getHeroInfluencer(int type, int limit, int user_id);
-
-    /**
-     * type is a short. Java does not narrow an int literal in a method argument, so the call needs
-     * a cast, as in reportComment(id, questionId, (short) 1).
-     */
-    Observable<Message> reportComment(Integer id, Integer question_id, short type);
+    Observable<PostListResponse> getHeroInfluencer(int page, int pageSize, int gender);
 
     /**
-     * Same short type as reportComment: an int argument needs a (short) cast.
+     * reason is a short. Java does not narrow an int literal in a method argument, so the call needs
+     * a cast, as in reportComment(questionId, commentId, (short) 1).
      */
-    Observable<Message> reportOpinion(Integer id, Integer statement, short type);
-
-    Observable<Void> disavowQuestion(Integer question_id);
+    Observable<Message> reportComment(Integer questionId, Integer commentId, short reason);
 
     /**
      * Same short type as reportComment: an int argument needs a (short) cast.
      */
-    Observable<Message> reportUser(Integer id, boolean reported, short type);
+    Observable<Message> reportOpinion(Integer questionId, Integer answerId, short reason);
 
-    Observable<Block> getBlockUsers(Integer page, Integer limit);
+    Observable<Void> disavowQuestion(Integer questionId);
 
-    Observable<Message> blockUser(Integer id);
+    /**
+     * Same short type as reportComment: an int argument needs a (short) cast.
+     */
+    Observable<Message> reportUser(Integer userId, boolean block, short reason);
 
-    Observable<Message> unBlockUser(Integer id);
+    Observable<Block> getBlockUsers(Integer userId, Integer page);
 
-    Observable<Message> blockTopic(Integer id);
+    Observable<Message> blockUser(Integer userId);
 
-    Observable<Message> unBlockTopic(Integer id);
+    Observable<Message> unBlockUser(Integer userId);
 
-    Observable<LiveFeed> getLiveFeed(Integer type, Integer limit, Integer question_id, boolean body, String filter);
+    Observable<Message> blockTopic(Integer topicId);
+
+    Observable<Message> unBlockTopic(Integer topicId);
+
+    Observable<LiveFeed> getLiveFeed(Integer page, Integer pageSize, Integer gender, boolean returnTopicsFollowedByFriends, String pageId);
 
     Observable<ArrayList<Questions>> popularQuestions();
 
     Observable<Questions> deletedQuestions();
 
-    Observable<PostListResponse> getExpertOpinion(Integer type,
-                                                  String filter,
-                                                  Integer category_id,
-                                                  boolean hide_ads,
-                                                  boolean hideAnonymous,
-                                                  boolean updatesOnly,
-                                                  List<Integer> topic_ids,
-                                                  Integer limit,
-                                                  boolean nsfw,
-                                                  Integer offset);
+    Observable<PostListResponse> getExpertOpinion(Integer set,
+                                                  String pageId,
+                                                  Integer gender,
+                                                  boolean returnTopicsFollowedByFriends,
+                                                  boolean returnPolls,
+                                                  boolean returnPrivates,
+                                                  List<Integer> topicIds,
+                                                  Integer page,
+                                                  boolean recommended,
+                                                  Integer postType);
 
     Observable<ArrayList<Badge>> checkBadges();
 
-    Observable<ArrayList<Topic>> detectTopic(String question, String question_type);
+    Observable<ArrayList<Topic>> detectTopic(String title, String detail);
 
-    Observable<ArrayList<User>> getSmartMentions(int type, int limit, String name);
+    Observable<ArrayList<User>> getSmartMentions(int postId, int postType, String keyword);
 
     Observable<ArrayList<Question>> getRecomended();
 
-    Observable<Void> postQuestionsDismiss(Integer id);
+    Observable<Void> postQuestionsDismiss(Integer questionId);
 
-    Observable<Follow> getFollowers(Integer id, Integer type);
+    Observable<Follow> getFollowers(Integer userId, Integer page);
 
-    Observable<Follow> getFollowings(Integer id, Integer type);
+    Observable<Follow> getFollowings(Integer userId, Integer page);
 
-    Observable<Close> putQuestionsClose(Integer id);
+    Observable<Close> putQuestionsClose(Integer questionId);
 
     Observable<ArrayList<User>> getRecommendedUsers();
 
-    Observable<Opinions> getAnswers(Integer id, Integer answer_id);
+    Observable<Opinions> getAnswers(Integer userId, Integer page);
 
-    Observable<Void> deleteQuestion(Integer id);
+    Observable<Void> deleteQuestion(Integer questionId);
 
-    Observable<Message> deleteMessage(Integer id);
+    Observable<Message> deleteMessage(Integer messageId);
 
-    Observable<Message> deleteConversation(Integer id);
+    Observable<Message> deleteConversation(Integer userId);
 
-    Observable<Message> deleteInterest(Integer id);
+    Observable<Message> deleteInterest(Integer topicId);
 
-    Observable<Message> putInterest(Integer id);
+    Observable<Message> putInterest(Integer topicId);
 
-    Observable<BaseInterest> getInterest(Integer type, Integer channel, Integer grouping);
+    Observable<BaseInterest> getInterest(Integer userId, Integer page, Integer pageSize);
 
     Observable<ArrayList<Topic>> getAskTopics();
 
     /**
      * All three arguments are primitive int, so none can be null.
      */
-    Observable<Topic> postSelectedModerateTopic(int id, int topicId, int type);
+    Observable<Topic> postSelectedModerateTopic(int topicId, int postId, int postType);
 
-    Observable<PostListResponse> getBibilens(int status, int type, int category);
+    Observable<PostListResponse> getBibilens(int page, int pageSize, int gender);
 
-    Observable<ArrayList<Topic>> getModerateTopics(int type);
+    Observable<ArrayList<Topic>> getModerateTopics(int topicId);
 
-    Observable<Message> anonymizeOpinionOwnerQuestion(int id);
+    Observable<Message> anonymizeOpinionOwnerQuestion(int answerId);
 
-    Observable<Message> anonymizeOpinionOwnerArticle(int id);
-
-    /**
-     * Same short type as reportComment: an int argument needs a (short) cast.
-     */
-    Observable<Message> reportsArticle(Integer id, short type);
+    Observable<Message> anonymizeOpinionOwnerArticle(int answerId);
 
     /**
      * Same short type as reportComment: an int argument needs a (short) cast.
      */
-    Observable<Message> reportArticleOpinion(Integer id, Integer statement, short type);
+    Observable<Message> reportsArticle(Integer articleId, short reason);
 
     /**
      * Same short type as reportComment: an int argument needs a (short) cast.
      */
-    Observable<Message> reportArticleComment(Integer id, Integer question_id, short type);
-
-    Observable<Message> blockAnonymousQuestionAskerUser(Integer question_id, Integer user_id);
-
-    Observable<Message> blockAnonymousArticleAskerUser(Integer articleId, Integer userId);
+    Observable<Message> reportArticleOpinion(Integer articleId, Integer answerId, short reason);
 
     /**
      * Same short type as reportComment: an int argument needs a (short) cast.
      */
-    Observable<Message> reportQuestions(Integer id, short type);
+    Observable<Message> reportArticleComment(Integer articleId, Integer commentId, short reason);
 
-    Observable<Void> articleLike(Integer id);
+    Observable<Message> blockAnonymousQuestionAskerUser(Integer questionId, Integer answerId);
 
-    Observable<Message> followArticle(Integer id);
+    Observable<Message> blockAnonymousArticleAskerUser(Integer articleId, Integer answerId);
 
-    Observable<Message> unfollowArticle(Integer id);
+    /**
+     * Same short type as reportComment: an int argument needs a (short) cast.
+     */
+    Observable<Message> reportQuestions(Integer questionId, short reason);
 
-    Observable<Message> followQuestion(Integer id);
+    Observable<Void> articleLike(Integer articleId);
 
-    Observable<Message> unfollowQuestion(Integer id);
+    Observable<Message> followArticle(Integer articleId);
 
-    Observable<Message> postReportsQuestionAnswerPrivate(Integer id);
+    Observable<Message> unfollowArticle(Integer articleId);
 
-    Observable<Message> postReportsQuestionCommentPrivate(Integer id);
+    Observable<Message> followQuestion(Integer questionId);
+
+    Observable<Message> unfollowQuestion(Integer questionId);
+
+    Observable<Message> postReportsQuestionAnswerPrivate(Integer answerId);
+
+    Observable<Message> postReportsQuestionCommentPrivate(Integer answerCommentId);
 
 }
