@@ -120,25 +120,25 @@ public class DataSourceFactory implements Repository {
     }
 
     /**
-     * The report type is a short and goes through without widening. Any range check on it happens
+     * The report reason is a short and goes through without widening. Any range check on it happens
      * outside this class.
      */
     @Override
-    public Observable<Message> reportQuestions(Integer questionId, short type) {
-        return this.cloudDataSource.reportQuestions(questionId, type);
+    public Observable<Message> reportQuestions(Integer questionId, short reason) {
+        return this.cloudDataSource.reportQuestions(questionId, reason);
     }
 
     /**
      * All four arguments are boxed and may be null. Any null handling is left to the cloud source.
      */
     @Override
-    public Observable<UploadedVideo> uploadVideo(MultipartBody.Part file, Integer code, Integer type, Boolean isPublic) {
-        return this.cloudDataSource.uploadVideo(file, code, type, isPublic);
+    public Observable<UploadedVideo> uploadVideo(MultipartBody.Part file, Integer postId, Integer postType, Boolean audioVideo) {
+        return this.cloudDataSource.uploadVideo(file, postId, postType, audioVideo);
     }
 
     @Override
-    public Observable<Message> reportsArticle(Integer articleId, short type) {
-        return this.cloudDataSource.reportsArticle(articleId, type);
+    public Observable<Message> reportsArticle(Integer articleId, short reason) {
+        return this.cloudDataSource.reportsArticle(articleId, reason);
     }
 
     @Override
@@ -152,17 +152,17 @@ public class DataSourceFactory implements Repository {
     }
 
     /**
-     * Page and limit are forwarded in this order. Both are Integer, so swapping them at a call
+     * userId and page are forwarded in this order. Both are Integer, so swapping them at a call
      * site would still compile.
      */
     @Override
-    public Observable<Follow> getFollowers(Integer actualPage, Integer limit) {
-        return this.cloudDataSource.getFollowers(actualPage,limit);
+    public Observable<Follow> getFollowers(Integer userId, Integer page) {
+        return this.cloudDataSource.getFollowers(userId,page);
     }
 
     @Override
-    public Observable<Follow> getFollowings(Integer actualPage, Integer limit) {
-        return this.cloudDataSource.getFollowings(actualPage,limit);
+    public Observable<Follow> getFollowings(Integer userId, Integer page) {
+        return this.cloudDataSource.getFollowings(userId,page);
     }
 
     @Override
@@ -176,12 +176,12 @@ public class DataSourceFactory implements Repository {
     }
 
     /**
-     * The follow argument is an Integer passed as given. This class gives null no meaning of its
+     * The pageSize argument is an Integer passed as given. This class gives null no meaning of its
      * own.
      */
     @Override
-    public Observable<BaseInterest> getInterest(Integer page, Integer limit, Integer follow) {
-        return this.cloudDataSource.getInterest(page, limit, follow);
+    public Observable<BaseInterest> getInterest(Integer userId, Integer page, Integer pageSize) {
+        return this.cloudDataSource.getInterest(userId, page, pageSize);
     }
 
     /**
@@ -189,28 +189,28 @@ public class DataSourceFactory implements Repository {
      * is accepted is decided by the cloud source.
      */
     @Override
-    public Observable<Void> putInterests(List<Integer> interests, boolean all) {
-        return this.cloudDataSource.putInterests(interests,all);
+    public Observable<Void> putInterests(List<Integer> topicIds, boolean all) {
+        return this.cloudDataSource.putInterests(topicIds,all);
     }
 
     @Override
-    public Observable<Message> putInterest(Integer interests) {
-        return this.cloudDataSource.putInterest(interests);
+    public Observable<Message> putInterest(Integer topicId) {
+        return this.cloudDataSource.putInterest(topicId);
     }
 
     @Override
-    public Observable<Message> deleteInterest(Integer interests) {
-        return this.cloudDataSource.deleteInterest(interests);
+    public Observable<Message> deleteInterest(Integer topicId) {
+        return this.cloudDataSource.deleteInterest(topicId);
     }
 
     @Override
-    public Observable<Message> blockTopic(Integer interests) {
-        return this.cloudDataSource.blockTopic(interests);
+    public Observable<Message> blockTopic(Integer topicId) {
+        return this.cloudDataSource.blockTopic(topicId);
     }
 
     @Override
-    public Observable<Message> unBlockTopic(Integer interests) {
-        return this.cloudDataSource.unBlockTopic(interests);
+    public Observable<Message> unBlockTopic(Integer topicId) {
+        return this.cloudDataSource.unBlockTopic(topicId);
     }
 
     /**
@@ -218,72 +218,72 @@ public class DataSourceFactory implements Repository {
      * completes with Void, while the three-argument form returns a Message.
      */
     @Override
-    public Observable<Void> putNotification(String key, boolean value) {
-        return this.cloudDataSource.putNotification(key, value);
+    public Observable<Void> putNotification(String setting, boolean on) {
+        return this.cloudDataSource.putNotification(setting, on);
     }
 
     /**
      * This form adds the notification token and returns a server Message instead of Void.
      */
     @Override
-    public Observable<Message> putNotification(String key, boolean value, String notificationToken) {
-        return cloudDataSource.putNotification(key, value, notificationToken);
+    public Observable<Message> putNotification(String setting, boolean on, String notificationToken) {
+        return cloudDataSource.putNotification(setting, on, notificationToken);
     }
 
     @Override
-    public Observable<BaseNotification> getMyNotifications(Integer lastId, Integer type, Integer limit) {
-        return this.cloudDataSource.getMyNotifications(lastId, type, limit);
+    public Observable<BaseNotification> getMyNotifications(Integer userId, Integer page, Integer pageSize) {
+        return this.cloudDataSource.getMyNotifications(userId, page, pageSize);
     }
 
     @Override
-    public Observable<Message> blockUser(Integer id) {
-        return this.cloudDataSource.blockUser(id);
+    public Observable<Message> blockUser(Integer userId) {
+        return this.cloudDataSource.blockUser(userId);
     }
 
     @Override
-    public Observable<Message> blockAnonymousQuestionAskerUser(Integer id, @Nullable Integer questionId) {
-        return this.cloudDataSource.blockAnonymousQuestionAskerUser(id,questionId);
+    public Observable<Message> blockAnonymousQuestionAskerUser(Integer questionId, @Nullable Integer answerId) {
+        return this.cloudDataSource.blockAnonymousQuestionAskerUser(questionId,answerId);
     }
 
     @Override
-    public Observable<Message> blockAnonymousArticleAskerUser(Integer id, @Nullable Integer articleId) {
-        return this.cloudDataSource.blockAnonymousArticleAskerUser(id,articleId);
+    public Observable<Message> blockAnonymousArticleAskerUser(Integer articleId, @Nullable Integer answerId) {
+        return this.cloudDataSource.blockAnonymousArticleAskerUser(articleId,answerId);
     }
 
     @Override
-    public Observable<Message> unBlockUser(Integer id) {
-        return this.cloudDataSource.unBlockUser(id);
-    }
-
-    /**
-     * The timestamp is a String forwarded untouched. No parsing or format check is done here.
-     */
-    @Override
-    public Observable<Message> freezePostOwner(Integer id,Integer type, String timeStamp) {
-        return cloudDataSource.freezePostOwner(id, type, timeStamp);
-    }
-
-    @Override
-    public Observable<Message> unFreezePostOwner(Integer id,Integer type) {
-        return cloudDataSource.unFreezePostOwner(id,type);
-    }
-
-    @Override
-    public Observable<Message> anonymizeOpinionOwnerQuestion(int id) {
-        return cloudDataSource.anonymizeOpinionOwnerQuestion(id);
-    }
-
-    @Override
-    public Observable<Message> anonymizeOpinionOwnerArticle(int id) {
-        return cloudDataSource.anonymizeOpinionOwnerArticle(id);
+    public Observable<Message> unBlockUser(Integer userId) {
+        return this.cloudDataSource.unBlockUser(userId);
     }
 
     /**
-     * This list is paged by the last seen id, not by page number.
+     * The reason is a String forwarded untouched. No parsing or format check is done here.
      */
     @Override
-    public Observable<Block> getBlockUsers(Integer lastId, Integer limit) {
-        return this.cloudDataSource.getBlockUsers(lastId, limit);
+    public Observable<Message> freezePostOwner(Integer postId,Integer postType, String reason) {
+        return cloudDataSource.freezePostOwner(postId, postType, reason);
+    }
+
+    @Override
+    public Observable<Message> unFreezePostOwner(Integer postId,Integer postType) {
+        return cloudDataSource.unFreezePostOwner(postId,postType);
+    }
+
+    @Override
+    public Observable<Message> anonymizeOpinionOwnerQuestion(int answerId) {
+        return cloudDataSource.anonymizeOpinionOwnerQuestion(answerId);
+    }
+
+    @Override
+    public Observable<Message> anonymizeOpinionOwnerArticle(int answerId) {
+        return cloudDataSource.anonymizeOpinionOwnerArticle(answerId);
+    }
+
+    /**
+     * This list is paged by page number.
+     */
+    @Override
+    public Observable<Block> getBlockUsers(Integer userId, Integer page) {
+        return this.cloudDataSource.getBlockUsers(userId, page);
     }
 
     @Override
@@ -297,8 +297,8 @@ public class DataSourceFactory implements Repository {
      * cloud signature exactly.
      */
     @Override
-    public Observable<PostListResponse> getDiscover(Integer lastId, String sort, Integer limit, boolean withQuestion, boolean withLink, boolean withArticle, List<Integer> topicIds,Integer lastScore, boolean excludeReaction,Integer narrator) {
-        return this.cloudDataSource.getDiscover(lastId, sort, limit, withQuestion, withLink, withArticle,topicIds, lastScore, excludeReaction,narrator);
+    public Observable<PostListResponse> getDiscover(Integer set, String pageId, Integer gender, boolean returnTopicsFollowedByFriends, boolean returnPolls, boolean returnPrivates, List<Integer> topicIds,Integer page, boolean recommended,Integer postType) {
+        return this.cloudDataSource.getDiscover(set, pageId, gender, returnTopicsFollowedByFriends, returnPolls, returnPrivates,topicIds, page, recommended,postType);
     }
 
     /**
@@ -306,70 +306,70 @@ public class DataSourceFactory implements Repository {
      * Integers can be transposed without a compile error.
      */
     @Override
-    public Observable<PostListResponse> getExpertOpinion(Integer lastId, String sort, Integer limit, boolean withQuestion, boolean withLink, boolean withArticle,List<Integer> topicIds, Integer lastScore,boolean excludeReaction,Integer narrator) {
-        return this.cloudDataSource.getExpertOpinion(lastId,sort,limit,withQuestion,withLink,withArticle,topicIds,lastScore,excludeReaction,narrator);
+    public Observable<PostListResponse> getExpertOpinion(Integer set, String pageId, Integer gender, boolean returnTopicsFollowedByFriends, boolean returnPolls, boolean returnPrivates,List<Integer> topicIds, Integer page,boolean recommended,Integer postType) {
+        return this.cloudDataSource.getExpertOpinion(set,pageId,gender,returnTopicsFollowedByFriends,returnPolls,returnPrivates,topicIds,page,recommended,postType);
     }
 
     /**
-     * The topic ids must be an ArrayList, not just a List, to match the signature.
+     * catId must be an ArrayList, not just a List, to match the signature.
      */
     @Override
-    public Observable<PostListResponse> getShopping(Integer lastId, Integer limit, String sort, ArrayList<Integer> topicIds, String type) {
-        return this.cloudDataSource.getShopping(lastId, limit, sort, topicIds, type);
+    public Observable<PostListResponse> getShopping(Integer page, Integer pageSize, String query, ArrayList<Integer> catId, String pageId) {
+        return this.cloudDataSource.getShopping(page, pageSize, query, catId, pageId);
     }
 
     /**
-     * Narrator comes first here, unlike the feed methods above where it comes last.
+     * page comes first here, unlike the feed methods above.
      */
     @Override
-    public Observable<LiveFeed> getLiveFeed(Integer narrator, Integer lastId, Integer limit, boolean withAnswer, String type) {
-        return this.cloudDataSource.getLiveFeed(narrator, lastId, limit, withAnswer, type);
+    public Observable<LiveFeed> getLiveFeed(Integer page, Integer pageSize, Integer gender, boolean returnTopicsFollowedByFriends, String pageId) {
+        return this.cloudDataSource.getLiveFeed(page, pageSize, gender, returnTopicsFollowedByFriends, pageId);
     }
 
     @Override
-    public Observable<PostListResponse> getQuestions(Integer lastId, Integer limit) {
-        return this.cloudDataSource.getQuestions(lastId, limit);
+    public Observable<PostListResponse> getQuestions(Integer userId, Integer page) {
+        return this.cloudDataSource.getQuestions(userId, page);
     }
 
     @Override
-    public Observable<PostListResponse> getArticles(Integer lastId, Integer limit) {
-        return this.cloudDataSource.getArticles(lastId, limit);
+    public Observable<PostListResponse> getArticles(Integer userId, Integer page) {
+        return this.cloudDataSource.getArticles(userId, page);
     }
 
     /**
-     * These pagination methods take the last seen id plus a limit. They do not take a page index.
+     * These pagination methods take a user id plus a page index.
      */
     @Override
-    public Observable<Opinions> getAnswers(Integer lastId, Integer limit) {
-        return this.cloudDataSource.getAnswers(lastId, limit);
+    public Observable<Opinions> getAnswers(Integer userId, Integer page) {
+        return this.cloudDataSource.getAnswers(userId, page);
     }
 
     @Override
-    public Observable<User> getProfile(Integer id) {
-        return this.cloudDataSource.getProfile(id);
+    public Observable<User> getProfile(Integer userId) {
+        return this.cloudDataSource.getProfile(userId);
     }
 
     @Override
-    public Observable<User> getProfileByName(String name) {
-        return cloudDataSource.getProfileByName(name);
+    public Observable<User> getProfileByName(String userName) {
+        return cloudDataSource.getProfileByName(userName);
     }
 
     @Override
-    public Observable<Void> followRequest(Integer id, boolean publicPrivate) {
-        return cloudDataSource.followRequest(id, publicPrivate);
+    public Observable<Void> followRequest(Integer requestId, boolean accept) {
+        return cloudDataSource.followRequest(requestId, accept);
     }
 
     /**
      * Both passwords are forwarded as plain Strings. Nothing in this class stores or logs them.
      */
     @Override
-    public Observable<Void> changePassword(String currentPassword, String password) {
-        return cloudDataSource.changePassword(currentPassword, password);
+    public Observable<Void> changePassword(String currentPassword, String newPassword) {
+        return cloudDataSource.changePassword(currentPassword, newPassword);
     }
 
     @Override
-    public Observable<Void> changeEmail(String email) {
-        return cloudDataSource.changeEmail(email);
+    public Observable<Void> changeEmail(String newEmail) {
+        return cloudDataSource.changeEmail(newEmail);
     }
 
     @Override
@@ -378,54 +378,54 @@ public class DataSourceFactory implements Repository {
     }
 
     /**
-     * Account cancellation needs both the id and the password, which reach the cloud source
+     * Account cancellation needs both the reason and the custom reason, which reach the cloud source
      * unchanged.
      */
     @Override
-    public Observable<Void> cancelAccount(Integer id, String password) {
-        return cloudDataSource.cancelAccount(id, password);
+    public Observable<Void> cancelAccount(Integer reason, String customReason) {
+        return cloudDataSource.cancelAccount(reason, customReason);
     }
 
     @Override
-    public Observable<FollowContent> cancelRequest(Integer id) {
-        return cloudDataSource.cancelRequest(id);
+    public Observable<FollowContent> cancelRequest(Integer userId) {
+        return cloudDataSource.cancelRequest(userId);
     }
 
     @Override
-    public Observable<ImageContent> newAsk(NewAskRequestModel newAsk) {
-        return cloudDataSource.newAsk(newAsk);
+    public Observable<ImageContent> newAsk(NewAskRequestModel newAskRequestModel) {
+        return cloudDataSource.newAsk(newAskRequestModel);
     }
 
     @Override
-    public Observable<Question> getQuestion(Integer id) {
-        return cloudDataSource.getQuestion(id);
+    public Observable<Question> getQuestion(Integer questionId) {
+        return cloudDataSource.getQuestion(questionId);
     }
 
     @Override
-    public Observable<Article> getArticle(Integer id) {
-        return cloudDataSource.getArticle(id);
+    public Observable<Article> getArticle(Integer articleId) {
+        return cloudDataSource.getArticle(articleId);
     }
 
     /**
-     * Five Integer arguments go through positionally: id, lastId, type, limit, answerId. A wrong
+     * Five Integer arguments go through positionally: questionId, gender, sortType, page, pageId. A wrong
      * order at a call site would compile but ask for the wrong data.
      */
     @Override
-    public Observable<GAnswers> getQuestionAnswers(Integer id, Integer lastId, Integer type, Integer limit,Integer answerId) {
-        return cloudDataSource.getQuestionAnswers(id, lastId, type, limit,answerId);
+    public Observable<GAnswers> getQuestionAnswers(Integer questionId, Integer gender, Integer sortType, Integer page,Integer pageId) {
+        return cloudDataSource.getQuestionAnswers(questionId, gender, sortType, page,pageId);
     }
 
     /**
      * This uses the same Integer ordering as getQuestionAnswers, applied to article answers.
      */
     @Override
-    public Observable<GAnswers> getArticleAnswers(Integer id, Integer lastId, Integer type, Integer limit, Integer answerId) {
-        return cloudDataSource.getArticleAnswers(id, lastId, type, limit,answerId);
+    public Observable<GAnswers> getArticleAnswers(Integer articleId, Integer gender, Integer sortType, Integer page, Integer pageId) {
+        return cloudDataSource.getArticleAnswers(articleId, gender, sortType, page,pageId);
     }
 
     @Override
-    public Observable<Users> getInvitees(String type, Integer lastId, Integer limit) {
-        return cloudDataSource.getInvitees(type, lastId, limit);
+    public Observable<Users> getInvitees(String search, Integer page, Integer pageSize) {
+        return cloudDataSource.getInvitees(search, page, pageSize);
     }
 
     /**
@@ -433,29 +433,29 @@ public class DataSourceFactory implements Repository {
      * check on the url list.
      */
     @Override
-    public Observable<BaseResponse<Answer>> postAnswer(String content, boolean ama, boolean anonymous, Integer id, List<String> url) {
-        return cloudDataSource.postAnswer(content, ama, anonymous, id, url);
+    public Observable<BaseResponse<Answer>> postAnswer(String text, boolean isPrivate, boolean anonymous, Integer questionId, List<String> images) {
+        return cloudDataSource.postAnswer(text, isPrivate, anonymous, questionId, images);
     }
 
     @Override
-    public Observable<Message> postArticleAnswer(String content, boolean ama, boolean anonymous, Integer id, List<String> url) {
-        return cloudDataSource.postArticleAnswer(content, ama, anonymous, id, url);
+    public Observable<Message> postArticleAnswer(String text, boolean isPrivate, boolean anonymous, Integer articleId, List<String> images) {
+        return cloudDataSource.postArticleAnswer(text, isPrivate, anonymous, articleId, images);
     }
 
 
     @Override
-    public Observable<Message> updateQuestion(String content, Integer id) {
-        return cloudDataSource.updateQuestion(content, id);
+    public Observable<Message> updateQuestion(String text, Integer questionId) {
+        return cloudDataSource.updateQuestion(text, questionId);
     }
 
     @Override
-    public Observable<Message> postQuestionsInvite(Integer id, Integer userId) {
-        return cloudDataSource.postQuestionsInvite(id, userId);
+    public Observable<Message> postQuestionsInvite(Integer questionId, Integer userId) {
+        return cloudDataSource.postQuestionsInvite(questionId, userId);
     }
 
     @Override
-    public Observable<Message> postArticlesInvite(Integer id, Integer userId) {
-        return cloudDataSource.postArticlesInvite(id, userId);
+    public Observable<Message> postArticlesInvite(Integer articleId, Integer userId) {
+        return cloudDataSource.postArticlesInvite(articleId, userId);
     }
 
     /**
@@ -468,13 +468,13 @@ public class DataSourceFactory implements Repository {
     }
 
     @Override
-    public Observable<Void> deleteUploadImage(String image) {
-        return cloudDataSource.deleteUploadImage(image);
+    public Observable<Void> deleteUploadImage(String url) {
+        return cloudDataSource.deleteUploadImage(url);
     }
 
     @Override
-    public Observable<Void> deleteUploadImageArticle(String image) {
-        return cloudDataSource.deleteUploadImageArticle(image);
+    public Observable<Void> deleteUploadImageArticle(String url) {
+        return cloudDataSource.deleteUploadImageArticle(url);
     }
 
     /**
@@ -497,8 +497,8 @@ public class DataSourceFactory implements Repository {
     }
 
     @Override
-    public Observable<Void> deleteUploadAnswerImage(String image) {
-        return cloudDataSource.deleteUploadAnswerImage(image);
+    public Observable<Void> deleteUploadAnswerImage(String url) {
+        return cloudDataSource.deleteUploadAnswerImage(url);
     }
 
     @Override
@@ -512,8 +512,8 @@ public class DataSourceFactory implements Repository {
     }
 
     @Override
-    public Observable<Void> connectSocial(String provider, String token) {
-        return this.cloudDataSource.connectSocial(provider, token);
+    public Observable<Void> connectSocial(String provider, String accessToken) {
+        return this.cloudDataSource.connectSocial(provider, accessToken);
     }
 
     @Override
@@ -522,32 +522,32 @@ public class DataSourceFactory implements Repository {
     }
 
     @Override
-    public Observable<Void> postQuestionsDismiss(Integer id) {
-        return cloudDataSource.postQuestionsDismiss(id);
+    public Observable<Void> postQuestionsDismiss(Integer questionId) {
+        return cloudDataSource.postQuestionsDismiss(questionId);
     }
 
     @Override
-    public Observable<Void> postQuestionsView(Integer id) {
-        return cloudDataSource.postQuestionsView(id);
+    public Observable<Void> postQuestionsView(Integer questionId) {
+        return cloudDataSource.postQuestionsView(questionId);
     }
 
     @Override
-    public Observable<Void> postArticlesView(Integer id) {
-        return cloudDataSource.postArticlesView(id);
+    public Observable<Void> postArticlesView(Integer articleId) {
+        return cloudDataSource.postArticlesView(articleId);
     }
 
     @Override
-    public Observable<Close> putQuestionsClose(Integer id) {
-        return cloudDataSource.putQuestionsClose(id);
+    public Observable<Close> putQuestionsClose(Integer questionId) {
+        return cloudDataSource.putQuestionsClose(questionId);
     }
 
     /**
-     * The status flag goes through together with the id and type. Its meaning is not interpreted
+     * The readAll flag goes through together with the type and object ids. Its meaning is not interpreted
      * here.
      */
     @Override
-    public Observable<Void> deleteNotifications(Integer id, Integer type, boolean status) {
-        return cloudDataSource.deleteNotifications(id, type, status);
+    public Observable<Void> deleteNotifications(Integer typeId, Integer objectId, boolean readAll) {
+        return cloudDataSource.deleteNotifications(typeId, objectId, readAll);
     }
 
     @Override
@@ -556,42 +556,41 @@ public class DataSourceFactory implements Repository {
     }
 
     /**
-     * The vote value comes before the question id, which is the reverse of most methods in this
-     * class.
+     * The question id comes before the option id.
      */
     @Override
-    public Observable<Message> postQuestionsVotepoll(Integer value, Integer id) {
-        return cloudDataSource.postQuestionsVotepoll(value, id);
+    public Observable<Message> postQuestionsVotepoll(Integer questionId, Integer optionId) {
+        return cloudDataSource.postQuestionsVotepoll(questionId, optionId);
     }
 
     @Override
-    public Observable<Message> reportOpinion(Integer postId, Integer opinionId, short type) {
-        return cloudDataSource.reportOpinion(postId, opinionId, type);
+    public Observable<Message> reportOpinion(Integer questionId, Integer answerId, short reason) {
+        return cloudDataSource.reportOpinion(questionId, answerId, reason);
     }
 
     @Override
-    public Observable<Message> reportArticleOpinion(Integer postId, Integer opinionId, short type) {
-        return cloudDataSource.reportArticleOpinion(postId, opinionId, type);
+    public Observable<Message> reportArticleOpinion(Integer articleId, Integer answerId, short reason) {
+        return cloudDataSource.reportArticleOpinion(articleId, answerId, reason);
     }
 
     @Override
-    public Observable<Message> dontWannaSeeQuestionReply(Integer postId, Integer opinionId) {
-        return cloudDataSource.dontWannaSeeQuestionReply(postId, opinionId);
+    public Observable<Message> dontWannaSeeQuestionReply(Integer questionId, Integer replyId) {
+        return cloudDataSource.dontWannaSeeQuestionReply(questionId, replyId);
     }
 
     @Override
-    public Observable<Message> dontWannaSeeArticleReply(Integer postId, Integer opinionId) {
-        return cloudDataSource.dontWannaSeeArticleReply(postId, opinionId);
+    public Observable<Message> dontWannaSeeArticleReply(Integer articleId, Integer replyId) {
+        return cloudDataSource.dontWannaSeeArticleReply(articleId, replyId);
     }
 
     @Override
-    public Observable<Message> concealQuestionReply(Integer postId, Integer opinionId) {
-        return cloudDataSource.concealQuestionReply(postId, opinionId);
+    public Observable<Message> concealQuestionReply(Integer questionId, Integer replyId) {
+        return cloudDataSource.concealQuestionReply(questionId, replyId);
     }
 
     @Override
-    public Observable<Message> concealArticleReply(Integer postId, Integer replyId) {
-        return cloudDataSource.concealArticleReply(postId, replyId);
+    public Observable<Message> concealArticleReply(Integer articleId, Integer replyId) {
+        return cloudDataSource.concealArticleReply(articleId, replyId);
     }
 
     @Override
@@ -615,130 +614,130 @@ public class DataSourceFactory implements Repository {
     }
 
     @Override
-    public Observable<Message> postQuestionsComment(Integer id, Integer replyId, String ops) {
-        return cloudDataSource.postQuestionsComment(id, replyId, ops);
+    public Observable<Message> postQuestionsComment(Integer questionId, Integer answerId, String comment) {
+        return cloudDataSource.postQuestionsComment(questionId, answerId, comment);
     }
 
     @Override
-    public Observable<Message> postArticlesComment(Integer id, Integer replyId, String ops) {
-        return cloudDataSource.postArticlesComment(id, replyId, ops);
+    public Observable<Message> postArticlesComment(Integer articleId, Integer answerId, String comment) {
+        return cloudDataSource.postArticlesComment(articleId, answerId, comment);
     }
 
     /**
-     * The add and remove MHO methods share the same argument shape: id, replyId and a boolean
+     * The add and remove MHO methods share the same argument shape: post id, answerId and the isMho
      * flag.
      */
     @Override
-    public Observable<Message> postQuestionsMHO(Integer id, Integer replyId, boolean ops) {
-        return cloudDataSource.postQuestionsMHO(id, replyId, ops);
+    public Observable<Message> postQuestionsMHO(Integer questionId, Integer answerId, boolean isMho) {
+        return cloudDataSource.postQuestionsMHO(questionId, answerId, isMho);
     }
 
     @Override
-    public Observable<Message> removeQuestionsMHO(Integer id, Integer replyId, boolean ops) {
-        return cloudDataSource.removeQuestionsMHO(id, replyId, ops);
+    public Observable<Message> removeQuestionsMHO(Integer questionId, Integer answerId, boolean isMho) {
+        return cloudDataSource.removeQuestionsMHO(questionId, answerId, isMho);
     }
 
     @Override
-    public Observable<Message> postArticleMHO(Integer id, Integer replyId, boolean ops) {
-        return cloudDataSource.postArticleMHO(id, replyId, ops);
+    public Observable<Message> postArticleMHO(Integer articleId, Integer answerId, boolean isMho) {
+        return cloudDataSource.postArticleMHO(articleId, answerId, isMho);
     }
 
     @Override
-    public Observable<Message> removeArticleMHO(Integer id, Integer replyId, boolean ops) {
-        return cloudDataSource.removeArticleMHO(id, replyId, ops);
+    public Observable<Message> removeArticleMHO(Integer articleId, Integer answerId, boolean isMho) {
+        return cloudDataSource.removeArticleMHO(articleId, answerId, isMho);
     }
 
     @Override
-    public Observable<Message> postReportsQuestionAnswerPrivate(Integer call) {
-        return cloudDataSource.postReportsQuestionAnswerPrivate(call);
+    public Observable<Message> postReportsQuestionAnswerPrivate(Integer answerId) {
+        return cloudDataSource.postReportsQuestionAnswerPrivate(answerId);
     }
 
     @Override
-    public Observable<Message> postReportsQuestionCommentPrivate(Integer call) {
-        return cloudDataSource.postReportsQuestionCommentPrivate(call);
+    public Observable<Message> postReportsQuestionCommentPrivate(Integer answerCommentId) {
+        return cloudDataSource.postReportsQuestionCommentPrivate(answerCommentId);
     }
 
     @Override
-    public Observable<Message> reportComment(Integer postId, Integer commentId, short type) {
-        return cloudDataSource.reportComment(postId, commentId, type);
+    public Observable<Message> reportComment(Integer questionId, Integer commentId, short reason) {
+        return cloudDataSource.reportComment(questionId, commentId, reason);
     }
 
     @Override
-    public Observable<Message> reportArticleComment(Integer postId, Integer commentId, short type) {
-        return cloudDataSource.reportArticleComment(postId, commentId, type);
+    public Observable<Message> reportArticleComment(Integer articleId, Integer commentId, short reason) {
+        return cloudDataSource.reportArticleComment(articleId, commentId, reason);
     }
 
     @Override
-    public Observable<Message> dontwannaSeeOpinion(Integer postId, Integer opinionId) {
-        return cloudDataSource.dontwannaSeeOpinion(postId, opinionId);
+    public Observable<Message> dontwannaSeeOpinion(Integer questionId, Integer answerId) {
+        return cloudDataSource.dontwannaSeeOpinion(questionId, answerId);
     }
 
     @Override
-    public Observable<Message> dontwannaSeeArticleOpinion(Integer postId, Integer opinionId) {
-        return cloudDataSource.dontwannaSeeArticleOpinion(postId, opinionId);
+    public Observable<Message> dontwannaSeeArticleOpinion(Integer articleId, Integer opinionId) {
+        return cloudDataSource.dontwannaSeeArticleOpinion(articleId, opinionId);
     }
 
     /**
-     * The messageable flag is forwarded next to the report type, and neither is checked here.
+     * The block flag is forwarded next to the report reason, and neither is checked here.
      */
     @Override
-    public Observable<Message> reportUser(Integer userId, boolean messageable, short type) {
-        return cloudDataSource.reportUser(userId,messageable, type);
+    public Observable<Message> reportUser(Integer userId, boolean block, short reason) {
+        return cloudDataSource.reportUser(userId,block, reason);
     }
 
     @Override
-    public Observable<VineVideo> vineImage(String url) {
-        return cloudDataSource.vineImage(url);
+    public Observable<VineVideo> vineImage(String videoId) {
+        return cloudDataSource.vineImage(videoId);
     }
 
     @Override
-    public Observable<FacebookVideo> facebookImage(String url) {
-        return cloudDataSource.facebookImage(url);
+    public Observable<FacebookVideo> facebookImage(String videoId) {
+        return cloudDataSource.facebookImage(videoId);
     }
 
     /**
      * This sends a like or an unlike, with the boolean forwarded as received.
      */
     @Override
-    public Observable<Message> answerLike(Integer id, Integer answerId, boolean ops) {
-        return cloudDataSource.answerLike(id, answerId, ops);
+    public Observable<Message> answerLike(Integer answerId, Integer postId, boolean like) {
+        return cloudDataSource.answerLike(answerId, postId, like);
     }
 
     @Override
-    public Observable<Message> answerArticleLike(Integer id, Integer answerId, boolean type) {
-        return cloudDataSource.answerArticleLike(id, answerId, type);
+    public Observable<Message> answerArticleLike(Integer answerId, Integer postId, boolean like) {
+        return cloudDataSource.answerArticleLike(answerId, postId, like);
     }
 
     /**
-     * The query may be null. All four Integer cursors go through unchanged.
+     * The search may be null. All four Integer arguments go through unchanged.
      */
     @Override
-    public Observable<Messages> getActiveConversations(Integer userId, Integer limit, Integer before, Integer conversationId, @Nullable String query) {
-        return this.cloudDataSource.getActiveConversations(userId, limit, before, conversationId, query);
+    public Observable<Messages> getActiveConversations(Integer timeZoneOffset, Integer page, Integer pageSize, Integer messageType, @Nullable String search) {
+        return this.cloudDataSource.getActiveConversations(timeZoneOffset, page, pageSize, messageType, search);
     }
 
     /**
-     * Both conversation and conversationId are Integer and adjacent, so swapping them at a call
+     * Both messageId and direction are Integer and adjacent, so swapping them at a call
      * site would compile silently.
      */
     @Override
-    public Observable<Conversation> getConversation(Integer userId, Integer limit, Integer before, Integer conversation, Integer conversationId) {
-        return this.cloudDataSource.getConversation(userId, limit, before, conversation, conversationId);
+    public Observable<Conversation> getConversation(Integer userId, Integer timeZoneOffset, Integer pageSize, Integer messageId, Integer direction) {
+        return this.cloudDataSource.getConversation(userId, timeZoneOffset, pageSize, messageId, direction);
     }
 
     @Override
-    public Observable<Message> deleteConversation(Integer conversationId) {
-        return this.cloudDataSource.deleteConversation(conversationId);
+    public Observable<Message> deleteConversation(Integer userId) {
+        return this.cloudDataSource.deleteConversation(userId);
     }
 
     @Override
-    public Observable<Message> deleteMessage(Integer message) {
-        return this.cloudDataSource.deleteMessage(message);
+    public Observable<Message> deleteMessage(Integer messageId) {
+        return this.cloudDataSource.deleteMessage(messageId);
     }
 
     @Override
-    public Observable<Message> sendMessage(String message, Integer receiverId) {
-        return this.cloudDataSource.sendMessage(message, receiverId);
+    public Observable<Message> sendMessage(String text, Integer userId) {
+        return this.cloudDataSource.sendMessage(text, userId);
     }
 
     @Override
@@ -752,53 +751,53 @@ public class DataSourceFactory implements Repository {
     }
 
     @Override
-    public Observable<Message> followQuestion(Integer id) {
-        return cloudDataSource.followQuestion(id);
+    public Observable<Message> followQuestion(Integer questionId) {
+        return cloudDataSource.followQuestion(questionId);
     }
 
     @Override
-    public Observable<Message> unfollowQuestion(Integer id) {
-        return cloudDataSource.unfollowQuestion(id);
+    public Observable<Message> unfollowQuestion(Integer questionId) {
+        return cloudDataSource.unfollowQuestion(questionId);
     }
 
     @Override
-    public Observable<Message> followArticle(Integer id) {
-        return cloudDataSource.followArticle(id);
+    public Observable<Message> followArticle(Integer articleId) {
+        return cloudDataSource.followArticle(articleId);
     }
 
     @Override
-    public Observable<Message> unfollowArticle(Integer id) {
-        return cloudDataSource.unfollowArticle(id);
+    public Observable<Message> unfollowArticle(Integer articleId) {
+        return cloudDataSource.unfollowArticle(articleId);
     }
 
     @Override
-    public Observable<Void> questionLike(Integer id) {
-        return cloudDataSource.questionLike(id);
+    public Observable<Void> questionLike(Integer questionId) {
+        return cloudDataSource.questionLike(questionId);
     }
 
     @Override
-    public Observable<Void> articleLike(Integer id) {
-        return cloudDataSource.articleLike(id);
+    public Observable<Void> articleLike(Integer articleId) {
+        return cloudDataSource.articleLike(articleId);
     }
 
     @Override
-    public Observable<Void> postApprovedQuestion(Integer id) {
-        return cloudDataSource.postApprovedQuestion(id);
+    public Observable<Void> postApprovedQuestion(Integer questionId) {
+        return cloudDataSource.postApprovedQuestion(questionId);
     }
 
     @Override
-    public Observable<Void> postApprovedArticle(Integer id) {
-        return cloudDataSource.postApprovedArticle(id);
+    public Observable<Void> postApprovedArticle(Integer articleId) {
+        return cloudDataSource.postApprovedArticle(articleId);
     }
 
     @Override
-    public Observable<LikeOwnerListResponse> getQuestionLikedUsers(Integer postId, Integer lastId) {
-        return cloudDataSource.getQuestionLikedUsers(postId, lastId);
+    public Observable<LikeOwnerListResponse> getQuestionLikedUsers(Integer answerId, Integer topicId) {
+        return cloudDataSource.getQuestionLikedUsers(answerId, topicId);
     }
 
     @Override
-    public Observable<LikeOwnerListResponse> getArticleLikedUsers(Integer postId, Integer lastId) {
-        return cloudDataSource.getArticleLikedUsers(postId, lastId);
+    public Observable<LikeOwnerListResponse> getArticleLikedUsers(Integer answerId, Integer topicId) {
+        return cloudDataSource.getArticleLikedUsers(answerId, topicId);
     }
 
     @Override
@@ -807,13 +806,13 @@ public class DataSourceFactory implements Repository {
     }
 
     @Override
-    public Observable<PostedRelatedContentQuestion> getPostedQuestionAnswer(Integer answerId) {
-        return cloudDataSource.getPostedQuestionAnswer(answerId);
+    public Observable<PostedRelatedContentQuestion> getPostedQuestionAnswer(Integer questionId) {
+        return cloudDataSource.getPostedQuestionAnswer(questionId);
     }
 
     @Override
-    public Observable<PostedRelatedContentArticle> getPostedArticleAnswer(Integer answerId) {
-        return cloudDataSource.getPostedArticleAnswer(answerId);
+    public Observable<PostedRelatedContentArticle> getPostedArticleAnswer(Integer articleId) {
+        return cloudDataSource.getPostedArticleAnswer(articleId);
     }
 
     @Override
@@ -826,23 +825,23 @@ public class DataSourceFactory implements Repository {
      * this method runs.
      */
     @Override
-    public Observable<PostListResponse> getFeautred(int page, String query) {
-        return cloudDataSource.getFeautred(page, query);
+    public Observable<PostListResponse> getFeautred(int page, String pageId) {
+        return cloudDataSource.getFeautred(page, pageId);
     }
 
     @Override
-    public Observable<PostListResponse> getPopular(int page, String query) {
-        return cloudDataSource.getPopular(page, query);
+    public Observable<PostListResponse> getPopular(int page, String pageId) {
+        return cloudDataSource.getPopular(page, pageId);
     }
 
     @Override
-    public Observable<PostListResponse> getReported(Integer lastId) {
-        return cloudDataSource.getReported(lastId);
+    public Observable<PostListResponse> getReported(Integer page) {
+        return cloudDataSource.getReported(page);
     }
 
     @Override
-    public Observable<PostListResponse> getShoppingDeals(Integer lastScore, Integer limit) {
-        return cloudDataSource.getShoppingDeals(lastScore, limit);
+    public Observable<PostListResponse> getShoppingDeals(Integer page, Integer pageSize) {
+        return cloudDataSource.getShoppingDeals(page, pageSize);
     }
 
     /**
@@ -850,25 +849,25 @@ public class DataSourceFactory implements Repository {
      * null.
      */
     @Override
-    public Observable<PostListResponse> getHeroInfluencer(int authorId, int userId, int limit) {
-        return cloudDataSource.getHeroInfluencer(authorId, userId, limit);
+    public Observable<PostListResponse> getHeroInfluencer(int page, int pageSize, int gender) {
+        return cloudDataSource.getHeroInfluencer(page, pageSize, gender);
     }
 
     /**
-     * The parameters are primitive ints. The last score is passed as a cursor value, not as a page
-     * number.
+     * The parameters are primitive ints.
      */
     @Override
-    public Observable<PostListResponse> getBibilens(int lastScore, int limit, int narrator) {
-        return cloudDataSource.getBibilens(lastScore, limit, narrator);
+    public Observable<PostListResponse> getBibilens(int page, int pageSize, int gender) {
+        return cloudDataSource.getBibilens(page, pageSize, gender);
     }
 
     /**
-     * This method mixes a boxed id with primitive int paging arguments. Only the id may be null.
+     * This method mixes a boxed topicId with primitive int paging arguments. Only the topicId may
+     * be null.
      */
     @Override
-    public Observable<PageOfBibilenUsersResponse> getBibilenPage(Integer id, boolean max, int lastScore, int limit, int narrator) {
-        return cloudDataSource.getBibilenPage(id, max, lastScore, limit, narrator);
+    public Observable<PageOfBibilenUsersResponse> getBibilenPage(Integer topicId, boolean opinionsSection, int gender, int page, int pageSize) {
+        return cloudDataSource.getBibilenPage(topicId, opinionsSection, gender, page, pageSize);
     }
 
     /**
@@ -876,8 +875,8 @@ public class DataSourceFactory implements Repository {
      * getBibilenPage.
      */
     @Override
-    public Observable<HeroInfluencersPageResponse> getHeroInfluencersPage(Boolean max, Integer lastScore, Boolean me, Boolean status, Integer limit, Integer parentId, Integer narrator) {
-        return cloudDataSource.getHeroInfluencersPage(max, lastScore, me, status, limit, parentId, narrator);
+    public Observable<HeroInfluencersPageResponse> getHeroInfluencersPage(Boolean myTopicsOnly, Integer topicId, Boolean opinionsSection, Boolean usersFollowing, Integer gender, Integer page, Integer pageSize) {
+        return cloudDataSource.getHeroInfluencersPage(myTopicsOnly, topicId, opinionsSection, usersFollowing, gender, page, pageSize);
     }
 
     @Override
@@ -904,8 +903,8 @@ public class DataSourceFactory implements Repository {
     }
 
     @Override
-    public Observable<PostListResponse> search(String search, Integer lastId, Integer limit, Integer type, Integer contentType, Integer sortby, String language, Integer narrator) {
-        return this.cloudDataSource.search(search, lastId, limit, contentType, type, sortby, language, narrator);
+    public Observable<PostListResponse> search(String query, Integer sort, Integer topicId, Integer period, Integer postType, Integer gender, String pageId, Integer page) {
+        return this.cloudDataSource.search(query, sort, topicId, postType, period, gender, pageId, page);
     }
 
     @Override
@@ -914,85 +913,85 @@ public class DataSourceFactory implements Repository {
     }
 
     @Override
-    public Observable<ArrayList<Topic>> getModerateTopics(int type) {
-        return cloudDataSource.getModerateTopics(type);
+    public Observable<ArrayList<Topic>> getModerateTopics(int topicId) {
+        return cloudDataSource.getModerateTopics(topicId);
     }
 
     /**
-     * The primitive int parameters rule out null for postId, type and topic.
+     * The primitive int parameters rule out null for topicId, postId and postType.
      */
     @Override
-    public Observable<Topic> postSelectedModerateTopic(int postId,int type, int topic) {
-        return cloudDataSource.postSelectedModerateTopic(postId,type, topic);
+    public Observable<Topic> postSelectedModerateTopic(int topicId,int postId, int postType) {
+        return cloudDataSource.postSelectedModerateTopic(topicId,postId, postType);
     }
 
     @Override
-    public Observable<ArrayList<Topic>> detectTopic(String text, String language) {
-        return cloudDataSource.detectTopic(text, language);
+    public Observable<ArrayList<Topic>> detectTopic(String title, String detail) {
+        return cloudDataSource.detectTopic(title, detail);
     }
 
     @Override
-    public Observable<BaseResponse<AskPreviewResponse>> detectTopicPreview(DetectTopicPreview content) {
-        return cloudDataSource.detectTopicPreview(content);
+    public Observable<BaseResponse<AskPreviewResponse>> detectTopicPreview(DetectTopicPreview detectTopicPreview) {
+        return cloudDataSource.detectTopicPreview(detectTopicPreview);
     }
 
     /**
-     * The from and to bounds are forwarded as Strings. No date parsing or ordering check is done
+     * The startDate and endDate bounds are forwarded as Strings. No date parsing or ordering check is done
      * here.
      */
     @Override
-    public Observable<BibilenStatsResponse> bibilenstats(String from, String to) {
-        return this.cloudDataSource.bibilenstats(from, to);
+    public Observable<BibilenStatsResponse> bibilenstats(String startDate, String endDate) {
+        return this.cloudDataSource.bibilenstats(startDate, endDate);
     }
 
     @Override
-    public Observable<AnswerEdit> editOpinion(Integer id) {
-        return cloudDataSource.editOpinion(id);
+    public Observable<AnswerEdit> editOpinion(Integer answerId) {
+        return cloudDataSource.editOpinion(answerId);
     }
 
     /**
-     * Both edit methods take id before postId. Both are Integer, so a transposition at a call site
+     * Both edit methods take the post id before answerId. Both are Integer, so a transposition at a call site
      * would compile.
      */
     @Override
-    public Observable<BaseResponse<Answer>> postEditOpinion(String content, Integer id, Integer postId, List<String> url) {
-        return cloudDataSource.postEditOpinion(content, id, postId, url);
+    public Observable<BaseResponse<Answer>> postEditOpinion(String text, Integer questionId, Integer answerId, List<String> images) {
+        return cloudDataSource.postEditOpinion(text, questionId, answerId, images);
     }
 
     @Override
-    public Observable<BaseResponse<Answer>> postEditArticleAnswer(String content, Integer id, Integer postId, List<String> url) {
-        return cloudDataSource.postEditArticleAnswer(content, id, postId,url);
+    public Observable<BaseResponse<Answer>> postEditArticleAnswer(String text, Integer articleId, Integer answerId, List<String> images) {
+        return cloudDataSource.postEditArticleAnswer(text, articleId, answerId,images);
     }
 
     @Override
-    public Observable<PostListResponse> getFollowedQuestions(Integer page, Integer lastScore) {
-        return cloudDataSource.getFollowedQuestions(page, lastScore);
-    }
-
-    /**
-     * The limit is boxed, but lastScore is a primitive int and cannot be null.
-     */
-    @Override
-    public Observable<PostListResponse> getFollowedArticles(Integer limit, int lastScore) {
-        return cloudDataSource.getFollowedArticles(limit, lastScore);
+    public Observable<PostListResponse> getFollowedQuestions(Integer page, Integer pageSize) {
+        return cloudDataSource.getFollowedQuestions(page, pageSize);
     }
 
     /**
-     * The id and lastId are primitive ints, and the content string is forwarded unchanged.
+     * page is boxed, but pageSize is a primitive int and cannot be null.
      */
     @Override
-    public Observable<ArrayList<User>> getSmartMentions(int id, int lastId, String content) {
-        return cloudDataSource.getSmartMentions(id, lastId, content);
+    public Observable<PostListResponse> getFollowedArticles(Integer page, int pageSize) {
+        return cloudDataSource.getFollowedArticles(page, pageSize);
+    }
+
+    /**
+     * postId and postType are primitive ints, and the keyword is forwarded unchanged.
+     */
+    @Override
+    public Observable<ArrayList<User>> getSmartMentions(int postId, int postType, String keyword) {
+        return cloudDataSource.getSmartMentions(postId, postType, keyword);
     }
 
     @Override
-    public Observable<Void> deleteOpinion(Integer id) {
-        return cloudDataSource.deleteOpinion(id);
+    public Observable<Void> deleteOpinion(Integer opinionId) {
+        return cloudDataSource.deleteOpinion(opinionId);
     }
 
     @Override
-    public Observable<Void> deleteArticleOpinion(Integer id) {
-        return cloudDataSource.deleteArticleOpinion(id);
+    public Observable<Void> deleteArticleOpinion(Integer opinionId) {
+        return cloudDataSource.deleteArticleOpinion(opinionId);
     }
 
 }
