@@ -67,7 +67,7 @@ public class CacheDataSource implements Repository {
      * field from it.
      */
     @Override
-    public Observable<BaseResponse<AskPreviewResponse>> detectTopicPreview(DetectTopicPreview question) {
+    public Observable<BaseResponse<AskPreviewResponse>> detectTopicPreview(DetectTopicPreview detectTopicPreview) {
         return null;
     }
 
@@ -81,21 +81,21 @@ public class CacheDataSource implements Repository {
     }
 
     @Override
-    public Observable<ArrayList<Topic>> detectTopic(String title, String content) {
+    public Observable<ArrayList<Topic>> detectTopic(String title, String detail) {
         return null;
     }
 
     @Override
-    public Observable<PageOfBibilenUsersResponse> getBibilenPage(Integer hasSeen, boolean seen, int letter, int page, int perpage) {
+    public Observable<PageOfBibilenUsersResponse> getBibilenPage(Integer topicId, boolean opinionsSection, int gender, int page, int pageSize) {
         return null;
     }
 
     @Override
-    public Observable<BibilenStatsResponse> bibilenstats(String from, String to) {
+    public Observable<BibilenStatsResponse> bibilenstats(String startDate, String endDate) {
         return null;
     }
     @Override
-    public Observable<PostListResponse> getBibilens(int page, int perpage, int start) {
+    public Observable<PostListResponse> getBibilens(int page, int pageSize, int gender) {
         return null;
     }
 
@@ -105,10 +105,10 @@ public class CacheDataSource implements Repository {
     }
 
     /**
-     * The action flag is ignored, so both values give the same null result.
+     * The accept flag is ignored, so both values give the same null result.
      */
     @Override
-    public Observable<Void> followRequest(Integer userId, boolean action) {
+    public Observable<Void> followRequest(Integer requestId, boolean accept) {
 
         return null;
     }
@@ -137,31 +137,31 @@ public class CacheDataSource implements Repository {
     }
 
     /**
-     * None of the arguments are read. The seenList is neither copied nor kept, so the caller may
-     * change it after the call. A null page, categoryId or seed does not throw here, because no
+     * None of the arguments are read. The topicIds list is neither copied nor kept, so the caller may
+     * change it after the call. A null set, gender or postType does not throw here, because no
      * Integer is unboxed.
      */
     @Override
-    public Observable<PostListResponse> getDiscover(Integer page, String sort, Integer categoryId, boolean treands, boolean hideSeenItems, boolean hideQuestions, List<Integer> seenList, Integer ctType, boolean onlyFirstPage, Integer seed) {
+    public Observable<PostListResponse> getDiscover(Integer set, String pageId, Integer gender, boolean returnTopicsFollowedByFriends, boolean returnPolls, boolean returnPrivates, List<Integer> topicIds, Integer page, boolean recommended, Integer postType) {
         return null;
     }
 
     /**
-     * The seedArray is neither read nor retained, so later changes by the caller have no effect
+     * The catId list is neither read nor retained, so later changes by the caller have no effect
      * here.
      */
     @Override
-    public Observable<PostListResponse> getShopping(Integer page, Integer categoryId, String sort, ArrayList<Integer> seedArray, String size) {
+    public Observable<PostListResponse> getShopping(Integer page, Integer pageSize, String query, ArrayList<Integer> catId, String pageId) {
         return null;
     }
 
     @Override
-    public Observable<PostListResponse> getShoppingDeals(Integer page, Integer size) {
+    public Observable<PostListResponse> getShoppingDeals(Integer page, Integer pageSize) {
         return null;
     }
 
     @Override
-    public Observable<PostListResponse> getHeroInfluencer(int page, int size, int start) {
+    public Observable<PostListResponse> getHeroInfluencer(int page, int pageSize, int gender) {
         return null;
     }
 
@@ -170,7 +170,7 @@ public class CacheDataSource implements Repository {
      * ignored and nothing is unboxed, so null values pass through without error.
      */
     @Override
-    public Observable<PostListResponse> getExpertOpinion(Integer page, String sort, Integer categoryId, boolean treands, boolean hideSeenItems, boolean hideQuestions, List<Integer> seenList, Integer ctType, boolean onlyFirstPage, Integer seed) {
+    public Observable<PostListResponse> getExpertOpinion(Integer set, String pageId, Integer gender, boolean returnTopicsFollowedByFriends, boolean returnPolls, boolean returnPrivates, List<Integer> topicIds, Integer page, boolean recommended, Integer postType) {
         return null;
     }
 
@@ -185,17 +185,17 @@ public class CacheDataSource implements Repository {
     }
 
     @Override
-    public Observable<PostListResponse> getArticles(Integer page, Integer limit) {
+    public Observable<PostListResponse> getArticles(Integer userId, Integer page) {
         return null;
     }
 
     @Override
-    public Observable<PostListResponse> getQuestions(Integer page, Integer limit) {
+    public Observable<PostListResponse> getQuestions(Integer userId, Integer page) {
         return null;
     }
 
     @Override
-    public Observable<HeroInfluencersPageResponse> getHeroInfluencersPage(Boolean by, Integer page, Boolean any, Boolean any2, Integer perPage, Integer start, Integer limit) {
+    public Observable<HeroInfluencersPageResponse> getHeroInfluencersPage(Boolean myTopicsOnly, Integer topicId, Boolean opinionsSection, Boolean usersFollowing, Integer gender, Integer page, Integer pageSize) {
         return null;
     }
 
@@ -207,15 +207,15 @@ public class CacheDataSource implements Repository {
 
 
     /**
-     * The paging values are never unboxed, so a null page or perPages does not throw.
+     * The paging values are never unboxed, so a null page or pageId does not throw.
      */
     @Override
-    public Observable<GAnswers> getArticleAnswers(Integer articleId, Integer page, Integer perPages, Integer seenList, Integer sorList) {
+    public Observable<GAnswers> getArticleAnswers(Integer articleId, Integer gender, Integer sortType, Integer page, Integer pageId) {
         return null;
     }
 
     @Override
-    public Observable<GAnswers> getQuestionAnswers(Integer questionId, Integer page, Integer perPages, Integer seenList, Integer sorList) {
+    public Observable<GAnswers> getQuestionAnswers(Integer questionId, Integer gender, Integer sortType, Integer page, Integer pageId) {
         return null;
     }
 
@@ -230,7 +230,7 @@ public class CacheDataSource implements Repository {
     }
 
     @Override
-    public Observable<PostedRelatedContentArticle> getPostedArticleAnswer(Integer answerId) {
+    public Observable<PostedRelatedContentArticle> getPostedArticleAnswer(Integer articleId) {
         return null;
     }
 
@@ -240,22 +240,22 @@ public class CacheDataSource implements Repository {
     }
 
     @Override
-    public Observable<PostedRelatedContentQuestion> getPostedQuestionAnswer(Integer answerId) {
+    public Observable<PostedRelatedContentQuestion> getPostedQuestionAnswer(Integer questionId) {
         return null;
     }
 
     @Override
-    public Observable<LikeOwnerListResponse> getArticleLikedUsers(Integer articleId, Integer page) {
+    public Observable<LikeOwnerListResponse> getArticleLikedUsers(Integer answerId, Integer topicId) {
         return null;
     }
 
     @Override
-    public Observable<LikeOwnerListResponse> getQuestionLikedUsers(Integer questionId, Integer page) {
+    public Observable<LikeOwnerListResponse> getQuestionLikedUsers(Integer answerId, Integer topicId) {
         return null;
     }
 
     @Override
-    public Observable<Opinions> getAnswers(Integer questionId, Integer src) {
+    public Observable<Opinions> getAnswers(Integer userId, Integer page) {
         return null;
     }
 
@@ -270,58 +270,58 @@ public class CacheDataSource implements Repository {
     }
 
     @Override
-    public Observable<Message> postQuestionsVotepoll(Integer questionId, Integer poll) {
+    public Observable<Message> postQuestionsVotepoll(Integer questionId, Integer optionId) {
         return null;
     }
 
 
     @Override
-    public Observable<Message> postReportsQuestionAnswerPrivate(Integer questionId) {
+    public Observable<Message> postReportsQuestionAnswerPrivate(Integer answerId) {
         return null;
     }
 
     @Override
-    public Observable<Message> postReportsQuestionCommentPrivate(Integer questionId) {
+    public Observable<Message> postReportsQuestionCommentPrivate(Integer answerCommentId) {
         return null;
     }
 
     @Override
-    public Observable<Message> concealQuestionReply(Integer questionId, Integer questionComentId) {
+    public Observable<Message> concealQuestionReply(Integer questionId, Integer replyId) {
         return null;
     }
 
     @Override
-    public Observable<Message> concealArticleReply(Integer articleId, Integer answerId) {
+    public Observable<Message> concealArticleReply(Integer articleId, Integer replyId) {
         return null;
     }
 
     @Override
-    public Observable<Message> dontWannaSeeQuestionReply(Integer questionId, Integer QuestionCommentId) {
+    public Observable<Message> dontWannaSeeQuestionReply(Integer questionId, Integer replyId) {
         return null;
     }
 
     @Override
-    public Observable<Message> dontWannaSeeArticleReply(Integer articleId, Integer commentId) {
+    public Observable<Message> dontWannaSeeArticleReply(Integer articleId, Integer replyId) {
         return null;
     }
 
     @Override
-    public Observable<Message> unfollowQuestion(Integer objectId) {
+    public Observable<Message> unfollowQuestion(Integer questionId) {
         return null;
     }
 
     @Override
-    public Observable<Void> deleteQuestion(Integer objectId) {
+    public Observable<Void> deleteQuestion(Integer questionId) {
         return null;
     }
 
     @Override
-    public Observable<Void> postQuestionsDismiss(Integer question_id) {
+    public Observable<Void> postQuestionsDismiss(Integer questionId) {
         return null;
     }
 
     @Override
-    public Observable<Message> postQuestionsInvite(Integer userId, Integer objectId) {
+    public Observable<Message> postQuestionsInvite(Integer questionId, Integer userId) {
         return null;
     }
 
@@ -331,23 +331,23 @@ public class CacheDataSource implements Repository {
     }
 
     @Override
-    public Observable<Message> postQuestionsComment(Integer objectId, Integer parentId, String content) {
+    public Observable<Message> postQuestionsComment(Integer questionId, Integer answerId, String comment) {
         return null;
     }
 
     /**
-     * The networkOnly flag is not consulted. With it set or clear, no Observable is produced.
+     * The isMho flag is not consulted. With it set or clear, no Observable is produced.
      */
     @Override
-    public Observable<Message> postQuestionsMHO(Integer questionId, Integer answerId, boolean networkOnly) {
+    public Observable<Message> postQuestionsMHO(Integer questionId, Integer answerId, boolean isMho) {
         return null;
     }
 
     /**
-     * As with postQuestionsMHO, networkOnly has no effect on the null result.
+     * As with postQuestionsMHO, isMho has no effect on the null result.
      */
     @Override
-    public Observable<Message> removeQuestionsMHO(Integer questionId, Integer answerId, boolean networkOnly) {
+    public Observable<Message> removeQuestionsMHO(Integer questionId, Integer answerId, boolean isMho) {
         return null;
     }
 
@@ -378,12 +378,12 @@ public class CacheDataSource implements Repository {
     }
 
     @Override
-    public Observable<Message> answerArticleLike(Integer answerId, Integer articleId, boolean isQuestionType) {
+    public Observable<Message> answerArticleLike(Integer answerId, Integer postId, boolean like) {
         return null;
     }
 
     @Override
-    public Observable<Message> answerLike(Integer answerId, Integer articleId, boolean isQuestionType) {
+    public Observable<Message> answerLike(Integer answerId, Integer postId, boolean like) {
         return null;
     }
 
@@ -393,21 +393,21 @@ public class CacheDataSource implements Repository {
     }
 
     @Override
-    public Observable<Void> deleteOpinion(Integer answerId) {
+    public Observable<Void> deleteOpinion(Integer opinionId) {
         return null;
     }
 
     @Override
-    public Observable<Void> deleteUploadImageArticle(String imagePath) {
+    public Observable<Void> deleteUploadImageArticle(String url) {
         return null;
     }
     @Override
-    public Observable<Void> deleteUploadImage(String imagePath) {
+    public Observable<Void> deleteUploadImage(String url) {
         return null;
     }
 
     @Override
-    public Observable<Void> deleteUploadAnswerImage(String imagePath) {
+    public Observable<Void> deleteUploadAnswerImage(String url) {
         return null;
     }
 
@@ -429,12 +429,12 @@ public class CacheDataSource implements Repository {
     }
 
     @Override
-    public Observable<Message> dontwannaSeeOpinion(Integer answerId, Integer questionId) {
+    public Observable<Message> dontwannaSeeOpinion(Integer questionId, Integer answerId) {
         return null;
     }
 
     @Override
-    public Observable<Message> dontwannaSeeArticleOpinion(Integer answerId, Integer articleId) {
+    public Observable<Message> dontwannaSeeArticleOpinion(Integer articleId, Integer opinionId) {
         return null;
     }
 
@@ -444,12 +444,12 @@ public class CacheDataSource implements Repository {
     }
 
     @Override
-    public Observable<Void> connectSocial(String provider, String token) {
+    public Observable<Void> connectSocial(String provider, String accessToken) {
         return null;
     }
 
     @Override
-    public Observable<ImageContent> newAsk(NewAskRequestModel askRequest) {
+    public Observable<ImageContent> newAsk(NewAskRequestModel newAskRequestModel) {
         return null;
     }
 
@@ -458,38 +458,38 @@ public class CacheDataSource implements Repository {
      * can still be passed to another Repository implementation afterwards.
      */
     @Override
-    public Observable<ImageContent> uploadImage(RequestBody file) {
+    public Observable<ImageContent> uploadImage(RequestBody image) {
         return null;
     }
 
     @Override
-    public Observable<ImageContent> uploadAnswerImage(RequestBody file) {
+    public Observable<ImageContent> uploadAnswerImage(RequestBody image) {
         return null;
     }
 
     /**
-     * The attachmentIds list is neither copied nor iterated, so null, empty and duplicate ids are
+     * The images list is neither copied nor iterated, so null, empty and duplicate ids are
      * all accepted. The result is null, not a BaseResponse with an error inside.
      */
     @Override
-    public Observable<BaseResponse<Answer>> postAnswer(String content, boolean anonymous, boolean feedShare, Integer questionId, List<String> attachmentIds) {
+    public Observable<BaseResponse<Answer>> postAnswer(String text, boolean isPrivate, boolean anonymous, Integer questionId, List<String> images) {
         return null;
     }
 
     /**
-     * As with postAnswer, attachmentIds is not inspected, and no BaseResponse wrapper is returned.
+     * As with postAnswer, images is not inspected, and no BaseResponse wrapper is returned.
      */
     @Override
-    public Observable<BaseResponse<Answer>> postEditOpinion(String content, Integer answerId, Integer parentQuestionId, List<String> attachmentIds) {
+    public Observable<BaseResponse<Answer>> postEditOpinion(String text, Integer questionId, Integer answerId, List<String> images) {
         return null;
     }
 
     /**
-     * The password is neither read nor kept in any field, and cancelType is never unboxed, so a
+     * The customReason is neither read nor kept in any field, and reason is never unboxed, so a
      * null value does not throw.
      */
     @Override
-    public Observable<Void> cancelAccount(Integer cancelType, String password) {
+    public Observable<Void> cancelAccount(Integer reason, String customReason) {
         return null;
     }
 
@@ -499,7 +499,7 @@ public class CacheDataSource implements Repository {
     }
 
     @Override
-    public Observable<BaseNotification> getMyNotifications(Integer page, Integer pageSize, Integer lastId) {
+    public Observable<BaseNotification> getMyNotifications(Integer userId, Integer page, Integer pageSize) {
         return null;
     }
 
@@ -509,18 +509,18 @@ public class CacheDataSource implements Repository {
     }
 
     @Override
-    public Observable<User> getProfile(Integer profileId) {
+    public Observable<User> getProfile(Integer userId) {
         return null;
     }
 
 
     @Override
-    public Observable<PostListResponse> getFollowedQuestions(Integer page, Integer limit) {
+    public Observable<PostListResponse> getFollowedQuestions(Integer page, Integer pageSize) {
         return null;
     }
 
     @Override
-    public Observable<User> getProfileByName(String name) {
+    public Observable<User> getProfileByName(String userName) {
         return null;
     }
 
@@ -530,21 +530,21 @@ public class CacheDataSource implements Repository {
     }
 
     @Override
-    public Observable<Follow> getFollowers(Integer profileId, Integer page) {
+    public Observable<Follow> getFollowers(Integer userId, Integer page) {
         return null;
     }
 
     /**
-     * The categoryId list is not read, so an empty or null list is accepted. The step flag changes
+     * The topicIds list is not read, so an empty or null list is accepted. The all flag changes
      * nothing.
      */
     @Override
-    public Observable<Void> putInterests(List<Integer> categoryId, boolean step) {
+    public Observable<Void> putInterests(List<Integer> topicIds, boolean all) {
         return null;
     }
 
     @Override
-    public Observable<Void> changeEmail(String email) {
+    public Observable<Void> changeEmail(String newEmail) {
         return null;
     }
 
@@ -552,7 +552,7 @@ public class CacheDataSource implements Repository {
      * Neither the old nor the new password is read or stored.
      */
     @Override
-    public Observable<Void> changePassword(String old, String newPass) {
+    public Observable<Void> changePassword(String currentPassword, String newPassword) {
         return null;
     }
 
@@ -561,7 +561,7 @@ public class CacheDataSource implements Repository {
      * right after this returns.
      */
     @Override
-    public Observable<Void> uploadAvatar(Bitmap bitmap) {
+    public Observable<Void> uploadAvatar(Bitmap avatar) {
         return null;
     }
 
@@ -569,17 +569,17 @@ public class CacheDataSource implements Repository {
      * As with uploadAvatar, the bitmap is left untouched and stays owned by the caller.
      */
     @Override
-    public Observable<Void> uploadCover(Bitmap bitmap) {
+    public Observable<Void> uploadCover(Bitmap cover) {
         return null;
     }
 
     @Override
-    public Observable<Follow> getFollowings(Integer profileId, Integer page) {
+    public Observable<Follow> getFollowings(Integer userId, Integer page) {
         return null;
     }
 
     @Override
-    public Observable<Users> getInvitees(String query, Integer page, Integer perPage) {
+    public Observable<Users> getInvitees(String search, Integer page, Integer pageSize) {
         return null;
     }
 
@@ -589,12 +589,12 @@ public class CacheDataSource implements Repository {
     }
 
     @Override
-    public Observable<Void> disavowArticle(Integer objectId) {
+    public Observable<Void> disavowArticle(Integer articleId) {
         return null;
     }
 
     @Override
-    public Observable<Void> disavowQuestion(Integer objectId) {
+    public Observable<Void> disavowQuestion(Integer questionId) {
         return null;
     }
 
@@ -607,38 +607,38 @@ public class CacheDataSource implements Repository {
      * plain Message rather than a BaseResponse.
      */
     @Override
-    public Observable<Message> postArticleAnswer(String content, boolean anonymous, boolean feedShare, Integer articleId,
-                                                 List<String> attachmentIds) {
+    public Observable<Message> postArticleAnswer(String text, boolean isPrivate, boolean anonymous, Integer articleId,
+                                                 List<String> images) {
         return null;
     }
     @Override
-    public Observable<BaseResponse<Answer>> postEditArticleAnswer(String text, Integer articleId, Integer answerId, List<String> attachmentIds) {
+    public Observable<BaseResponse<Answer>> postEditArticleAnswer(String text, Integer articleId, Integer answerId, List<String> images) {
         return null;
     }
     @Override
-    public Observable<Message> postArticleMHO(Integer articleId, Integer commentId, boolean networkOnly) {
+    public Observable<Message> postArticleMHO(Integer articleId, Integer answerId, boolean isMho) {
         return null;
     }
     /**
-     * The isQuestion flag is ignored, so question and article callers get the same null result.
+     * The isMho flag is ignored, so both values give the same null result.
      */
     @Override
-    public Observable<Message> removeArticleMHO(Integer articleId, Integer answerId, boolean isQuestion) {
+    public Observable<Message> removeArticleMHO(Integer articleId, Integer answerId, boolean isMho) {
         return null;
     }
 
     @Override
-    public Observable<Void> deleteArticleOpinion(Integer answerId) {
+    public Observable<Void> deleteArticleOpinion(Integer opinionId) {
         return null;
     }
 
     @Override
-    public Observable<Message> postArticlesComment(Integer objectId, Integer parentId, String content) {
+    public Observable<Message> postArticlesComment(Integer articleId, Integer answerId, String comment) {
         return null;
     }
 
     @Override
-    public Observable<Message> postArticlesInvite(Integer userId, Integer objectId) {
+    public Observable<Message> postArticlesInvite(Integer articleId, Integer userId) {
         return null;
     }
 
@@ -648,51 +648,51 @@ public class CacheDataSource implements Repository {
     }
 
     @Override
-    public Observable<ImageContent> uploadArticleAnswerImage(RequestBody file) {
+    public Observable<ImageContent> uploadArticleAnswerImage(RequestBody image) {
         return null;
     }
 
     @Override
-    public Observable<BaseInterest> getInterest(Integer categoryId, Integer sort, Integer limit) {
+    public Observable<BaseInterest> getInterest(Integer userId, Integer page, Integer pageSize) {
         return null;
     }
 
     @Override
-    public Observable<Message> putInterest(Integer id) {
+    public Observable<Message> putInterest(Integer topicId) {
         return null;
     }
     /**
-     * None of the single-letter paging parameters or the query are read.
+     * None of the paging parameters or the search are read.
      */
     @Override
-    public Observable<Messages> getActiveConversations(Integer p, Integer c, Integer o, Integer u, String query) {
+    public Observable<Messages> getActiveConversations(Integer timeZoneOffset, Integer page, Integer pageSize, Integer messageType, String search) {
         return null;
     }
     /**
-     * The id and the paging parameters are ignored, so any conversation id yields null.
+     * The userId and the paging parameters are ignored, so any user id yields null.
      */
     @Override
-    public Observable<Conversation> getConversation(Integer id, Integer p, Integer c, Integer o, Integer r) {
+    public Observable<Conversation> getConversation(Integer userId, Integer timeZoneOffset, Integer pageSize, Integer messageId, Integer direction) {
         return null;
     }
 
     @Override
-    public Observable<Message> sendMessage(String content, Integer userId) {
+    public Observable<Message> sendMessage(String text, Integer userId) {
         return null;
     }
 
     @Override
-    public Observable<Message> deleteMessage(Integer id) {
+    public Observable<Message> deleteMessage(Integer messageId) {
         return null;
     }
 
     @Override
-    public Observable<Message> deleteInterest(Integer id) {
+    public Observable<Message> deleteInterest(Integer topicId) {
         return null;
     }
 
     @Override
-    public Observable<Message> deleteConversation(Integer id) {
+    public Observable<Message> deleteConversation(Integer userId) {
         return null;
     }
 
@@ -701,47 +701,47 @@ public class CacheDataSource implements Repository {
      * still ignored.
      */
     @Override
-    public Observable<Topic> postSelectedModerateTopic(int topicId, int parentId, int state) {
+    public Observable<Topic> postSelectedModerateTopic(int topicId, int postId, int postType) {
         return null;
     }
 
     @Override
-    public Observable<PostListResponse> getReported(Integer filter) {
+    public Observable<PostListResponse> getReported(Integer page) {
         return null;
     }
 
     @Override
-    public Observable<Message> freezePostOwner(Integer ownerId, Integer sectionId, String male) {
+    public Observable<Message> freezePostOwner(Integer postId, Integer postType, String reason) {
         return null;
     }
 
     @Override
-    public Observable<Void> deleteNotifications(Integer id, Integer cid, boolean type) {
+    public Observable<Void> deleteNotifications(Integer typeId, Integer objectId, boolean readAll) {
         return null;
     }
 
     /**
-     * The url is not parsed or fetched, so malformed or empty strings return null the same way.
+     * The videoId is not parsed or fetched, so malformed or empty strings return null the same way.
      */
     @Override
-    public Observable<VineVideo> vineImage(String url) {
+    public Observable<VineVideo> vineImage(String videoId) {
         return null;
     }
 
     /**
-     * As with vineImage, the url is not inspected.
+     * As with vineImage, the videoId is not inspected.
      */
     @Override
-    public Observable<FacebookVideo> facebookImage(String url) {
+    public Observable<FacebookVideo> facebookImage(String videoId) {
         return null;
     }
 
     /**
-     * The mustBeSave flag and context string are ignored, so nothing is saved regardless of their
+     * The returnTopicsFollowedByFriends flag and pageId string are ignored, whatever their
      * values.
      */
     @Override
-    public Observable<LiveFeed> getLiveFeed(Integer page, Integer latest, Integer oldest, boolean mustBeSave, String context) {
+    public Observable<LiveFeed> getLiveFeed(Integer page, Integer pageSize, Integer gender, boolean returnTopicsFollowedByFriends, String pageId) {
         return null;
     }
 
@@ -761,12 +761,12 @@ public class CacheDataSource implements Repository {
     }
 
     @Override
-    public Observable<PostListResponse> getPopular(int page, String hot_in) {
+    public Observable<PostListResponse> getPopular(int page, String pageId) {
         return null;
     }
 
     @Override
-    public Observable<PostListResponse> getFeautred(int page, String sort) {
+    public Observable<PostListResponse> getFeautred(int page, String pageId) {
         return null;
     }
 
@@ -775,16 +775,16 @@ public class CacheDataSource implements Repository {
      * any other query.
      */
     @Override
-    public Observable<PostListResponse> search(String query, Integer page, Integer perPage, Integer start, Integer userId,
-                                               Integer categoryId, String contentType, Integer ctType) {
+    public Observable<PostListResponse> search(String query, Integer sort, Integer topicId, Integer period, Integer postType,
+                                               Integer gender, String pageId, Integer page) {
         return null;
     }
 
     /**
-     * The filter may be null or empty without error, since it is never read.
+     * The keyword may be null or empty without error, since it is never read.
      */
     @Override
-    public Observable<ArrayList<User>> getSmartMentions(int page, int perPage, String filter) {
+    public Observable<ArrayList<User>> getSmartMentions(int postId, int postType, String keyword) {
         return null;
     }
 
@@ -794,12 +794,12 @@ public class CacheDataSource implements Repository {
     }
 
     @Override
-    public Observable<Void> postApprovedArticle(Integer postId) {
+    public Observable<Void> postApprovedArticle(Integer articleId) {
         return null;
     }
 
     @Override
-    public Observable<Void> postApprovedQuestion(Integer postId) {
+    public Observable<Void> postApprovedQuestion(Integer questionId) {
         return null;
     }
 
@@ -813,17 +813,17 @@ public class CacheDataSource implements Repository {
      * caller. Whoever built the part decides when it is no longer needed.
      */
     @Override
-    public Observable<UploadedVideo> uploadVideo(MultipartBody.Part video, Integer type, Integer articleId, Boolean anonymous) {
+    public Observable<UploadedVideo> uploadVideo(MultipartBody.Part file, Integer postId, Integer postType, Boolean audioVideo) {
         return null;
     }
 
     @Override
-    public Observable<Message> updateQuestion(String title, Integer questionId) {
+    public Observable<Message> updateQuestion(String text, Integer questionId) {
         return null;
     }
 
     @Override
-    public Observable<AnswerEdit> editOpinion(Integer postId) {
+    public Observable<AnswerEdit> editOpinion(Integer answerId) {
         return null;
     }
 
@@ -833,7 +833,7 @@ public class CacheDataSource implements Repository {
     }
 
     @Override
-    public Observable<ArrayList<Topic>> getModerateTopics(int sort) {
+    public Observable<ArrayList<Topic>> getModerateTopics(int topicId) {
         return null;
     }
 
@@ -843,27 +843,27 @@ public class CacheDataSource implements Repository {
      * from Message to Void.
      */
     @Override
-    public Observable<Message> putNotification(String name, boolean status, String notificationToken) {
+    public Observable<Message> putNotification(String setting, boolean on, String notificationToken) {
         return null;
     }
 
     @Override
-    public Observable<Message> blockUser(Integer id) {
+    public Observable<Message> blockUser(Integer userId) {
         return null;
     }
 
     @Override
-    public Observable<Message> unBlockUser(Integer id) {
+    public Observable<Message> unBlockUser(Integer userId) {
         return null;
     }
 
     @Override
-    public Observable<Message> blockTopic(Integer id) {
+    public Observable<Message> blockTopic(Integer topicId) {
         return null;
     }
 
     @Override
-    public Observable<Message> unBlockTopic(Integer id) {
+    public Observable<Message> unBlockTopic(Integer topicId) {
         return null;
     }
 
@@ -873,12 +873,12 @@ public class CacheDataSource implements Repository {
      * receives, even though both return null here.
      */
     @Override
-    public Observable<Void> putNotification(String name, boolean status) {
+    public Observable<Void> putNotification(String setting, boolean on) {
         return null;
     }
 
     @Override
-    public Observable<Block> getBlockUsers(Integer page, Integer postPerPage) {
+    public Observable<Block> getBlockUsers(Integer userId, Integer page) {
         return null;
     }
 
@@ -892,22 +892,22 @@ public class CacheDataSource implements Repository {
      * null result. This holds for every report method below.
      */
     @Override
-    public Observable<Message> reportComment(Integer questionId, Integer id, short reason) {
+    public Observable<Message> reportComment(Integer questionId, Integer commentId, short reason) {
         return null;
     }
 
     @Override
-    public Observable<Message> reportArticleComment(Integer articleId, Integer id, short reason) {
+    public Observable<Message> reportArticleComment(Integer articleId, Integer commentId, short reason) {
         return null;
     }
 
     @Override
-    public Observable<Message> reportQuestions(Integer id, short reason) {
+    public Observable<Message> reportQuestions(Integer questionId, short reason) {
         return null;
     }
 
     @Override
-    public Observable<Message> reportArticleOpinion(Integer id, Integer articleOutId, short reason) {
+    public Observable<Message> reportArticleOpinion(Integer articleId, Integer answerId, short reason) {
         return null;
     }
 
@@ -916,22 +916,22 @@ public class CacheDataSource implements Repository {
      * is not an Integer.
      */
     @Override
-    public Observable<Message> anonymizeOpinionOwnerArticle(int id) {
+    public Observable<Message> anonymizeOpinionOwnerArticle(int answerId) {
         return null;
     }
 
     @Override
-    public Observable<Message> anonymizeOpinionOwnerQuestion(int id) {
+    public Observable<Message> anonymizeOpinionOwnerQuestion(int answerId) {
         return null;
     }
 
     @Override
-    public Observable<Message> reportOpinion(Integer id, Integer opinionID, short reason) {
+    public Observable<Message> reportOpinion(Integer questionId, Integer answerId, short reason) {
         return null;
     }
 
     @Override
-    public Observable<Message> reportUser(Integer userId, boolean anonymous, short reason) {
+    public Observable<Message> reportUser(Integer userId, boolean block, short reason) {
         return null;
     }
 
@@ -941,24 +941,24 @@ public class CacheDataSource implements Repository {
     }
 
     /**
-     * The sectionId is marked nullable and is never read, so null and non-null values behave the
+     * The answerId is marked nullable and is never read, so null and non-null values behave the
      * same.
      */
     @Override
-    public Observable<Message> blockAnonymousQuestionAskerUser(Integer questionId, @Nullable Integer sectionId) {
+    public Observable<Message> blockAnonymousQuestionAskerUser(Integer questionId, @Nullable Integer answerId) {
         return null;
     }
 
     /**
-     * As in the question variant, a null sectionId is accepted and has no effect.
+     * As in the question variant, a null answerId is accepted and has no effect.
      */
     @Override
-    public Observable<Message> blockAnonymousArticleAskerUser(Integer articleId, @Nullable Integer sectionId) {
+    public Observable<Message> blockAnonymousArticleAskerUser(Integer articleId, @Nullable Integer answerId) {
         return null;
     }
 
     @Override
-    public Observable<Message> unFreezePostOwner(Integer ownerId, Integer sectionId) {
+    public Observable<Message> unFreezePostOwner(Integer postId, Integer postType) {
         return null;
     }
 
