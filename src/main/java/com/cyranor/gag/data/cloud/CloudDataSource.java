@@ -114,11 +114,11 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Void> uploadAvatar(Bitmap bm) {
+    public Observable<Void> uploadAvatar(Bitmap avatar) {
         // The bitmap is compressed at full JPEG quality into memory at call time, before anything
         // subscribes. The whole encoded image is held as one byte array.
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        bm.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+        avatar.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         byte[] byteArray = stream.toByteArray();
         RequestBody body = RequestBody.create(MEDIA_TYPE_JPG, byteArray);
         return mGagApi.uploadAvatar(body).flatMap(this::interceptError);
@@ -126,10 +126,10 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Void> uploadCover(Bitmap bm) {
+    public Observable<Void> uploadCover(Bitmap cover) {
         // Encoded the same way as the avatar: full-quality JPEG, in memory, at call time.
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        bm.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+        cover.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         byte[] byteArray = stream.toByteArray();
         RequestBody body = RequestBody.create(MEDIA_TYPE_JPG, byteArray);
         return mGagApi.uploadCover(body).flatMap(this::interceptError);
@@ -214,17 +214,17 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Void> putInterests(List<Integer> ids, boolean active) {
+    public Observable<Void> putInterests(List<Integer> topicIds, boolean all) {
         // Toggles many interests in one request. The single-id overloads below return the server
         // Message instead.
-        return mGagApi.putInterest(ids, active).flatMap(this::interceptError);
+        return mGagApi.putInterest(topicIds, all).flatMap(this::interceptError);
     }
 
     @Override
-    public Observable<Message> putInterest(Integer id) {
+    public Observable<Message> putInterest(Integer topicId) {
         // The single-interest variant returns the Message. The list variant above returns no
         // value.
-        return mGagApi.putInterest(id).flatMap(baseResponse -> {
+        return mGagApi.putInterest(topicId).flatMap(baseResponse -> {
             try {
                 if (baseResponse.getMessage().getError())
                     return Observable.error(new CloudException(baseResponse.getMessage()));
@@ -236,8 +236,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Message> deleteInterest(Integer id) {
-        return mGagApi.deleteInterest(id).flatMap(baseResponse -> {
+    public Observable<Message> deleteInterest(Integer topicId) {
+        return mGagApi.deleteInterest(topicId).flatMap(baseResponse -> {
             try {
                 if (baseResponse.getMessage().getError())
                     return Observable.error(new CloudException(baseResponse.getMessage()));
@@ -314,9 +314,9 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Message> blockAnonymousQuestionAskerUser(Integer questionId, @Nullable Integer userId) {
-        // userId may be null, and it is forwarded to the api unchanged.
-        return mGagApi.blockAnonymousQuestionAskerUser(questionId, userId).flatMap(baseResponse -> {
+    public Observable<Message> blockAnonymousQuestionAskerUser(Integer questionId, @Nullable Integer answerId) {
+        // answerId may be null, and it is forwarded to the api unchanged.
+        return mGagApi.blockAnonymousQuestionAskerUser(questionId, answerId).flatMap(baseResponse -> {
             try {
                 if (baseResponse.getMessage().getError())
                     return Observable.error(new CloudException(baseResponse.getMessage()));
@@ -328,9 +328,9 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Message> blockAnonymousArticleAskerUser(Integer articleId, @Nullable Integer userId) {
-        // userId may be null, and it is forwarded unchanged.
-        return mGagApi.blockAnonymousArticleAskerUser(articleId, userId).flatMap(baseResponse -> {
+    public Observable<Message> blockAnonymousArticleAskerUser(Integer articleId, @Nullable Integer answerId) {
+        // answerId may be null, and it is forwarded unchanged.
+        return mGagApi.blockAnonymousArticleAskerUser(articleId, answerId).flatMap(baseResponse -> {
             try {
                 if (baseResponse.getMessage().getError())
                     return Observable.error(new CloudException(baseResponse.getMessage()));
@@ -355,8 +355,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Message> freezePostOwner(Integer postId, Integer level, String titleText) {
-        return mGagApi.freezePostOwner(postId, level, titleText).flatMap(baseResponse -> {
+    public Observable<Message> freezePostOwner(Integer postId, Integer postType, String reason) {
+        return mGagApi.freezePostOwner(postId, postType, reason).flatMap(baseResponse -> {
             try {
                 if (baseResponse.getMessage().getError())
                     return Observable.error(new CloudException(baseResponse.getMessage()));
@@ -368,8 +368,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Message> unFreezePostOwner(Integer questionId, Integer userId) {
-        return mGagApi.unfreezePostOwner(questionId, userId).flatMap(baseResponse -> {
+    public Observable<Message> unFreezePostOwner(Integer postId, Integer postType) {
+        return mGagApi.unfreezePostOwner(postId, postType).flatMap(baseResponse -> {
             try {
                 if (baseResponse.getMessage().getError())
                     return Observable.error(new CloudException(baseResponse.getMessage()));
@@ -381,8 +381,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Message> anonymizeOpinionOwnerQuestion(int questionId) {
-        return mGagApi.anonymizeOpinionOwnerQuestion(questionId).flatMap(baseResponse -> {
+    public Observable<Message> anonymizeOpinionOwnerQuestion(int answerId) {
+        return mGagApi.anonymizeOpinionOwnerQuestion(answerId).flatMap(baseResponse -> {
             try {
                 if (baseResponse.getMessage().getError())
                     return Observable.error(new CloudException(baseResponse.getMessage()));
@@ -394,8 +394,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Message> anonymizeOpinionOwnerArticle(int articleId) {
-        return mGagApi.anonymizeOpinionOwnerArticle(articleId).flatMap(baseResponse -> {
+    public Observable<Message> anonymizeOpinionOwnerArticle(int answerId) {
+        return mGagApi.anonymizeOpinionOwnerArticle(answerId).flatMap(baseResponse -> {
             try {
                 if (baseResponse.getMessage().getError())
                     return Observable.error(new CloudException(baseResponse.getMessage()));
@@ -417,16 +417,16 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<PostListResponse> getDiscover(Integer index, String category, Integer page, boolean isPopular, boolean isRecommended, boolean isInterest, List<Integer> tags, Integer questionOrder, boolean isFantasy, Integer questionSpecialTag) {
-        // The topic set takes a separate endpoint. It uses only the first entry of tags, so tags
-        // must be non-null and non-empty here. page, isPopular, isRecommended, isInterest,
-        // isFantasy and questionSpecialTag are not sent on this path.
-        if (index == DiscoverListFragment.QuestionSet_Topic) {
-            return mGagApi.getDiscoverTopic(tags.get(0), null, false, false, false, false, false, questionOrder, category).flatMap(this::interceptError);
+    public Observable<PostListResponse> getDiscover(Integer set, String pageId, Integer gender, boolean returnTopicsFollowedByFriends, boolean returnPolls, boolean returnPrivates, List<Integer> topicIds, Integer page, boolean recommended, Integer postType) {
+        // The topic set takes a separate endpoint. It uses only the first entry of topicIds, so
+        // topicIds must be non-null and non-empty here. gender, returnTopicsFollowedByFriends,
+        // returnPolls, returnPrivates, recommended and postType are not sent on this path.
+        if (set == DiscoverListFragment.QuestionSet_Topic) {
+            return mGagApi.getDiscoverTopic(topicIds.get(0), null, false, false, false, false, false, page, pageId).flatMap(this::interceptError);
         } else {
-            // Every other index forwards all the arguments unchanged to the general discover
+            // Every other set forwards all the arguments unchanged to the general discover
             // endpoint.
-            return mGagApi.getDiscover(index, category, page, isPopular, isRecommended, isInterest, tags, questionOrder, isFantasy, questionSpecialTag).flatMap(this::interceptError);
+            return mGagApi.getDiscover(set, pageId, gender, returnTopicsFollowedByFriends, returnPolls, returnPrivates, topicIds, page, recommended, postType).flatMap(this::interceptError);
         }
     }
 
@@ -466,8 +466,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<User> getProfileByName(String name) {
-        return mGagApi.getProfileByName(name).flatMap(this::interceptError);
+    public Observable<User> getProfileByName(String userName) {
+        return mGagApi.getProfileByName(userName).flatMap(this::interceptError);
     }
 
     @Override
@@ -541,9 +541,9 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<FollowContent> cancelRequest(Integer reason) {
+    public Observable<FollowContent> cancelRequest(Integer userId) {
         // The emitted FollowContent also carries the server Message.
-        return mGagApi.cancelRequest(reason).flatMap(this::interceptError);
+        return mGagApi.cancelRequest(userId).flatMap(this::interceptError);
     }
 
     @Override
@@ -559,8 +559,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Article> getArticle(Integer questionId) {
-        return mGagApi.getArticle(questionId).flatMap(this::interceptError);
+    public Observable<Article> getArticle(Integer articleId) {
+        return mGagApi.getArticle(articleId).flatMap(this::interceptError);
     }
 
     @Override
@@ -580,10 +580,10 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<BaseResponse<Answer>> postAnswer(String text, boolean anonymous, boolean ffa, Integer questionId, List<String> imageKeys) {
+    public Observable<BaseResponse<Answer>> postAnswer(String text, boolean isPrivate, boolean anonymous, Integer questionId, List<String> images) {
         // Emits the whole envelope, not just the Message, so the caller gets both the posted
         // Answer and the server message. The error flag is still checked first.
-        return mGagApi.postAnswer(text, anonymous, ffa, questionId, imageKeys).flatMap(baseResponse -> {
+        return mGagApi.postAnswer(text, isPrivate, anonymous, questionId, images).flatMap(baseResponse -> {
             try {
                 if (baseResponse.getMessage().getError())
                     return Observable.error(new CloudException(baseResponse.getMessage()));
@@ -596,8 +596,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Message> postArticleAnswer(String text, boolean anonymous, boolean ffa, Integer articleId, List<String> imageKeys) {
-        return mGagApi.postArticleAnswer(text, anonymous, ffa, articleId, imageKeys).flatMap(baseResponse -> {
+    public Observable<Message> postArticleAnswer(String text, boolean isPrivate, boolean anonymous, Integer articleId, List<String> images) {
+        return mGagApi.postArticleAnswer(text, isPrivate, anonymous, articleId, images).flatMap(baseResponse -> {
             try {
                 if (baseResponse.getMessage().getError())
                     return Observable.error(new CloudException(baseResponse.getMessage()));
@@ -638,8 +638,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Message> postArticlesInvite(Integer questionId, Integer userId) {
-        return mGagApi.postArticlesInvite(questionId, userId).flatMap(baseResponse -> {
+    public Observable<Message> postArticlesInvite(Integer articleId, Integer userId) {
+        return mGagApi.postArticlesInvite(articleId, userId).flatMap(baseResponse -> {
             try {
                 if (baseResponse.getMessage().getError())
                     return Observable.error(new CloudException(baseResponse.getMessage()));
@@ -652,9 +652,9 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<ImageContent> uploadImage(RequestBody body) {
+    public Observable<ImageContent> uploadImage(RequestBody image) {
         // Passed through without an error-flag check, like newAsk.
-        return mGagApi.uploadImage(body);
+        return mGagApi.uploadImage(image);
     }
 
     @Override
@@ -679,9 +679,9 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<ImageContent> uploadAnswerImage(RequestBody body) {
+    public Observable<ImageContent> uploadAnswerImage(RequestBody image) {
         // Passed through without an error-flag check.
-        return mGagApi.uploadAnswerImage(body);
+        return mGagApi.uploadAnswerImage(image);
     }
 
     @Override
@@ -696,9 +696,9 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<ImageContent> uploadArticleAnswerImage(RequestBody body) {
+    public Observable<ImageContent> uploadArticleAnswerImage(RequestBody image) {
         // Passed through without an error-flag check.
-        return mGagApi.uploadArticleAnswerImage(body);
+        return mGagApi.uploadArticleAnswerImage(image);
     }
 
     @Override
@@ -742,9 +742,9 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Message> postQuestionsVotepoll(Integer pollId, Integer optionId) {
+    public Observable<Message> postQuestionsVotepoll(Integer questionId, Integer optionId) {
         // optionId fills both the second and the third argument of the api call.
-        return mGagApi.postQuestionsVotepoll(pollId, optionId, optionId).flatMap(baseResponse -> {
+        return mGagApi.postQuestionsVotepoll(questionId, optionId, optionId).flatMap(baseResponse -> {
             try {
                 if (baseResponse.getMessage().getError())
                     return Observable.error(new CloudException(baseResponse.getMessage()));
@@ -785,8 +785,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Message> dontWannaSeeQuestionReply(Integer questionId, Integer answerId) {
-        return mGagApi.dontWannaSeeQuestionReply(questionId, answerId).flatMap(baseResponse -> {
+    public Observable<Message> dontWannaSeeQuestionReply(Integer questionId, Integer replyId) {
+        return mGagApi.dontWannaSeeQuestionReply(questionId, replyId).flatMap(baseResponse -> {
             try {
                 if (baseResponse.getMessage().getError())
                     return Observable.error(new CloudException(baseResponse.getMessage()));
@@ -799,8 +799,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Message> dontWannaSeeArticleReply(Integer articleId, Integer opinionId) {
-        return mGagApi.dontWannaSeeArticleReply(articleId, opinionId).flatMap(baseResponse -> {
+    public Observable<Message> dontWannaSeeArticleReply(Integer articleId, Integer replyId) {
+        return mGagApi.dontWannaSeeArticleReply(articleId, replyId).flatMap(baseResponse -> {
             try {
                 if (baseResponse.getMessage().getError())
                     return Observable.error(new CloudException(baseResponse.getMessage()));
@@ -813,8 +813,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Message> concealQuestionReply(Integer questionId, Integer answerId) {
-        return mGagApi.concealQuestionReply(questionId, answerId).flatMap(baseResponse -> {
+    public Observable<Message> concealQuestionReply(Integer questionId, Integer replyId) {
+        return mGagApi.concealQuestionReply(questionId, replyId).flatMap(baseResponse -> {
             try {
                 if (baseResponse.getMessage().getError())
                     return Observable.error(new CloudException(baseResponse.getMessage()));
@@ -827,8 +827,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Message> concealArticleReply(Integer articleId, Integer opinionId) {
-        return mGagApi.concealArticleReply(articleId, opinionId).flatMap(baseResponse -> {
+    public Observable<Message> concealArticleReply(Integer articleId, Integer replyId) {
+        return mGagApi.concealArticleReply(articleId, replyId).flatMap(baseResponse -> {
             try {
                 if (baseResponse.getMessage().getError())
                     return Observable.error(new CloudException(baseResponse.getMessage()));
@@ -846,8 +846,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Answer> getArticleAnswer(Integer articleId) {
-        return mGagApi.getArticlesAnswer(articleId).flatMap(this::interceptError);
+    public Observable<Answer> getArticleAnswer(Integer answerId) {
+        return mGagApi.getArticlesAnswer(answerId).flatMap(this::interceptError);
     }
 
     @Override
@@ -865,8 +865,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Message> postArticlesComment(Integer questionId, Integer answerId, String comment) {
-        return mGagApi.postArticlesComment(questionId, answerId, comment).flatMap(baseResponse -> {
+    public Observable<Message> postArticlesComment(Integer articleId, Integer answerId, String comment) {
+        return mGagApi.postArticlesComment(articleId, answerId, comment).flatMap(baseResponse -> {
             try {
                 if (baseResponse.getMessage().getError())
                     return Observable.error(new CloudException(baseResponse.getMessage()));
@@ -879,10 +879,10 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Message> postQuestionsMHO(Integer questionId, Integer answerId, boolean isPrivate) {//answerId => opinionId
+    public Observable<Message> postQuestionsMHO(Integer questionId, Integer answerId, boolean isMho) {//answerId => opinionId
         // The trailing 1 is fixed for every call, so callers choose only the question, the opinion
         // and the privacy flag.
-        return mGagApi.postQuestionsMHO(questionId, answerId, isPrivate, 1).flatMap(baseResponse -> {
+        return mGagApi.postQuestionsMHO(questionId, answerId, isMho, 1).flatMap(baseResponse -> {
             try {
                 if (baseResponse.getMessage().getError())
                     return Observable.error(new CloudException(baseResponse.getMessage()));
@@ -895,9 +895,9 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Message> removeQuestionsMHO(Integer questionId, Integer answerId, boolean isPrivate) {//answerId => opinionId
+    public Observable<Message> removeQuestionsMHO(Integer questionId, Integer answerId, boolean isMho) {//answerId => opinionId
         // Sends the same fixed trailing 1 as postQuestionsMHO.
-        return mGagApi.removeQuestionsMHO(questionId, answerId, isPrivate, 1).flatMap(baseResponse -> {
+        return mGagApi.removeQuestionsMHO(questionId, answerId, isMho, 1).flatMap(baseResponse -> {
             try {
                 if (baseResponse.getMessage().getError())
                     return Observable.error(new CloudException(baseResponse.getMessage()));
@@ -910,9 +910,9 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Message> postArticleMHO(Integer questionId, Integer answerId, boolean isPrivate) {//answerId => opinionId
+    public Observable<Message> postArticleMHO(Integer articleId, Integer answerId, boolean isMho) {//answerId => opinionId
         // Sends the same fixed trailing 1 as the question variant.
-        return mGagApi.postArticlesMHO(questionId, answerId, isPrivate, 1).flatMap(baseResponse -> {
+        return mGagApi.postArticlesMHO(articleId, answerId, isMho, 1).flatMap(baseResponse -> {
             try {
                 if (baseResponse.getMessage().getError())
                     return Observable.error(new CloudException(baseResponse.getMessage()));
@@ -925,9 +925,9 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Message> removeArticleMHO(Integer questionId, Integer answerId, boolean isPrivate) {//answerId => opinionId
+    public Observable<Message> removeArticleMHO(Integer articleId, Integer answerId, boolean isMho) {//answerId => opinionId
         // Sends the same fixed trailing 1 as the question variant.
-        return mGagApi.removeArticlesMHO(questionId, answerId, isPrivate, 1).flatMap(baseResponse -> {
+        return mGagApi.removeArticlesMHO(articleId, answerId, isMho, 1).flatMap(baseResponse -> {
             try {
                 if (baseResponse.getMessage().getError())
                     return Observable.error(new CloudException(baseResponse.getMessage()));
@@ -1040,21 +1040,21 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<VineVideo> vineImage(String link) {
+    public Observable<VineVideo> vineImage(String videoId) {
         // Returned directly from the api, with no envelope unwrapping.
-        return mGagApi.vineImage(link);
+        return mGagApi.vineImage(videoId);
     }
 
     @Override
-    public Observable<FacebookVideo> facebookImage(String link) {
+    public Observable<FacebookVideo> facebookImage(String videoId) {
         // Returned directly from the api, with no envelope unwrapping.
-        return mGagApi.facebookImage(link);
+        return mGagApi.facebookImage(videoId);
 
     }
 
     @Override
-    public Observable<Message> answerLike(Integer opinionId, Integer id, boolean undo) {
-        return mGagApi.answerLike(opinionId, id, undo).flatMap(baseResponse -> {
+    public Observable<Message> answerLike(Integer answerId, Integer postId, boolean like) {
+        return mGagApi.answerLike(answerId, postId, like).flatMap(baseResponse -> {
             try {
                 if (baseResponse.getMessage().getError())
                     return Observable.error(new CloudException(baseResponse.getMessage()));
@@ -1067,8 +1067,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Message> answerArticleLike(Integer articleId, Integer opinionId, boolean undo) {
-        return mGagApi.answerArticlesLike(articleId, opinionId, undo).flatMap(baseResponse -> {
+    public Observable<Message> answerArticleLike(Integer answerId, Integer postId, boolean like) {
+        return mGagApi.answerArticlesLike(answerId, postId, like).flatMap(baseResponse -> {
             try {
                 if (baseResponse.getMessage().getError())
                     return Observable.error(new CloudException(baseResponse.getMessage()));
@@ -1094,8 +1094,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Message> deleteConversation(Integer conversationId) {
-        return mGagApi.deleteConversation(conversationId).flatMap(baseResponse -> {
+    public Observable<Message> deleteConversation(Integer userId) {
+        return mGagApi.deleteConversation(userId).flatMap(baseResponse -> {
             try {
                 if (baseResponse.getMessage().getError())
                     return Observable.error(new CloudException(baseResponse.getMessage()));
@@ -1146,8 +1146,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Void> disavowArticle(Integer questionId) {
-        return mGagApi.disavowArticle(questionId).flatMap(this::interceptError);
+    public Observable<Void> disavowArticle(Integer articleId) {
+        return mGagApi.disavowArticle(articleId).flatMap(this::interceptError);
     }
 
     @Override
@@ -1207,18 +1207,18 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Void> questionLike(Integer id) {
-        return mGagApi.questionLike(id).flatMap(this::interceptError);
+    public Observable<Void> questionLike(Integer questionId) {
+        return mGagApi.questionLike(questionId).flatMap(this::interceptError);
     }
 
     @Override
-    public Observable<Void> articleLike(Integer id) {
-        return mGagApi.articleLike(id).flatMap(this::interceptError);
+    public Observable<Void> articleLike(Integer articleId) {
+        return mGagApi.articleLike(articleId).flatMap(this::interceptError);
     }
 
     @Override
-    public Observable<Void> postApprovedQuestion(Integer id) {
-        return mGagApi.postApprovedQuestion(id).flatMap(this::interceptError);
+    public Observable<Void> postApprovedQuestion(Integer questionId) {
+        return mGagApi.postApprovedQuestion(questionId).flatMap(this::interceptError);
     }
 
     @Override
@@ -1227,13 +1227,13 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<LikeOwnerListResponse> getQuestionLikedUsers(Integer questionId, Integer maxTime) {
-        return mGagApi.getQuestionLikedUsers(questionId, maxTime).flatMap(this::interceptError);
+    public Observable<LikeOwnerListResponse> getQuestionLikedUsers(Integer answerId, Integer topicId) {
+        return mGagApi.getQuestionLikedUsers(answerId, topicId).flatMap(this::interceptError);
     }
 
     @Override
-    public Observable<LikeOwnerListResponse> getArticleLikedUsers(Integer articleId, Integer maxTime) {
-        return mGagApi.getArticleLikedUsers(articleId, maxTime).flatMap(this::interceptError);
+    public Observable<LikeOwnerListResponse> getArticleLikedUsers(Integer answerId, Integer topicId) {
+        return mGagApi.getArticleLikedUsers(answerId, topicId).flatMap(this::interceptError);
     }
 
     @Override
@@ -1259,15 +1259,15 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<PostListResponse> getFeautred(int limit, String type) {
-        // GAGApi.getFeatured takes type before limit, which is the reverse of this method's
+    public Observable<PostListResponse> getFeautred(int page, String pageId) {
+        // GAGApi.getFeatured takes pageId before page, which is the reverse of this method's
         // parameter order.
-        return mGagApi.getFeatured(type, limit).flatMap(this::interceptError);
+        return mGagApi.getFeatured(pageId, page).flatMap(this::interceptError);
     }
 
     @Override
-    public Observable<PostListResponse> getPopular(int limit, String type) {
-        return mGagApi.getFeatured(type, limit).flatMap(this::interceptError);
+    public Observable<PostListResponse> getPopular(int page, String pageId) {
+        return mGagApi.getFeatured(pageId, page).flatMap(this::interceptError);
     }
 
     @Override
@@ -1341,11 +1341,11 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<PostListResponse> search(String keyword, Integer limit, Integer type, Integer orderType, Integer showQuestion, Integer showArticle, String language, Integer upvotedOnly) {
-        // GAGApi.search takes its arguments in a different order from this method. showQuestion
-        // comes before orderType, and upvotedOnly comes before language. Keep this mapping in step
+    public Observable<PostListResponse> search(String query, Integer sort, Integer topicId, Integer postType, Integer period, Integer gender, String pageId, Integer page) {
+        // GAGApi.search takes its arguments in a different order from this method. period
+        // comes before postType, and page comes before pageId. Keep this mapping in step
         // if either signature changes.
-        return mGagApi.search(keyword, limit, type, showQuestion, orderType, showArticle, upvotedOnly, language).flatMap(this::interceptError);
+        return mGagApi.search(query, sort, topicId, period, postType, gender, page, pageId).flatMap(this::interceptError);
 
     }
 
@@ -1360,13 +1360,13 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Topic> postSelectedModerateTopic(int id, int topic, int type) {
-        // type 5 is an article, everything else is a question
-        if (type == 5) {
-            return mGagApi.postSelectedModerateTopicArticle(id, topic).flatMap(this::interceptError);
+    public Observable<Topic> postSelectedModerateTopic(int topicId, int postId, int postType) {
+        // postType 5 is an article, everything else is a question
+        if (postType == 5) {
+            return mGagApi.postSelectedModerateTopicArticle(topicId, postId).flatMap(this::interceptError);
 
         } else {
-            return mGagApi.postSelectedModerateTopicQuestion(id, topic).flatMap(this::interceptError);
+            return mGagApi.postSelectedModerateTopicQuestion(topicId, postId).flatMap(this::interceptError);
 
         }
     }
@@ -1405,9 +1405,9 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<BaseResponse<Answer>> postEditOpinion(String text, Integer id, Integer answerId, List<String> imageContent) {
+    public Observable<BaseResponse<Answer>> postEditOpinion(String text, Integer questionId, Integer answerId, List<String> images) {
         // Emits the whole envelope so the edited Answer and the Message both reach the caller.
-        return mGagApi.postEditedAnswer(text, id, answerId, imageContent).flatMap(baseResponse -> {
+        return mGagApi.postEditedAnswer(text, questionId, answerId, images).flatMap(baseResponse -> {
             try {
                 if (baseResponse.getMessage().getError())
                     return Observable.error(new CloudException(baseResponse.getMessage()));
@@ -1420,9 +1420,9 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<BaseResponse<Answer>> postEditArticleAnswer(String text, Integer id, Integer answerId, List<String> imageContent) {
+    public Observable<BaseResponse<Answer>> postEditArticleAnswer(String text, Integer articleId, Integer answerId, List<String> images) {
         // Same whole-envelope handling as postEditOpinion, but for an article answer.
-        return mGagApi.postEditedArticleAnswer(text, id, answerId, imageContent).flatMap(baseResponse -> {
+        return mGagApi.postEditedArticleAnswer(text, articleId, answerId, images).flatMap(baseResponse -> {
             try {
                 if (baseResponse.getMessage().getError())
                     return Observable.error(new CloudException(baseResponse.getMessage()));
