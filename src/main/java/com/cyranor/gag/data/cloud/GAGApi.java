@@ -85,7 +85,7 @@ public interface GAGApi {
     @DELETE("api/users/notifications")
     Observable<BaseResponse<Void>> deleteNotifications(@Query("TypeId")     Integer typeId,
                                                        @Query("ObjectId")   Integer objectId,
-                                                       @Query("ReadAll")    boolean returnTopicsFollowedByFriends);
+                                                       @Query("ReadAll")    boolean readAll);
 
     @GET("api/settings/moderate-topics")
     Observable<BaseResponse<ArrayList<Topic>>> getModerateTopics(@Query("topicId") int topicId);
@@ -132,7 +132,7 @@ public interface GAGApi {
     @GET("api/messages/all")
     Observable<BaseResponse<Messages>> getActiveConversations(@Query("timeZoneOffset")  Integer timeZoneOffset,
                                                               @Query("page")            Integer page,
-                                                              @Query("pageSize")        Integer pagerSize,
+                                                              @Query("pageSize")        Integer pageSize,
                                                               @Query("messageType")     Integer messageType,
                                                               @Nullable @Query("search")          String search);
 
@@ -253,7 +253,7 @@ public interface GAGApi {
     Observable<BaseResponse<Void>> articleLike(@Query("id") Integer articleId);
 
     @POST("api/questions/like")
-    Observable<BaseResponse<Void>>questionLike(@Query("id") Integer answerId);
+    Observable<BaseResponse<Void>>questionLike(@Query("id") Integer questionId);
 
     @DELETE("api/users/follow")
     Observable<BaseResponse<FollowContent>> unFollow(@Query("userId") Integer userId);
@@ -318,7 +318,7 @@ public interface GAGApi {
     @GET("api/users/notifications")
     Observable<BaseResponse<BaseNotification>> getMyNotifications(@Query("userId")   Integer userId,
                                                                    @Query("page")     Integer page,
-                                                                   @Query("pageSize") Integer pagerSize);
+                                                                   @Query("pageSize") Integer pageSize);
 
     /**
      * A null gender, sortType, page or pageId is left out of the query.
@@ -408,7 +408,7 @@ public interface GAGApi {
     Observable<BaseResponse<Article>> getArticle(@Query("id") Integer articleId);
 
     @GET("api/articles/answer")
-    Observable<BaseResponse<Answer>> getArticlesAnswer(@Query("id") Integer articleId);
+    Observable<BaseResponse<Answer>> getArticlesAnswer(@Query("id") Integer answerId);
 
     @GET("api/posts/lastcontentdetails")
     Observable<BaseResponse<LastContentDetail>> getLastContentsDetails();
@@ -432,7 +432,7 @@ public interface GAGApi {
                                                            @Field("text") String text);
 
     @GET("api/questions/answer")
-    Observable<BaseResponse<Answer>> getQuestionAnswer(@Query("id") Integer questionId);
+    Observable<BaseResponse<Answer>> getQuestionAnswer(@Query("id") Integer answerId);
 
     @POST("api/articles/owner-disavow")
     Observable<BaseResponse<Void>> disavowArticle(@Query("id") Integer id);
@@ -486,7 +486,7 @@ public interface GAGApi {
      */
     @GET("api/users/bibilens")
     Observable<BaseResponse<PageOfBibilenUsersResponse>> getBibilenPage(@Query("TopicId")       Integer topicId,
-                                                                        @Query("OpinionsSection")    Boolean  OpinionsSection,
+                                                                        @Query("OpinionsSection")    Boolean  opinionsSection,
                                                                         @Query("Gender")   Integer gender,
                                                                         @Query("Page")    Integer page,
                                                                         @Query("PageSize")  Integer pageSize);
@@ -558,7 +558,7 @@ public interface GAGApi {
      * The argument is sent as the provider query parameter.
      */
     @DELETE("api/users/connectsocial")
-    Observable<BaseResponse<Void>> deleteConnectSocial(@Query("provider") String fb);
+    Observable<BaseResponse<Void>> deleteConnectSocial(@Query("provider") String provider);
 
     @FormUrlEncoded
     @POST("api/users/connectsocial")
@@ -655,7 +655,7 @@ public interface GAGApi {
      */
     @POST("api/reports/user")
     @FormUrlEncoded
-    Observable<BaseResponse<Message>> reportUser(@Field("UserId") Integer postId,
+    Observable<BaseResponse<Message>> reportUser(@Field("UserId") Integer userId,
                                                  @Field("Block") boolean block,
                                                  @Field("reasonId") short reasonId);
 
@@ -797,10 +797,10 @@ public interface GAGApi {
      * The first argument is sent as postId and the second as answerCommentId.
      */
     @POST("api/reports/question-comment-dontsee")
-    Observable<BaseResponse<Void>> dontWannaSeeQuestionReply(@Query("postId") Integer answerId,  @Query("answerCommentId") Integer id);
+    Observable<BaseResponse<Void>> dontWannaSeeQuestionReply(@Query("postId") Integer postId,  @Query("answerCommentId") Integer answerCommentId);
 
     @POST("api/reports/article-comment-dontsee")
-    Observable<BaseResponse<Void>> dontWannaSeeArticleReply(@Query("postId") Integer answerId,  @Query("answerCommentId") Integer id);
+    Observable<BaseResponse<Void>> dontWannaSeeArticleReply(@Query("postId") Integer postId,  @Query("answerCommentId") Integer answerCommentId);
 
 
     @POST("api/reports/question-answerprivate")
@@ -812,7 +812,7 @@ public interface GAGApi {
      * id is primitive and always sent. answerId may be null, and then it is left out.
      */
     @POST("api/reports/article-block-anonym")
-    Observable<BaseResponse<Message>> blockAnonymousArticleAskerUser(@Query("id") int questionId,  @Nullable @Query("answerId") Integer answerId);
+    Observable<BaseResponse<Message>> blockAnonymousArticleAskerUser(@Query("id") int articleId,  @Nullable @Query("answerId") Integer answerId);
 
     @POST("api/reports/question-block-anonym")
     Observable<BaseResponse<Message>> blockAnonymousQuestionAskerUser(@Query("id") int questionId,  @Nullable @Query("answerId") Integer answerId);
@@ -839,7 +839,7 @@ public interface GAGApi {
      * The argument is sent as the id query parameter.
      */
     @PUT("api/questions/close")
-    Observable<BaseResponse<Close>> putQuestionsClose(@Query("id") Integer answerId);
+    Observable<BaseResponse<Close>> putQuestionsClose(@Query("id") Integer questionId);
 
     @POST("api/users/block-topic")
     Observable<BaseResponse<Void>> blockTopic(@Query("id") Integer topicId);
@@ -1009,9 +1009,9 @@ public interface GAGApi {
     Observable<BaseResponse<Void>> unfollowArticle(@Query("id") Integer articleId);
 
     @POST("api/questions/follow")
-    Observable<BaseResponse<Void>> followQuestion(@Query("id") Integer articleId);
+    Observable<BaseResponse<Void>> followQuestion(@Query("id") Integer questionId);
 
     @DELETE("api/questions/follow")
-    Observable<BaseResponse<Void>> unfollowQuestion(@Query("id") Integer articleId);
+    Observable<BaseResponse<Void>> unfollowQuestion(@Query("id") Integer questionId);
 
 }
