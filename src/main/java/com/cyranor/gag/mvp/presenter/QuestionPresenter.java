@@ -80,7 +80,7 @@ public interface QuestionPresenter extends Presenter<PostView> {
      */
     void postComment(Integer questionId, Integer opinionId, int userId,String text);
     void postCommentToArticle(Integer articleId, Integer opinionId, int userId,String text);
-    void addOpinionToArticle(String opinion, Boolean isAnonymous, Boolean isAnonymousAsker, List<String> tags);
+    void addOpinionToArticle(String opinionText, Boolean isPrivate, Boolean isAnonymous, List<String> images);
 
     void setOpinion(String opinion);
 
@@ -88,7 +88,7 @@ public interface QuestionPresenter extends Presenter<PostView> {
      * The anonymity flags are boxed Booleans, so a caller can pass null. The implementation
      * decides how null is treated.
      */
-    void addOpinion(String opinion, Boolean isAnonymous, Boolean isAnonymousAsker, List<String> tags);
+    void addOpinion(String opinionText, Boolean isPrivate, Boolean isAnonymous, List<String> images);
 
     void reportOpinion(Integer questionId, Integer opinionId, short reportType);
     void reportArticleOpinion(Integer articleId, Integer opinionId, short reportType);

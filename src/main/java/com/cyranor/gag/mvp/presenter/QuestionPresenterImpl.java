@@ -4543,7 +4543,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
      * loading indicator is hidden from onCompleted or onError.
      */
     @Override
-    public void addOpinion(String opinionText, Boolean isOpinion, Boolean isFunny,List<String> story) {
+    public void addOpinion(String opinionText, Boolean isPrivate, Boolean isAnonymous,List<String> images) {
         if (context.get() == null)
             return;
 
@@ -4555,7 +4555,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
         if (view != null && view.get() != null) {
             view.get().showLoadingIndicator();
 
-            dataSource.postAnswer(opinionText, isOpinion,isFunny,completePost.getId(),story)
+            dataSource.postAnswer(opinionText, isPrivate,isAnonymous,completePost.getId(),images)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(Schedulers.io())
@@ -4654,7 +4654,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
      * Same flow as addOpinion, but for an article. On error the typed text is always cleared.
      */
     @Override
-    public void addOpinionToArticle(String opinionText, Boolean isOpinion, Boolean isFunny, List<String> story) {
+    public void addOpinionToArticle(String opinionText, Boolean isPrivate, Boolean isAnonymous, List<String> images) {
         if (context.get() == null)
             return;
 
@@ -4666,7 +4666,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
         if (view != null && view.get() != null) {
             view.get().showLoadingIndicator();
 
-            dataSource.postArticleAnswer(opinionText, isOpinion,isFunny,completePost.getId(),story)
+            dataSource.postArticleAnswer(opinionText, isPrivate,isAnonymous,completePost.getId(),images)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(Schedulers.io())
