@@ -109,7 +109,7 @@ public interface QuestionPresenter extends Presenter<PostView> {
 
     void unfreezeQuestionOwner(Integer questionId, Integer userId);
 
-    void blockAnonymousQuestionAskerUser(Integer userId1, Integer userId2);
+    void blockAnonymousQuestionAskerUser(Integer id, Integer answerId);
 
     void cancelRequest(int requestId);
 

@@ -5497,7 +5497,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
 
     @Override
-    public void blockAnonymousQuestionAskerUser(Integer id, Integer userIdMd5) {
+    public void blockAnonymousQuestionAskerUser(Integer id, Integer answerId) {
         if(context.get() == null) { return; }
         if (!Utility.isInternetAvailable(context.get())) {
             ((BaseActivity) context.get()).showNoWifi(false);
@@ -5507,7 +5507,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
         // balanced.
         if (view != null && view.get() != null) {
             view.get().showLoadingIndicator();
-            dataSource.blockAnonymousQuestionAskerUser(id, userIdMd5)
+            dataSource.blockAnonymousQuestionAskerUser(id, answerId)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(Schedulers.io())
