@@ -119,7 +119,7 @@ public interface QuestionPresenter extends Presenter<PostView> {
 
     void getArticleLikedUsers(Integer articleId, Integer page);
 
-    void blockAnonymousArticleAskerUser(Integer articleId, Integer userId4);
+    void blockAnonymousArticleAskerUser(Integer articleId, Integer answerId);
 
     /**
      * position, type and action are passed with the bitmap so uploadAskImageHelper can route the

@@ -5556,7 +5556,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
 
     @Override
-    public void blockAnonymousArticleAskerUser(Integer id, Integer userIdMd5) {
+    public void blockAnonymousArticleAskerUser(Integer articleId, Integer answerId) {
         if(context.get() == null) { return; }
         if (!Utility.isInternetAvailable(context.get())) {
             ((BaseActivity) context.get()).showNoWifi(false);
@@ -5566,7 +5566,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
         if (view != null && view.get() != null) {
             view.get().showLoadingIndicator();
             // The dialog and the refresh are the same as in blockAnonymousQuestionAskerUser.
-            dataSource.blockAnonymousArticleAskerUser(id, userIdMd5)
+            dataSource.blockAnonymousArticleAskerUser(articleId, answerId)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(Schedulers.io())
