@@ -2038,7 +2038,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
 
     @Override
-    public void dontWannaSeeQuestionReply(Integer replyId, Integer postId) {
+    public void dontWannaSeeQuestionReply(Integer questionId, Integer replyId) {
 
         if (context.get() == null) {
             return;
@@ -2051,7 +2051,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
         view.get().showLoadingIndicator();
         // Same threading and connectivity handling as the report methods. On success, the question
         // is reloaded instead of showing a dialog.
-        dataSource.dontWannaSeeQuestionReply(replyId, postId).subscribeOn(Schedulers.newThread())
+        dataSource.dontWannaSeeQuestionReply(questionId, replyId).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<Message>() {
