@@ -131,7 +131,7 @@ public interface QuestionPresenter extends Presenter<PostView> {
 
     void dontWannaSeeOpinion(Integer questionId, Integer opinionId);
 
-    void dontWannaSeeArticleOpinion(Integer questionId, Integer opinionId);
+    void dontWannaSeeArticleOpinion(Integer articleId, Integer opinionId);
 
     void markMHO(Integer articleId, Integer opinionId, boolean isMho);
 
