@@ -111,7 +111,7 @@ public interface QuestionPresenter extends Presenter<PostView> {
 
     void blockAnonymousQuestionAskerUser(Integer id, Integer answerId);
 
-    void cancelRequest(int requestId);
+    void cancelRequest(int userId);
 
     void freezeQuestionOwner(Integer questionId, Integer userId, String reason);
 
