@@ -113,7 +113,7 @@ public interface QuestionPresenter extends Presenter<PostView> {
 
     void cancelRequest(int userId);
 
-    void freezeQuestionOwner(Integer questionId, Integer userId, String reason);
+    void freezeQuestionOwner(Integer id, Integer type, String reason);
 
     void getQuestionLikedUsers(Integer id, Integer page);
 

@@ -688,7 +688,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
                             Integer answerType = 1;
                             if (isArticle())
                                 answerType = 5;
-                            // postId goes into the replicationId slot of freezeQuestionOwner, so
+                            // postId goes into the id slot of freezeQuestionOwner, so
                             // this freezes the post's owner.
                             freezeQuestionOwner(postId, answerType, String.valueOf(clickedButtonId));
                         }
@@ -2037,8 +2037,8 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
     }
 
     @Override
-    public void freezeQuestionOwner(Integer replicationId, Integer answerType, String reportType) {
-        presenter.freezeQuestionOwner(replicationId, answerType, reportType);
+    public void freezeQuestionOwner(Integer id, Integer type, String reason) {
+        presenter.freezeQuestionOwner(id, type, reason);
     }
 
     @Override

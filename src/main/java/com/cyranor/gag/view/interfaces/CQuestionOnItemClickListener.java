@@ -14,7 +14,7 @@ public interface CQuestionOnItemClickListener {
 
     void doUnFollow(int question_id);
 
-    void freezeQuestionOwner(Integer questionId, Integer userId, String userName);
+    void freezeQuestionOwner(Integer id, Integer type, String reason);
 
     void unfreezeQuestionOwner(Integer questionId, Integer userId);
 
