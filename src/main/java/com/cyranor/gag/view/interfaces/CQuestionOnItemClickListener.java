@@ -38,7 +38,7 @@ public interface CQuestionOnItemClickListener {
 
     void answerLikeDislikeClicked(QuestionPart answer, Boolean isLike, int position);
 
-    void freezeOpinionOwner(int userId, int questionId,User user);
+    void freezeOpinionOwner(int replicationId, int answerType,User user);
 
     /**
      * Carries both checkedId and a short reason, plus the row position.
