@@ -45,7 +45,7 @@ public interface CQuestionOnItemClickListener {
      */
     void reportOpinion(Integer opinionId, Integer checkedId, short reason, int position);
 
-    void blockAnonymousAnswerer(int userId, int view);
+    void blockAnonymousAnswerer(int replicationId, int answerType);
 
     void anonymizeOpinionOwner(int userId);
 
