@@ -47,7 +47,7 @@ public interface CQuestionOnItemClickListener {
 
     void blockAnonymousAnswerer(int replicationId, int answerType);
 
-    void anonymizeOpinionOwner(int userId);
+    void anonymizeOpinionOwner(int replicationId);
 
     void postLikeButtonClicked(QuestionPart plus_val);
 
