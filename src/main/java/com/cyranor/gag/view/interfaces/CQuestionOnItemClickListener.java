@@ -10,15 +10,15 @@ import com.cyranor.gag.data.model.User;
  * shop links.
  */
 public interface CQuestionOnItemClickListener {
-    void doFollow(int question_id);
+    void doFollow(int userId);
 
-    void doUnFollow(int question_id);
+    void doUnFollow(int userId);
 
     void freezeQuestionOwner(Integer id, Integer type, String reason);
 
     void unfreezeQuestionOwner(Integer questionId, Integer userId);
 
-    void cancelRequest(int question_id);
+    void cancelRequest(int userId);
 
     /**
      * Takes both the question id and the opinion id, along with the part being commented on.
