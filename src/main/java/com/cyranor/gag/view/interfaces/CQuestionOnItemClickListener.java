@@ -87,7 +87,7 @@ public interface CQuestionOnItemClickListener {
 
     void setVisibilityOfOpinionField(boolean visible);
 
-    void dontwannaSeeOpinion(Integer opinionId, Integer position);
+    void dontwannaSeeOpinion(Integer postId, Integer replicationId);
 
     void onAiPersonaPageClicked(String url);
 
