@@ -1977,11 +1977,11 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
     }
 
     @Override
-    public void answerLikeDislikeClicked(QuestionPart questionPart, Boolean isLike, int expands) {
+    public void answerLikeDislikeClicked(QuestionPart questionPart, Boolean isLike, int position) {
         if (isArticle())
-            presenter.likeDislikeArticle(questionPart, isLike, expands);
+            presenter.likeDislikeArticle(questionPart, isLike, position);
         else
-            presenter.likeDislike(questionPart, isLike, expands);
+            presenter.likeDislike(questionPart, isLike, position);
     }
 
     private QuestionPart commentQuestionPart;
