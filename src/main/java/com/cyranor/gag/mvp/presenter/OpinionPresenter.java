@@ -21,15 +21,15 @@ public interface OpinionPresenter extends Presenter<OpinionView> {
     void pollVote(Integer answerId);
     void getQuestion(Integer questionId);
     /**
-     * Takes the question id, body text, anonymity and notify flags, the loaded question and
-     * attached file paths.
+     * Takes the question id, body text, privacy and anonymity flags, the loaded question and
+     * attached media.
      */
-    void addOpinion( Integer idQuestion,
+    void addOpinion( Integer questionId,
                      String text,
-                     Boolean anonymous,
-                     Boolean notify,
-                     Question question,
-                     List<String> filePaths);
+                     Boolean isPrivate,
+                     Boolean isAnonymous,
+                     Question completeQuestion,
+                     List<String> media);
     void uploadImage(Bitmap bitmap, int index, UploadAskImageHelper uploadAskImageHelper, UploadAskImageHelper.Type type);
     ArrayList<QuestionPart> getQuestionArray();
     void updateQuestion(Integer id, String nodeId);

@@ -142,7 +142,7 @@ public class OpinionPresenterImpl implements OpinionPresenter {
      * of the same name, and its counts seed the cached answer counter.
      */
     @Override
-    public void addOpinion(Integer questionId, String text, Boolean sharePost, Boolean followPost, Question completeQuestion, List<String> media) {
+    public void addOpinion(Integer questionId, String text, Boolean isPrivate, Boolean isAnonymous, Question completeQuestion, List<String> media) {
         if (media == null) {
             media = new ArrayList<String>();
         }
@@ -161,7 +161,7 @@ public class OpinionPresenterImpl implements OpinionPresenter {
         view.get().showLoadingIndicator();
         // The request runs on a new thread and callbacks arrive on the main thread, so the view
         // calls below happen on the UI thread.
-        dataSource.postAnswer(text, sharePost, followPost, questionId, media).subscribeOn(Schedulers.newThread())
+        dataSource.postAnswer(text, isPrivate, isAnonymous, questionId, media).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).subscribe(new Subscriber<BaseResponse<Answer>>() {
                     @Override
                     public void onCompleted() {
