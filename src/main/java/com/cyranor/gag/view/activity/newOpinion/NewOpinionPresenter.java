@@ -22,10 +22,10 @@ public interface NewOpinionPresenter extends Presenter<NewOpinionView>{
     AppSetting getAppSetting();
     void getPost(boolean pushed, Integer id);
     /**
-     * The trailing id may be null, and the boxed Boolean flags can be null too. Implementations
+     * The trailing opinionId may be null, and the boxed Boolean flags can be null too. Implementations
      * must handle both.
      */
-    void addOpinion(int purpose, String content, Boolean isPublicShare, Boolean isAnonymousShare, Post lastPostOpinion, List<String> imageList, @Nullable Integer id);
+    void addOpinion(int id, String content, Boolean privateTxt, Boolean anonymous, Post post, List<String> photos, @Nullable Integer opinionId);
     void checkIfUserVerify(int id);
     /**
      * This is the article variant of addOpinion and takes no purpose argument.
