@@ -28,9 +28,9 @@ public interface NewOpinionPresenter extends Presenter<NewOpinionView>{
     void addOpinion(int id, String content, Boolean privateTxt, Boolean anonymous, Post post, List<String> photos, @Nullable Integer opinionId);
     void checkIfUserVerify(int id);
     /**
-     * This is the article variant of addOpinion and takes no purpose argument.
+     * This is the article variant of addOpinion and takes no question id argument.
      */
-    void addOpinionToArticle(String content, Boolean isPublicShare, Boolean isAnonymousShare, Post lastPostOpinion, List<String> imageList, @Nullable Integer id);
+    void addOpinionToArticle(String content, Boolean privateTxt, Boolean anonymous, Post post, List<String> photos, @Nullable Integer id);
     void getSuggestions(int pageNumber,int pageSize, String keyword, boolean ofAvatars);
     void uploadImage(Bitmap bitmap, int size, UploadAskImageHelper picHelper, UploadAskImageHelper.Type typeImage);
     void uploadVideo(Uri videoUri, UploadVideoHelper uploadVideoHelper, File file);
