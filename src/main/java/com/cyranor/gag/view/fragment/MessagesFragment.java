@@ -454,8 +454,8 @@ public class MessagesFragment extends BaseFragment implements NavigationListener
     }
 
     @Override
-    public void block(int id, User user) {
-        presenter.blockUser(id, user.getId());
+    public void block(int position, User user) {
+        presenter.blockUser(position, user.getId());
     }
 
     /**

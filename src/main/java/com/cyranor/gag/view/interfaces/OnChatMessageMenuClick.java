@@ -15,7 +15,7 @@ public interface OnChatMessageMenuClick {
 
     void report(int id,User user, short position, boolean isUser);
 
-    void block(int id, User user);
+    void block(int position, User user);
 
     void setFooterPos(int position);
 
