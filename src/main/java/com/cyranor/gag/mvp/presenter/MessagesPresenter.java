@@ -17,7 +17,7 @@ public interface MessagesPresenter extends Presenter<MessagesView> {
     ArrayList<PrivateMessage> getOthersItems();
     ArrayList<PrivateMessage> getAllMessagesItems();
     void deleteConversation(int id );
-    void blockUser(int id , Integer block);
+    void blockUser(int position , Integer userId);
     void reportUser(int id , Integer reason, short block, boolean report);
     void addFooter();
     void removeFooter();
