@@ -11,7 +11,7 @@ public interface EditProfileView extends BaseView {
      */
     void pictureFromSync(String path);
 
-    void callCropImage(String referenceName, int requestCode);
+    void callCropImage(String path, int from);
 
     void startActivityForResultFragment(Intent i, int requestCode);
 

@@ -23,7 +23,7 @@ public interface UserInfoView extends BaseView {
     /**
      * The next three signatures match EditProfileView's exactly.
      */
-    void callCropImage(String referenceName, int requestCode);
+    void callCropImage(String path, int from);
 
     void startActivityForResultFragment(Intent i, int requestCode);
 

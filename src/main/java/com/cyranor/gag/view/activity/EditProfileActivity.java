@@ -284,7 +284,7 @@ public class EditProfileActivity  extends BaseActivity implements EditProfileVie
      * only logged.
      */
     @Override
-    public void callCropImage(String photoPath, int aspectX) {
+    public void callCropImage(String photoPath, int from) {
         try {
             File file = new File(photoPath);
             Uri imageUri = Uri.fromFile(file);

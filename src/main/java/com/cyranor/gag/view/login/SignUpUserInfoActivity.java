@@ -586,11 +586,11 @@ public class SignUpUserInfoActivity extends BaseActivity implements UserInfoView
     }
 
     @Override
-    public void callCropImage(String uri, int width) {
-        Log.d(TAG, "callCropImage " + uri + " " + width);
+    public void callCropImage(String path, int from) {
+        Log.d(TAG, "callCropImage " + path + " " + from);
         Intent crop = new Intent(SignUpUserInfoActivity.this, CropImageActivity.class);
-        crop.putExtra("path", uri);
-        crop.putExtra("from", width);
+        crop.putExtra("path", path);
+        crop.putExtra("from", from);
         startActivityForResult(crop, Constants.CROP_IMAGE);
     }
 
