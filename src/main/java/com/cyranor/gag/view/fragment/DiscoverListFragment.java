@@ -538,10 +538,10 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
     }
 
     @Override
-    public void callStoryLastContentSuccess(ArrayList<StoryLastContent> users) {
+    public void callStoryLastContentSuccess(ArrayList<StoryLastContent> storiesLastContent) {
         Question question = new Question();
         question.setStoryItems(true);
-        question.setStoryLastContents(users);
+        question.setStoryLastContents(storiesLastContent);
         // The story row always goes to index 0, which shifts every row down by one. The saved
         // recommended position is bumped when the row now at that index is not the recommended
         // one. For example, the row at 3 moves to 4, index 3 now holds what was at 2, it has no
