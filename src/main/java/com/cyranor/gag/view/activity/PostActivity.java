@@ -2674,10 +2674,10 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
      * Only position 1 is handled. The matched view's button gets the new icon and state, which the
      * strip's click handler reads back.
      */
-    private void changeIconXButton(String id, int icon, int visibility, int position, UploadAskImageHelper.State status) {
+    private void changeIconXButton(String id, int icon, int visibility, int type, UploadAskImageHelper.State status) {
         int myType = AskItemType.ASK_IMGS.value;
 
-        if (position == 1) {
+        if (type == 1) {
             for (RelativeLayout tempImage : list.get(myType).getImgs()) {
                 if ((tempImage.getTag().equals(id))) {
                     //Get the button
