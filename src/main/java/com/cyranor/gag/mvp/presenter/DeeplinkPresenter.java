@@ -10,5 +10,5 @@ public interface DeeplinkPresenter extends Presenter<DeeplinkView> {
     /**
      * The argument is passed back unchanged to the view once verification finishes.
      */
-    void checkIfUserVerify(int firstTabPosition);
+    void checkIfUserVerify(int fromType);
 }
