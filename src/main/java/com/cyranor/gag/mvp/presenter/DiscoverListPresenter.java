@@ -136,7 +136,7 @@ public interface DiscoverListPresenter extends Presenter<DiscoverListView> {
 
     User getUserProfile();
 
-    void checkIfUserVerify(int typeId);
+    void checkIfUserVerify(int fromType);
 
     /**
      * Unlike the other calls, this takes the view to report to as an argument.
