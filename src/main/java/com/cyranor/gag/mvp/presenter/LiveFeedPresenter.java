@@ -62,7 +62,7 @@ public interface LiveFeedPresenter extends Presenter<LiveFeedView> {
 
     void questionUpdateTopic(Question question);
 
-    void checkIfUserVerify(int position);
+    void checkIfUserVerify(int type);
 
     void likeDislike(Answer answer, boolean like, int position);
 
