@@ -15,7 +15,7 @@ import java.util.List;
  * Presenter contract for the screen showing one question and its opinions.
  */
 public interface OpinionPresenter extends Presenter<OpinionView> {
-    void checkIfUserVerify(int resId);
+    void checkIfUserVerify(int fromType);
     void resendVerification();
     void checkBadges();
     void pollVote(Integer answerId);
