@@ -68,7 +68,7 @@ public interface ShoppagePresenter extends Presenter<ShoppageView> {
 
     void removeFooter();
 
-    void checkIfUserVerify(int postId);
+    void checkIfUserVerify(int actionType);
 
     void resendVerification();
 
