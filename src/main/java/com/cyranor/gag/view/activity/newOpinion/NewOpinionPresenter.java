@@ -26,7 +26,7 @@ public interface NewOpinionPresenter extends Presenter<NewOpinionView>{
      * must handle both.
      */
     void addOpinion(int id, String content, Boolean privateTxt, Boolean anonymous, Post post, List<String> photos, @Nullable Integer opinionId);
-    void checkIfUserVerify(int id);
+    void checkIfUserVerify(int type);
     /**
      * This is the article variant of addOpinion and takes no question id argument.
      */
