@@ -10,7 +10,7 @@ public interface AskView extends BaseView {
      * Overloads, rather than matches, the no-argument closeMe declared by CancelAccountView,
      * ProfileView and others.
      */
-    void closeMe(String filter, String userId);
+    void closeMe(String idAsk, String title);
 
     void onInviteesCallback(Users invitees);
 
