@@ -726,7 +726,7 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
     }
 
     @Override
-    public void closeQuestion(final Post recomended) {
+    public void closeQuestion(final Post post) {
         if(context.get() == null)
             return;
         if(!Utility.isInternetAvailable(context.get())) {
@@ -738,7 +738,7 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
         // hidden.
         if(view == null || view.get() == null) return;
         view.get().showLoadingIndicator();
-        dataSourceFactory.putQuestionsClose(recomended.getId())
+        dataSourceFactory.putQuestionsClose(post.getId())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
@@ -770,10 +770,10 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
                         if(view == null || view.get() == null) return;
                         // The Post is changed in place, so any list holding this instance sees the
                         // new state.
-                        recomended.setClosed(close.isClosed());
-                        recomended.setCanDelete(close.isCanDelete());
-                        recomended.setCanDisavow(close.isCanDisavow());
-                        view.get().onCloseQuestion(recomended);
+                        post.setClosed(close.isClosed());
+                        post.setCanDelete(close.isCanDelete());
+                        post.setCanDisavow(close.isCanDisavow());
+                        view.get().onCloseQuestion(post);
                     }
                 });
     }
