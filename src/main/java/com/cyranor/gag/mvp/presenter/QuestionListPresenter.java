@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * report methods.
  */
 public interface QuestionListPresenter extends Presenter<QuestionListView> {
-    void deleteQuestion(Post question);
+    void deleteQuestion(Post post);
     void reportsQuestion(Integer id, short reportType);
     void reportsArticle(Integer id, short reportType);
 

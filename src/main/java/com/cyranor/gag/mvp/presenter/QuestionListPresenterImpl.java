@@ -779,7 +779,7 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
     }
 
     @Override
-    public void deleteQuestion(final Post recomended) {
+    public void deleteQuestion(final Post post) {
         if(context.get() == null)
             return;
         if(!Utility.isInternetAvailable(context.get())) {
@@ -789,7 +789,7 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
 
         if(view == null || view.get() == null) return;
         view.get().showLoadingIndicator();
-        dataSourceFactory.deleteQuestion(recomended.getId())
+        dataSourceFactory.deleteQuestion(post.getId())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
@@ -817,7 +817,7 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
                     @Override
                     public void onNext(Void aVoid) {
                         if(view == null || view.get() == null) return;
-                        view.get().onDeleteQuestion(recomended);
+                        view.get().onDeleteQuestion(post);
                     }
                 });
     }
