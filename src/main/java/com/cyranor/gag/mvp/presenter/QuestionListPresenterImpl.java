@@ -823,7 +823,7 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
     }
 
     @Override
-    public void disavowPost(final Post recomended) {
+    public void disavowPost(final Post post) {
         if(context.get() == null)
             return;
         if(!Utility.isInternetAvailable(context.get())) {
@@ -834,8 +834,8 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
         if(view == null || view.get() == null) return;
         view.get().showLoadingIndicator();
         // Type 5 posts go to the article endpoint. Every other type goes to the question endpoint.
-        if(recomended.getType() == 5) {
-            dataSourceFactory.disavowArticle(recomended.getId())
+        if(post.getType() == 5) {
+            dataSourceFactory.disavowArticle(post.getId())
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(Schedulers.io())
@@ -863,11 +863,11 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
                         @Override
                         public void onNext(Void aVoid) {
                             if(view == null || view.get() == null) return;
-                            view.get().onDisavowQuestion(recomended);
+                            view.get().onDisavowQuestion(post);
                         }
                     });
         } else {
-            dataSourceFactory.disavowQuestion(recomended.getId())
+            dataSourceFactory.disavowQuestion(post.getId())
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(Schedulers.io())
@@ -895,7 +895,7 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
                         @Override
                         public void onNext(Void aVoid) {
                             if(view == null || view.get() == null) return;
-                            view.get().onDisavowQuestion(recomended);
+                            view.get().onDisavowQuestion(post);
                         }
                     });
         }
