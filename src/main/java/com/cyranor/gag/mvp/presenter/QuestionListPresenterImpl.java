@@ -902,7 +902,7 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
     }
 
     @Override
-    public void followPost(final Post recomended) {
+    public void followPost(final Post post) {
         if(context.get() == null)
             return;
         if(!Utility.isInternetAvailable(context.get())) {
@@ -913,8 +913,8 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
         if(view == null || view.get() == null) return;
         view.get().showLoadingIndicator();
         // Type 5 posts go to the article endpoint. Every other type goes to the question endpoint.
-        if(recomended.getType() == 5) {
-            dataSourceFactory.followArticle(recomended.getId())
+        if(post.getType() == 5) {
+            dataSourceFactory.followArticle(post.getId())
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(Schedulers.io())
@@ -974,11 +974,11 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
                             }
                             // Runs whether the message reports an error or not. The view receives
                             // the same Post instance that was passed in.
-                            view.get().onFollowQuestion(recomended);
+                            view.get().onFollowQuestion(post);
                         }
                     });
         } else {
-            dataSourceFactory.followQuestion(recomended.getId())
+            dataSourceFactory.followQuestion(post.getId())
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(Schedulers.io())
@@ -1034,7 +1034,7 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
                                 DialogHelper.showDialogSimpleMessage((Activity) context.get(), getAppSetting(),
                                         message.getText(), onClickListener, onDismissListener);
                             }
-                            view.get().onFollowQuestion(recomended);
+                            view.get().onFollowQuestion(post);
                         }
                     });
         }
