@@ -49,7 +49,7 @@ public interface ShoppagePresenter extends Presenter<ShoppageView> {
 
     void putNotification(String type, boolean isOn, String firebaseTokenId);
 
-    void followQuestion(Integer someTopicId);
+    void followQuestion(Integer questionId);
 
     void isVerified(ShoppageView view);
 
