@@ -57,7 +57,7 @@ public interface ShoppagePresenter extends Presenter<ShoppageView> {
 
     void reportsQuestion(Integer someTopicId, short reportType);
 
-    void disavowQuestion(Integer someTopicId);
+    void disavowQuestion(Integer questionId);
 
     void dismissQuestion(Integer someTopicId);
 
