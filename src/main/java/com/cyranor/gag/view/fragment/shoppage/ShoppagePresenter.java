@@ -59,7 +59,7 @@ public interface ShoppagePresenter extends Presenter<ShoppageView> {
 
     void disavowQuestion(Integer questionId);
 
-    void dismissQuestion(Integer someTopicId);
+    void dismissQuestion(Integer questionId);
 
     /**
      * addFooter and removeFooter come as a pair and are the only footer controls here.
