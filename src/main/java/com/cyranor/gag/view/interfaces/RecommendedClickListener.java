@@ -8,7 +8,7 @@ import com.cyranor.gag.data.model.User;
  */
 public interface RecommendedClickListener {
 
-    void followQuestion(Integer post);
+    void followQuestion(Integer questionId);
     void unfollowQuestion(Integer post);
     void disavowQuestion(Integer post);
     void deleteQuestion(Integer post);
