@@ -10,7 +10,7 @@ public interface RecommendedClickListener {
 
     void followQuestion(Integer questionId);
     void unfollowQuestion(Integer post);
-    void disavowQuestion(Integer post);
+    void disavowQuestion(Integer questionId);
     void deleteQuestion(Integer post);
     void closeQuestion(Integer post);
     void reportQuestion(Integer post,short reason);
