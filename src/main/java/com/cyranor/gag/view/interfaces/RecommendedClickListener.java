@@ -11,7 +11,7 @@ public interface RecommendedClickListener {
     void followQuestion(Integer questionId);
     void unfollowQuestion(Integer post);
     void disavowQuestion(Integer questionId);
-    void deleteQuestion(Integer post);
+    void deleteQuestion(Integer questionId);
     void closeQuestion(Integer post);
     void reportQuestion(Integer post,short reason);
 
