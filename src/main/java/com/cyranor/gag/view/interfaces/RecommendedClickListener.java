@@ -12,7 +12,7 @@ public interface RecommendedClickListener {
     void unfollowQuestion(Integer post);
     void disavowQuestion(Integer questionId);
     void deleteQuestion(Integer questionId);
-    void closeQuestion(Integer post);
+    void closeQuestion(Integer questionId);
     void reportQuestion(Integer post,short reason);
 
     void onPostClick(Post post);
