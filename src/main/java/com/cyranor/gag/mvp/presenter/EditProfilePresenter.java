@@ -49,7 +49,7 @@ public interface EditProfilePresenter extends Presenter<EditProfileView> {
      */
     String saveImage(Uri resultUri);
 
-    void connectSocial(String connectGoogle, String token);
+    void connectSocial(String provider, String token);
 
     void deleteConnectSocial(String connectGoogle);
 }

@@ -519,7 +519,7 @@ public class EditProfilePresenterImpl implements EditProfilePresenter {
      * view.
      */
     @Override
-    public void connectSocial(String connectGoogle, String token) {
+    public void connectSocial(String provider, String token) {
         if (context.get() == null)
             return;
 
@@ -528,7 +528,7 @@ public class EditProfilePresenterImpl implements EditProfilePresenter {
             return;
         }
 
-        dataSourceFactory.connectSocial(connectGoogle,token).subscribeOn(Schedulers.newThread())
+        dataSourceFactory.connectSocial(provider,token).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Void>() {
                     @Override
