@@ -51,5 +51,5 @@ public interface EditProfilePresenter extends Presenter<EditProfileView> {
 
     void connectSocial(String provider, String token);
 
-    void deleteConnectSocial(String connectGoogle);
+    void deleteConnectSocial(String provider);
 }

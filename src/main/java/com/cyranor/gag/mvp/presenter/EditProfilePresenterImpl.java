@@ -561,7 +561,7 @@ public class EditProfilePresenterImpl implements EditProfilePresenter {
      * connectSocial.
      */
     @Override
-    public void deleteConnectSocial(String connectGoogle) {
+    public void deleteConnectSocial(String provider) {
         if (context.get() == null)
             return;
 
@@ -570,7 +570,7 @@ public class EditProfilePresenterImpl implements EditProfilePresenter {
             return;
         }
 
-        dataSourceFactory.deleteConnectSocial(connectGoogle).subscribeOn(Schedulers.newThread())
+        dataSourceFactory.deleteConnectSocial(provider).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Void>() {
                     @Override
