@@ -22,7 +22,7 @@ public interface InterestPresenter extends Presenter<InterestView> {
 
     void resendVerification();
 
-    void deleteInterest(Integer posId, int position);
+    void deleteInterest(Integer id, int position);
 
     boolean isShowMore();
 
