@@ -23,7 +23,7 @@ public interface MainActivityPresenter extends Presenter<MainActivityView> {
     /**
      * Both ids are boxed Integer, so callers can pass null.
      */
-    void deleteNotifications(Integer notificationId, Integer type);
+    void deleteNotifications(Integer typeId, Integer objectId);
     void getProfileByName(String username);
     void resendVerification();
     void sendVerificationToken(String token);

@@ -254,7 +254,7 @@ public class MainActivityPresenterImpl implements MainActivityPresenter {
     }
 
     @Override
-    public void deleteNotifications(Integer page, Integer size) {
+    public void deleteNotifications(Integer typeId, Integer objectId) {
         if(context.get()==null){
             return;
         }
@@ -262,7 +262,7 @@ public class MainActivityPresenterImpl implements MainActivityPresenter {
             ((BaseActivity) context.get()).showNoWifi(false);
             return;
         }
-        dataSource.deleteNotifications(page, size, false)
+        dataSource.deleteNotifications(typeId, objectId, false)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
