@@ -40,7 +40,7 @@ public interface MyNotificationsPresenter extends Presenter<MyNotificationsView>
 
     void getNotifications(Integer notification, Integer page, boolean isLoadMore);
 
-    void deleteNotifications(Integer from, Integer to);
+    void deleteNotifications(Integer typeId, Integer objectId);
 
     void getProfile(int userId);
 

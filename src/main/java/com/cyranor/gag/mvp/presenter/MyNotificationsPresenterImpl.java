@@ -552,7 +552,7 @@ public class MyNotificationsPresenterImpl implements MyNotificationsPresenter {
     }
 
     @Override
-    public void deleteNotifications(Integer lastNewsId, Integer lastCommentId) {
+    public void deleteNotifications(Integer typeId, Integer objectId) {
 
         if (context.get() == null)
             return;
@@ -563,7 +563,7 @@ public class MyNotificationsPresenterImpl implements MyNotificationsPresenter {
             return;
         }
 
-        dataSource.deleteNotifications(lastNewsId, lastCommentId, false)
+        dataSource.deleteNotifications(typeId, objectId, false)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Void>() {
