@@ -29,7 +29,7 @@ public interface DiscoverOnItemClickListener {
      */
     void followPost(Integer questionId, boolean mine);
     void unfollowPost(Integer questionId, boolean mine);
-    void disavowPost(Integer questionId, boolean mine);
+    void disavowPost(Integer questionId, boolean isArticle);
     void deletePost(Integer questionId);
 
     /**

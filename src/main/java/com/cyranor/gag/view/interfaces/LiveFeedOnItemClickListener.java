@@ -24,7 +24,7 @@ public interface LiveFeedOnItemClickListener {
     void reportPost(Integer questionId, short reason,  boolean isMine);
 
     void closeQuestion(Integer questionId);
-    void disavowPost(Integer questionId, boolean isMine);
+    void disavowPost(Integer questionId, boolean isArticle);
     void followPost(Integer questionId, boolean isMine);
     void unfollowPost(Integer questionId, boolean isMine);
     void deleteQuestion(Integer questionId);

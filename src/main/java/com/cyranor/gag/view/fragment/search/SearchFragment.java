@@ -474,8 +474,8 @@ public class SearchFragment extends BaseFragment implements SearchView, Navigati
     }
 
     @Override
-    public void disavowPost(Integer id, boolean isWriteOpinion) {
-        if (isWriteOpinion) {
+    public void disavowPost(Integer id, boolean isArticle) {
+        if (isArticle) {
             presenter.disavowArticle(id);
         } else {
             presenter.disavowQuestion(id);
