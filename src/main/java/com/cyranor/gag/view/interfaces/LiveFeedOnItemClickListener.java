@@ -25,7 +25,7 @@ public interface LiveFeedOnItemClickListener {
 
     void closeQuestion(Integer questionId);
     void disavowPost(Integer questionId, boolean isArticle);
-    void followPost(Integer questionId, boolean isMine);
+    void followPost(Integer questionId, boolean isArticle);
     void unfollowPost(Integer questionId, boolean isMine);
     void deleteQuestion(Integer questionId);
     void onProfileClick(User user);

@@ -483,8 +483,8 @@ public class SearchFragment extends BaseFragment implements SearchView, Navigati
     }
 
     @Override
-    public void followPost(Integer id, boolean isWriteOpinion) {
-        if (isWriteOpinion) {
+    public void followPost(Integer id, boolean isArticle) {
+        if (isArticle) {
             presenter.followArticle(id);
         } else {
             presenter.followQuestion(id);
