@@ -26,7 +26,7 @@ public interface AnswerPresenter extends Presenter<AnswerView> {
 
     void removePrivateAnswer(Integer answerId);
 
-    void dontWannaSeeThis(Integer answerId, Integer subCategory);
+    void dontWannaSeeThis(Integer questionId, Integer answerId);
 
     /**
      * The status is a short, unlike the Integer ids.
