@@ -16,7 +16,7 @@ public interface LoginAView extends BaseView {
     void googleLoginOnSuccess(String name, String email, String userId);
     void googleLoginOnError(String error);
 
-    void facebookLoginOnSuccess(String firstName, String lastName, String userId, String email);
+    void facebookLoginOnSuccess(String pictureURL, String gender, String email, String accessToken);
     void facebookLoginOnError(String error);
 
 }
