@@ -44,7 +44,7 @@ public interface FollowersActivityPresenter extends Presenter<FollowersActivityV
     void onUnFollow(int id, int position);
 
 
-    void followRequestId(Integer requestId, boolean isFollow,int position);
+    void followRequestId(Integer requestId, boolean accept,int position);
 
 
 
