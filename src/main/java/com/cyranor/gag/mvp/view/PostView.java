@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public interface PostView extends BaseView {
     void onCommentAdded();
 
-    void addedOpinion(Post opinion);
+    void addedOpinion(Post post);
 
     void onQuestionResponse();
 
