@@ -23,5 +23,5 @@ public interface MessagesPresenter extends Presenter<MessagesView> {
     void removeFooter();
     boolean hasShowMore();
     void isVerified(MessagesView view);
-    void getActiveConversations(int skip, boolean showLoading, int max,String msg);
+    void getActiveConversations(int page, boolean showLoading, int messagesReqtype,String searchQuery);
 }
