@@ -14,9 +14,9 @@ public interface AnswerPresenter extends Presenter<AnswerView> {
 
     void checkBadges();
 
-    void getAnswer(Integer answerId, boolean reload, boolean fromTopic);
+    void getAnswer(Integer answerId, boolean firstCall, boolean isPostComment);
 
-    void getArticleAnswer(Integer articleId, boolean reload, boolean fromTopic);
+    void getArticleAnswer(Integer answerId, boolean firstCall, boolean isPostComment);
 
     void postComment(Integer id, Integer parentCommentId, int level, String message);
 

@@ -96,7 +96,7 @@ public class AnswerPresenterImpl implements AnswerPresenter {
     }
 
     @Override
-    public void getArticleAnswer(Integer articleId, boolean firstCall, boolean isPostComment) {
+    public void getArticleAnswer(Integer answerId, boolean firstCall, boolean isPostComment) {
 
         // Once the activity has been collected, every call is a no-op.
         if(activity.get() == null) return;
@@ -118,7 +118,7 @@ public class AnswerPresenterImpl implements AnswerPresenter {
         }
         // The work runs on a new thread, and results are delivered on the main thread so callbacks
         // can touch the view and show dialogs.
-        datasource.getArticleAnswer(articleId).subscribeOn(Schedulers.newThread())
+        datasource.getArticleAnswer(answerId).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).subscribe(new Subscriber<Answer>() {
             @Override
             public void onCompleted() {
@@ -165,7 +165,7 @@ public class AnswerPresenterImpl implements AnswerPresenter {
         });
     }
     @Override
-    public void getAnswer(Integer questionId, boolean firstCall, boolean isPostComment) {
+    public void getAnswer(Integer answerId, boolean firstCall, boolean isPostComment) {
 
         if(activity.get() == null) return;
 
@@ -179,7 +179,7 @@ public class AnswerPresenterImpl implements AnswerPresenter {
                 return;
             view.get().showLoadingIndicator();
         }
-        datasource.getQuestionAnswer(questionId).subscribeOn(Schedulers.newThread())
+        datasource.getQuestionAnswer(answerId).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).subscribe(new Subscriber<Answer>() {
             @Override
             public void onCompleted() {
