@@ -14,7 +14,7 @@ public interface BlockPresenter extends Presenter<BlockView> {
     /**
      * Page 1 replaces the list; any other page appends to it.
      */
-    void getBlockUsers(Integer pageCount, Integer pageNumber);
+    void getBlockUsers(Integer userId, Integer page);
     AppSetting getAppSetting();
     ArrayList<User> getBlockItems();
     boolean isShowMore();

@@ -61,7 +61,7 @@ public class BlockPresenterImpl implements BlockPresenter {
     }
 
     @Override
-    public void getBlockUsers(Integer pageCount, Integer pageNumber) {
+    public void getBlockUsers(Integer userId, Integer page) {
         if (context.get() == null)
             return;
 
@@ -72,7 +72,7 @@ public class BlockPresenterImpl implements BlockPresenter {
 
         // Unlike resendVerification, no view is needed to send this request; the result is dropped
         // if the view is gone.
-        dataSource.getBlockUsers(pageCount, pageNumber)
+        dataSource.getBlockUsers(userId, page)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
@@ -97,13 +97,13 @@ public class BlockPresenterImpl implements BlockPresenter {
                     @Override
                     public void onNext(Block block) {
 
-                        // pageNumber must not be null, because comparing it with 1 unboxes it.
-                        if (pageNumber == 1) {
+                        // page must not be null, because comparing it with 1 unboxes it.
+                        if (page == 1) {
                             BlockPresenterImpl.this.block = block;
                             items = block.getItems();
                             Log.d(TAG, BlockPresenterImpl.this.block.getTotal() + "");
                         } else {
-                            Log.d(TAG, "next page " + String.valueOf(pageNumber));
+                            Log.d(TAG, "next page " + String.valueOf(page));
                             // The footer is dropped before appending so it doesn't end up among
                             // the new rows. This only happens while a view is attached.
                             removeFooter();
