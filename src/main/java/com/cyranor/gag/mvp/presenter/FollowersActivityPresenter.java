@@ -17,7 +17,7 @@ public interface FollowersActivityPresenter extends Presenter<FollowersActivityV
      * Both arguments are boxed, so callers may pass null. How null is treated is left to the
      * implementation.
      */
-    void getFollowers(Integer nextPageId, Integer userId);
+    void getFollowers(Integer userId, Integer page);
 
     ArrayList<User> getFollowersItems();
 
