@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public interface InterestPresenter extends Presenter<InterestView> {
 
-    void getInterest(Integer page, Integer pageSize);
+    void getInterest(Integer userId, Integer page);
 
     void putInterest(Integer interest, int position);
 

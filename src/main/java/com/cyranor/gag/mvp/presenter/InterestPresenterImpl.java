@@ -78,14 +78,14 @@ public class InterestPresenterImpl implements InterestPresenter {
      * Page 1 replaces the list; any other page is appended to the current list. The view is told
      * through onInterestResponse only after the list is updated.
      */
-    public void getInterest(final Integer id, final Integer page) {
+    public void getInterest(final Integer userId, final Integer page) {
         if (context.get() == null)
             return;
         if (!Utility.isInternetAvailable(context.get())) {
             ((BaseActivity) context.get()).showNoWifi(false);
             return;
         }
-        final Observable<BaseInterest> observable = dataSource.getInterest(id, page, Constants.DEFAULT_PAGE_SIZE);
+        final Observable<BaseInterest> observable = dataSource.getInterest(userId, page, Constants.DEFAULT_PAGE_SIZE);
         // The request runs on a new thread and results come back on the main thread, because the
         // callbacks touch the view.
         observable.subscribeOn(Schedulers.newThread())
