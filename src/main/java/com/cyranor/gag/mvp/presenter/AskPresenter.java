@@ -22,7 +22,7 @@ public interface AskPresenter extends Presenter<AskView>{
     void newAsk(Ask ask);
     void setSelectedTopicId(Integer selectedTopicId);
     void setAiTitleChecked(boolean aiTitleChecked);
-    void getInvitees(String search, int skip, int take);
+    void getInvitees(String name, int page, int pageSize);
     void createAskPreview(User user, Ask ask, ArrayList<ImageData> imageDatas);
     void uploadImage(Bitmap bitmap, int order, UploadAskImageHelper listener);
     void deleteAllUploadImages();
