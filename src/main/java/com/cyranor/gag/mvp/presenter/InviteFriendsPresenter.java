@@ -7,7 +7,7 @@ public interface InviteFriendsPresenter extends Presenter<InviteFriendsView> {
     /**
      * Page and limit are passed through unchanged to the invite lookup.
      */
-    void getInvites(String filter, int page, int limit);
+    void getInvites(String name, int page, int limit);
     void resendVerification();
     void inviteFriend(int user_id, int position);
     void inviteFriendArticle(int article_id, int position);

@@ -70,12 +70,12 @@ public class InviteFriendsPresenterImpl implements InviteFriendsPresenter {
     }
 
     /**
-     * Loads one page of invitees matching name, starting at offset and returning at most limit
+     * Loads the given page of invitees matching name, returning at most limit
      * entries. Does nothing without a live activity, and sends no request at all when no view is
      * attached.
      */
     @Override
-    public void getInvites(String name, int offset, int limit) {
+    public void getInvites(String name, int page, int limit) {
         if (activity == null || activity.get() == null)
             return;
 
@@ -89,7 +89,7 @@ public class InviteFriendsPresenterImpl implements InviteFriendsPresenter {
                 view.get().showLoadingIndicator();
                 // The request runs on a new thread and results are delivered on the main thread,
                 // so view methods are only called there.
-                datasource.getInvitees(name, offset, limit).subscribeOn(Schedulers.newThread())
+                datasource.getInvitees(name, page, limit).subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .unsubscribeOn(Schedulers.io())
                         .subscribe(new Subscriber<Users>() {
