@@ -9,7 +9,7 @@ public interface InviteFriendsPresenter extends Presenter<InviteFriendsView> {
      */
     void getInvites(String name, int page, int limit);
     void resendVerification();
-    void inviteFriend(int user_id, int position);
-    void inviteFriendArticle(int article_id, int position);
+    void inviteFriend(int postID, int userId);
+    void inviteFriendArticle(int postID, int userId);
     AppSetting getAppSetting();
 }
