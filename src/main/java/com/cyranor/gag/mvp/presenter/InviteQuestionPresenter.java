@@ -7,9 +7,9 @@ import com.cyranor.gag.util.AppSetting;
 public interface InviteQuestionPresenter extends Presenter<InviteQuestionView> {
 
     /**
-     * On success, position is added to the invite's invitee list.
+     * On success, userId is added to the invite's invitee list.
      */
-    void inviteQuestion(InviteToPost post, int position);
+    void inviteQuestion(InviteToPost invite, int userId);
 
     AppSetting getAppSetting();
 

@@ -89,7 +89,7 @@ public class InviteQuestionPresenterImpl implements InviteQuestionPresenter {
      * notice instead of sending the request.
      */
     @Override
-    public void inviteQuestion(InviteToPost invite, int position) {
+    public void inviteQuestion(InviteToPost invite, int userId) {
         if (activity == null || activity.get() == null)
             return;
 
@@ -102,7 +102,7 @@ public class InviteQuestionPresenterImpl implements InviteQuestionPresenter {
             WeakReference<InviteToPost> wrInviteToPost = new WeakReference<>(invite);
             // The request is sent whether or not a view is attached. Without a view, the reply is
             // dropped.
-            datasource.postQuestionsInvite(invite.getPostId(), position).subscribeOn(Schedulers.newThread())
+            datasource.postQuestionsInvite(invite.getPostId(), userId).subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(Schedulers.io())
                     .subscribe(new Subscriber<Message>() {
@@ -134,7 +134,7 @@ public class InviteQuestionPresenterImpl implements InviteQuestionPresenter {
 
                                 // Updates the invite locally before refreshing, so the list
                                 // redraws with the new entry without reloading from the server.
-                                wrInviteToPost.get().getInvitees().add(position);
+                                wrInviteToPost.get().getInvitees().add(userId);
                                 view.get().refreshList();
                             }
                         }
