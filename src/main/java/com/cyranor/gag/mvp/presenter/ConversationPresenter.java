@@ -13,7 +13,7 @@ import java.util.ArrayList;
  */
 public interface ConversationPresenter extends Presenter<ConversationView> {
     void setUserId(int userId);
-    void getMessages(boolean isRefresh, int fromId);
+    void getMessages(boolean showLoadingIndicator, int direction);
     void sendMessage(String content, boolean previous, int fromId);
     AppSetting getAppSetting();
     void removeHeader();
