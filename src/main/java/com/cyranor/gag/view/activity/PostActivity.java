@@ -528,9 +528,9 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
 
 
     @Override
-    public void getModerateTopicsFromAdapter(int id, int screenType, int id2, int id3) {
+    public void getModerateTopicsFromAdapter(int topicId, int postId, int postType, int position) {
         showLoadingIndicator();
-        moderateTopicPresenter.getModerateTopics(id, screenType, id2, id3);
+        moderateTopicPresenter.getModerateTopics(topicId, postId, postType, position);
     }
 
     @Override

@@ -1120,10 +1120,10 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
     }
 
     @Override
-    public void getModerateTopicsFromAdapter(int modoeratedPostId, int modoeratedPostType, int modoeratedOwnerId, int currentPostPositionInAdapter) {
+    public void getModerateTopicsFromAdapter(int topicId, int postId, int postType, int position) {
         // The indicator is hidden again in getModerateTopicsList when the topics arrive.
         showLoadingIndicator();
-        moderateTopicPresenter.getModerateTopics(modoeratedPostId, modoeratedPostType, modoeratedOwnerId, currentPostPositionInAdapter);
+        moderateTopicPresenter.getModerateTopics(topicId, postId, postType, position);
     }
 
     @Override
