@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 public interface ModerateTopicView extends BaseView {
     /**
-     * Four int parameters in a row, so the compiler cannot catch a swapped index or page value.
+     * Four int parameters in a row, so the compiler cannot catch a swapped id, type or position value.
      */
-    void getModerateTopicsList(ArrayList<Topic> listTopic, int positionIndex, int page, int previousTopicPage);
-    void getModerateTopicSelected(Topic mTopic, int positionIndex, int page);
+    void getModerateTopicsList(ArrayList<Topic> topicArrayList, int modoeratedPostId, int modoeratedPostType, int currentPostPositionInAdapter);
+    void getModerateTopicSelected(Topic topic, int modoeratedPostId, int currentPostPositionInAdapter);
 
 }

@@ -534,7 +534,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
     }
 
     @Override
-    public void getModerateTopicSelected(Topic topic, int id, int type) {
+    public void getModerateTopicSelected(Topic topic, int modoeratedPostId, int currentPostPositionInAdapter) {
 
         // The change is recorded in the shared TopicChangedList, and the adapter is updated in
         // place without reloading the post.
@@ -542,7 +542,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
         TopicChanged topicChanged = new TopicChanged();
         topicChanged.setChanged(true);
         topicChanged.setTopic(topic);
-        topicChanged.setId(id);
+        topicChanged.setId(modoeratedPostId);
 
         topicChangedList.addTopicChanged(topicChanged);
 
