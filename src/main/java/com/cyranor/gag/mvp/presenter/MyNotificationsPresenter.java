@@ -38,7 +38,7 @@ public interface MyNotificationsPresenter extends Presenter<MyNotificationsView>
 
     void putNotification(String key, boolean value, String notificationToken);
 
-    void getNotifications(Integer notification, Integer page, boolean isLoadMore);
+    void getNotifications(Integer userId, Integer page, boolean showProgress);
 
     void deleteNotifications(Integer typeId, Integer objectId);
 

@@ -68,7 +68,7 @@ public class MyNotificationsPresenterImpl implements MyNotificationsPresenter {
     }
 
     @Override
-    public void getNotifications(Integer sinceId, Integer page, boolean showProgress) {
+    public void getNotifications(Integer userId, Integer page, boolean showProgress) {
 
         if (context.get() == null)
             return;
@@ -91,7 +91,7 @@ public class MyNotificationsPresenterImpl implements MyNotificationsPresenter {
 
         // Requests 10 notifications per page. The result is delivered on the main thread because
         // the callbacks touch the view.
-        dataSource.getMyNotifications(sinceId, page, 10)
+        dataSource.getMyNotifications(userId, page, 10)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseNotification>() {
