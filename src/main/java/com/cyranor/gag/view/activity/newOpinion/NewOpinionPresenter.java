@@ -31,7 +31,7 @@ public interface NewOpinionPresenter extends Presenter<NewOpinionView>{
      * This is the article variant of addOpinion and takes no question id argument.
      */
     void addOpinionToArticle(String content, Boolean privateTxt, Boolean anonymous, Post post, List<String> photos, @Nullable Integer id);
-    void getSuggestions(int pageNumber,int pageSize, String keyword, boolean ofAvatars);
+    void getSuggestions(int postId,int postType, String keyword, boolean fromPopUp);
     void uploadImage(Bitmap bitmap, int size, UploadAskImageHelper picHelper, UploadAskImageHelper.Type typeImage);
     void uploadVideo(Uri videoUri, UploadVideoHelper uploadVideoHelper, File file);
     void checkBadges();

@@ -351,7 +351,7 @@ public class NewOpinionPresenterImpl implements NewOpinionPresenter {
     }
 
     @Override
-    public void getSuggestions(int skip, int take, String keyword, boolean fromPopUp) {
+    public void getSuggestions(int postId, int postType, String keyword, boolean fromPopUp) {
         List<User> mentionedUser = new ArrayList<>();
         // Suggestions use the same guard order as posting: activity, network, then view.
         if (context.get() == null ) return;
@@ -364,7 +364,7 @@ public class NewOpinionPresenterImpl implements NewOpinionPresenter {
             return;
 
         view.get().showLoadingIndicator();
-        getDataSource().getSmartMentions(skip, take, keyword).
+        getDataSource().getSmartMentions(postId, postType, keyword).
                 subscribeOn(Schedulers.newThread()).
                 observeOn(AndroidSchedulers.mainThread()).
                 unsubscribeOn(Schedulers.io()).
