@@ -20,7 +20,7 @@ import javax.annotation.Nullable;
  */
 public interface NewOpinionPresenter extends Presenter<NewOpinionView>{
     AppSetting getAppSetting();
-    void getPost(boolean pushed, Integer id);
+    void getPost(boolean isArticle, Integer postId);
     /**
      * The trailing opinionId may be null, and the boxed Boolean flags can be null too. Implementations
      * must handle both.
