@@ -25,12 +25,12 @@ public interface QuestionPresenter extends Presenter<PostView> {
     void onFollowUser(String screenName);
     void onUnFollowUser(String authorName);
     /**
-     * type and id identify the post to fetch, and emptyView is forwarded with the request. The
+     * type and id identify the post to fetch, and isLoading is forwarded with the request. The
      * WithUserAsker variant takes the same arguments.
      */
-    void getPost(String type, Integer id,boolean emptyView);
+    void getPost(String type, Integer id,boolean isLoading);
 
-    void getPostWithUserAsker(String type, Integer id,boolean emptyView);
+    void getPostWithUserAsker(String type, Integer id,boolean isLoading);
 
     void removeItem(int indexSelected);
 
