@@ -422,7 +422,7 @@ public class MainActivityPresenterImpl implements MainActivityPresenter {
     }
 
     @Override
-    public void getProfileByName(String id) {
+    public void getProfileByName(String username) {
         if(context.get()==null){
             return;
         }
@@ -434,9 +434,9 @@ public class MainActivityPresenterImpl implements MainActivityPresenter {
             return;
         }
         view.get().showLoadingIndicator();
-        Log.d(TAG,"id: " +  id );
+        Log.d(TAG,"id: " +  username );
 
-        dataSource.getProfileByName(id).subscribeOn(Schedulers.newThread())
+        dataSource.getProfileByName(username).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<User>() {
