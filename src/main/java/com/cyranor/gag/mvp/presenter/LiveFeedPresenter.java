@@ -56,7 +56,7 @@ public interface LiveFeedPresenter extends Presenter<LiveFeedView> {
 
     void reportArticleComment(Integer articleId, Integer commentId, Integer postedTo, short types);
 
-    void getQuestion(Integer id, boolean isFromComment);
+    void getQuestion(Integer questionId, boolean showLoadingIndicator);
 
     void isVerified(LiveFeedView investmentsView);
 
