@@ -4374,7 +4374,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
 
     @Override
-    public void getVineImage(final ContentElement ce) {
+    public void getVineImage(final ContentElement content) {
         if (context.get() == null) return;
         // Check Internet Connection
         if (!Utility.isInternetAvailable(context.get())) {
@@ -4382,7 +4382,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
             return;
         }
 
-        dataSource.vineImage(ce.getVideoId())
+        dataSource.vineImage(content.getVideoId())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io()).subscribe(new Subscriber<VineVideo>() {
@@ -4407,20 +4407,20 @@ public class QuestionPresenterImpl implements QuestionPresenter {
             public void onNext(VineVideo obj) {
                 // The thumbnail is stored on the element before the view check, so the element
                 // keeps it even when the view is gone.
-                ce.setVideoImgUrl(obj.getThumbnail_url());
+                content.setVideoImgUrl(obj.getThumbnail_url());
 
                 if (view == null || view.get() == null) {
                     return;
                 }
 
-                view.get().onQuestionVideoImage(ce);
+                view.get().onQuestionVideoImage(content);
             }
         });
     }
 
 
     @Override
-    public void getFacebookImage(final ContentElement ce) {
+    public void getFacebookImage(final ContentElement content) {
         if (context.get() == null) return;
         // Check Internet Connection
         if (!Utility.isInternetAvailable(context.get())) {
@@ -4428,7 +4428,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
             return;
         }
 
-        dataSource.facebookImage(ce.getVideoId())
+        dataSource.facebookImage(content.getVideoId())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io()).subscribe(new Subscriber<FacebookVideo>() {
@@ -4457,12 +4457,12 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                 // the view is not called.
                 try {
                     // The last format entry is used for the preview picture
-                    ce.setVideoImgUrl(obj.getFormat().get(obj.getFormat().size() - 1).getPicture());
+                    content.setVideoImgUrl(obj.getFormat().get(obj.getFormat().size() - 1).getPicture());
                     if (view == null || view.get() == null) {
                         return;
                     }
 
-                    view.get().onQuestionVideoImage(ce);
+                    view.get().onQuestionVideoImage(content);
                 } catch (Exception ignored) {
                 }
             }
