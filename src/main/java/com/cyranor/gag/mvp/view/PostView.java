@@ -54,7 +54,7 @@ public interface PostView extends BaseView {
     /**
      * Two boolean parameters in a row, so the compiler cannot catch a swap.
      */
-    void goToOpinion(boolean isAddMode, boolean isNewUser);
+    void goToOpinion(boolean isUpdate, boolean widthAnimation);
 
     /**
      * Same signature as OpinionView.uploadImage.
