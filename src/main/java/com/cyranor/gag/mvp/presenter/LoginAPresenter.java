@@ -7,7 +7,7 @@ import com.cyranor.gag.util.AppSetting;
  * Contract for social sign-in on the LoginA screen.
  */
 public interface LoginAPresenter extends Presenter<LoginAView> {
-    void loginWithSocial(String token, String facebook,String social);
+    void loginWithSocial(String provider, String email,String token);
 
     AppSetting getAppSetting();
 }

@@ -132,7 +132,7 @@ public class LoginAPresenterImpl implements LoginAPresenter, FacebookCallback {
     }
 
     @Override
-    public void loginWithSocial(String provider, String socialUserId, String token) {
+    public void loginWithSocial(String provider, String email, String token) {
         if (view == null || view.get() == null)
             return;
 
@@ -141,7 +141,7 @@ public class LoginAPresenterImpl implements LoginAPresenter, FacebookCallback {
         view.get().saveTokenAccess(token);
         // The sign-in runs on a new thread. Results come back on the main thread because every
         // callback touches the view.
-        authFactory.signinSocial(provider, socialUserId, token)
+        authFactory.signinSocial(provider, email, token)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
