@@ -13,7 +13,7 @@ public interface LoginAView extends BaseView {
     void loginSocialOnSuccess();
     void loginSocialOnError(String error);
 
-    void googleLoginOnSuccess(String name, String email, String userId);
+    void googleLoginOnSuccess(String pictureURL, String email, String token);
     void googleLoginOnError(String error);
 
     void facebookLoginOnSuccess(String pictureURL, String gender, String email, String accessToken);
