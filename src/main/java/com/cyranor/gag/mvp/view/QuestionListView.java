@@ -13,7 +13,7 @@ public interface QuestionListView extends BaseView {
     /**
      * Two-flag overload of the single-flag isVerified used by other list views.
      */
-    void isVerified(boolean b, boolean isTrending);
+    void isVerified(boolean verified, boolean showReslt);
 
     /**
      * This takes the Post itself, while PostView's methods of the same names take an Integer

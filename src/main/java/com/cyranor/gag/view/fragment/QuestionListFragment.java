@@ -425,13 +425,13 @@ public class QuestionListFragment extends BaseFragment implements QuestionListVi
     }
 
     /**
-     * The banner always follows verify. If showReslt is false, nothing else happens. Otherwise a
+     * The banner always follows verified. If showReslt is false, nothing else happens. Otherwise a
      * verified user gets the flag saved and AskActivity opened with request code 123. An
      * unverified user gets a dialog that can resend the verification.
      */
     @Override
-    public void isVerified(boolean verify, boolean showReslt) {
-        if (verify) {
+    public void isVerified(boolean verified, boolean showReslt) {
+        if (verified) {
             unverifiedLL.setVisibility(View.GONE);
         } else {
             unverifiedLL.setVisibility(View.VISIBLE);
@@ -440,7 +440,7 @@ public class QuestionListFragment extends BaseFragment implements QuestionListVi
             return;
 
         try {
-            if (verify) {
+            if (verified) {
                 ConfigHelper.WriteConfig(getActivity(), "user_verified", "yes");
                 Intent intent = new Intent(getActivity(), AskActivity.class);
                 intent.putExtras(new Bundle());
