@@ -11,5 +11,5 @@ public interface AnswersListView extends BaseView {
      * Same signature as in BadgesView, DiscoverListView, LiveFeedView, MessagesView and
      * MyNotificationsView, so one method satisfies them all.
      */
-    void isVerified(boolean b);
+    void isVerified(boolean verified);
 }

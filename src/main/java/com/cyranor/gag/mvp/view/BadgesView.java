@@ -8,5 +8,5 @@ public interface BadgesView extends BaseView {
      * version takes a boolean instead.
      */
     void onProfileResponse(User user);
-    void isVerified(boolean b);
+    void isVerified(boolean verified);
 }

@@ -17,7 +17,7 @@ public interface DiscoverListView extends BaseView {
 
     void AdapterNotifyLastPositionRemove();
 
-    void isVerified(boolean b);
+    void isVerified(boolean verified);
 
     /**
      * Integer positions here and in onLikedSucces and onCloseSucces may be null; unboxing null

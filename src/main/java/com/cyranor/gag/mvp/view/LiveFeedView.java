@@ -24,7 +24,7 @@ public interface LiveFeedView extends BaseView {
 
     void updateQuestion(Question model);
 
-    void isVerified(boolean b);
+    void isVerified(boolean verified);
 
     /**
      * Same signature as in AnswersListView.

@@ -23,7 +23,7 @@ public interface MessagesView extends BaseView {
 
     void showInterstitialAd(Ads ad);
 
-    void isVerified(boolean b);
+    void isVerified(boolean verified);
 
     void onSearchResultsChanged(List<PrivateMessage> messagesList);
 }

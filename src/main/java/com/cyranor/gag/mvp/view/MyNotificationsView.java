@@ -10,7 +10,7 @@ public interface MyNotificationsView extends BaseView {
      */
     void onMeResponse();
 
-    void isVerified(boolean b);
+    void isVerified(boolean verified);
 
     void onProfileResponse(User user);
 }
