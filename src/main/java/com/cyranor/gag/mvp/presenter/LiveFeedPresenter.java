@@ -58,7 +58,7 @@ public interface LiveFeedPresenter extends Presenter<LiveFeedView> {
 
     void getQuestion(Integer questionId, boolean showLoadingIndicator);
 
-    void isVerified(LiveFeedView investmentsView);
+    void isVerified(LiveFeedView view);
 
     void questionUpdateTopic(Question question);
 
