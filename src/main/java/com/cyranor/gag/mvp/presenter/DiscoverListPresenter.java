@@ -21,7 +21,7 @@ public interface DiscoverListPresenter extends Presenter<DiscoverListView> {
      * loadExpertOpinion takes this exact parameter list in the same order, so a change here
      * usually has to be made there too.
      */
-    void loadDiscover(Integer userId, String discoverType, Integer offSet, boolean paged, boolean includeFeatured, boolean includeSponsored, List<Integer> sponsoredIds, Integer limit, boolean refresh, Integer section);
+    void loadDiscover(Integer set, String pageId, Integer gender, boolean returnTopicsFollowedByFriends, boolean returnPolls, boolean returnPrivates, List<Integer> topicIds, Integer page, boolean recommended, Integer postType);
 
     void loadFeatured(int i, String discoverType);
 

@@ -134,7 +134,7 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
      * the list.
      */
     @Override
-    public void loadDiscover(Integer topicId, String type, Integer groupId, boolean followed, boolean isTrending, boolean recommendations, List<Integer> tagIds, Integer page, boolean featured, Integer excludeId) {
+    public void loadDiscover(Integer set, String pageId, Integer gender, boolean returnTopicsFollowedByFriends, boolean returnPolls, boolean returnPrivates, List<Integer> topicIds, Integer page, boolean recommended, Integer postType) {
 		// Context is checked first because the offline path casts it to BaseActivity to show the
 		// notice, so context must be a BaseActivity.
 		if (context == null || context.get() == null) {
@@ -156,7 +156,7 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
 
         // The request runs on a new thread, callbacks run on the main thread, and unsubscription
         // runs on the io scheduler.
-        dataSourceFactory.getDiscover(topicId, type, groupId, followed, isTrending, recommendations, tagIds, page, featured, excludeId)
+        dataSourceFactory.getDiscover(set, pageId, gender, returnTopicsFollowedByFriends, returnPolls, returnPrivates, topicIds, page, recommended, postType)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
