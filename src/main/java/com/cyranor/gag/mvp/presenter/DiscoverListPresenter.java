@@ -122,7 +122,7 @@ public interface DiscoverListPresenter extends Presenter<DiscoverListView> {
 
     boolean isFeatured(Integer id);
 
-    void loadExpertOpinion(Integer userId, String discoverType, Integer offSet, boolean paged, boolean includeFeatured, boolean includeSponsored, List<Integer> sponsoredIds, Integer limit, boolean refresh, Integer section);
+    void loadExpertOpinion(Integer set, String pageId, Integer gender, boolean returnTopicsFollowedByFriends, boolean returnPolls, boolean returnPrivates, List<Integer> topicIds, Integer page, boolean recommended, Integer postType);
 
     AuthenticationFactory getAuthenticationFactory();
 

@@ -535,7 +535,7 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
 	 * and cursor.
 	 */
 	@Override
-	public void loadExpertOpinion(Integer topicId, String type, Integer groupId, boolean followed, boolean isTrending, boolean recommendations, List<Integer> tagIds, Integer page, boolean featured, Integer excludeId) {
+	public void loadExpertOpinion(Integer set, String pageId, Integer gender, boolean returnTopicsFollowedByFriends, boolean returnPolls, boolean returnPrivates, List<Integer> topicIds, Integer page, boolean recommended, Integer postType) {
 		if (context == null || context.get() == null) {
 			return;
 		}
@@ -551,7 +551,7 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
 		if(page == 1)
 			view.get().showLoadingIndicator();
 
-		dataSourceFactory.getExpertOpinion(topicId, type, groupId, followed, isTrending, recommendations, tagIds, page, featured, excludeId)
+		dataSourceFactory.getExpertOpinion(set, pageId, gender, returnTopicsFollowedByFriends, returnPolls, returnPrivates, topicIds, page, recommended, postType)
 				.subscribeOn(Schedulers.newThread())
 				.observeOn(AndroidSchedulers.mainThread())
 				.unsubscribeOn(Schedulers.io())
