@@ -23,7 +23,7 @@ public interface DiscoverListPresenter extends Presenter<DiscoverListView> {
      */
     void loadDiscover(Integer set, String pageId, Integer gender, boolean returnTopicsFollowedByFriends, boolean returnPolls, boolean returnPrivates, List<Integer> topicIds, Integer page, boolean recommended, Integer postType);
 
-    void loadFeatured(int i, String discoverType);
+    void loadFeatured(int page, String pageId);
 
     void loadPopular(int i, String discoverType);
 

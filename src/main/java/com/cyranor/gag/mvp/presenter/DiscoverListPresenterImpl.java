@@ -619,7 +619,7 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
 	 * on page 1.
 	 */
 	@Override
-	public void loadFeatured(int page, String sort) {
+	public void loadFeatured(int page, String pageId) {
 		if (context == null || context.get() == null) {
 			return;
 		}
@@ -635,7 +635,7 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
         if(page == 1)
             view.get().showLoadingIndicator();
 
-        dataSourceFactory.getFeautred(page, sort)
+        dataSourceFactory.getFeautred(page, pageId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
