@@ -25,7 +25,7 @@ public interface DiscoverListPresenter extends Presenter<DiscoverListView> {
 
     void loadFeatured(int page, String pageId);
 
-    void loadPopular(int i, String discoverType);
+    void loadPopular(int page, String pageId);
 
     void addEmptySpace();
 

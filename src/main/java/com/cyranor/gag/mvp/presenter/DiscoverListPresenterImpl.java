@@ -703,7 +703,7 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
 	 * page 1.
 	 */
 	@Override
-	public void loadPopular(int page, String sort) {
+	public void loadPopular(int page, String pageId) {
 		if (context == null || context.get() == null) {
 			return;
 		}
@@ -719,7 +719,7 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
 		if(page == 1)
 			view.get().showLoadingIndicator();
 
-		dataSourceFactory.getPopular(page, sort)
+		dataSourceFactory.getPopular(page, pageId)
 				.subscribeOn(Schedulers.newThread())
 				.observeOn(AndroidSchedulers.mainThread())
 				.unsubscribeOn(Schedulers.io())
