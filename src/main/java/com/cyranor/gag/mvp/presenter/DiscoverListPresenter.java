@@ -45,7 +45,7 @@ public interface DiscoverListPresenter extends Presenter<DiscoverListView> {
 
     int removeAtPosition(Post post);
 
-    void loadReported(Integer currentSelectedPostId);
+    void loadReported(Integer page);
 
     void disavowQuestion(Integer mQuestionId);
 
