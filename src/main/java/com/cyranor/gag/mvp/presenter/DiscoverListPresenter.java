@@ -69,7 +69,7 @@ public interface DiscoverListPresenter extends Presenter<DiscoverListView> {
 
     void addFilterToQuestion();
 
-    void loadFollowedQuestions(Integer userId, int offset);
+    void loadFollowedQuestions(Integer page, int pageSize);
 
     void reportsArticle(Integer articleId, short stateId);
 

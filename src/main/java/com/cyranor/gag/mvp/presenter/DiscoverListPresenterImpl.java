@@ -1225,7 +1225,7 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
 	 * pages only notify the view.
 	 */
 	@Override
-	public void loadFollowedQuestions(Integer page, int sortBy) {
+	public void loadFollowedQuestions(Integer page, int pageSize) {
 		if (context == null || context.get() == null) {
 			return;
 		}
@@ -1240,7 +1240,7 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
 		}
 		view.get().showLoadingIndicator();
 
-		dataSourceFactory.getFollowedQuestions(page, sortBy)
+		dataSourceFactory.getFollowedQuestions(page, pageSize)
 				.subscribeOn(Schedulers.newThread())
 				.observeOn(AndroidSchedulers.mainThread())
 				.unsubscribeOn(Schedulers.io())
