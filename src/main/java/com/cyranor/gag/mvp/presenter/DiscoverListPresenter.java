@@ -79,7 +79,7 @@ public interface DiscoverListPresenter extends Presenter<DiscoverListView> {
 
     void disavowArticle(Integer articleId);
 
-    void loadFollowedArticles(Integer userId, int offset);
+    void loadFollowedArticles(Integer page, int pageSize);
 
     void removeFooter();
 

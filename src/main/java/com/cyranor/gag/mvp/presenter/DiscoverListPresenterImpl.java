@@ -1301,7 +1301,7 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
 	 * Same flow as loadFollowedQuestions for followed articles.
 	 */
 	@Override
-	public void loadFollowedArticles(Integer page, int sortBy) {
+	public void loadFollowedArticles(Integer page, int pageSize) {
 		if (context == null || context.get() == null) {
 			return;
 		}
@@ -1316,7 +1316,7 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
 		}
 		view.get().showLoadingIndicator();
 
-		dataSourceFactory.getFollowedArticles(page, sortBy)
+		dataSourceFactory.getFollowedArticles(page, pageSize)
 				.subscribeOn(Schedulers.newThread())
 				.observeOn(AndroidSchedulers.mainThread())
 				.unsubscribeOn(Schedulers.io())
