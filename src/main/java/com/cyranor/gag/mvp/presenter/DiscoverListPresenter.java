@@ -99,7 +99,7 @@ public interface DiscoverListPresenter extends Presenter<DiscoverListView> {
 
     ArrayList<Ads> getAds();
 
-    void loadBibilens(int offset,int featuredPostCount);
+    void loadBibilens(int page,int pageSize);
 
     void loadHeroInfluencer(int offset,int featuredPostCount);
 

@@ -948,7 +948,7 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
      * recommended users.
      */
     @Override
-    public void loadBibilens(int page, int topicId) {
+    public void loadBibilens(int page, int pageSize) {
         if (context == null || context.get() == null) {
             return;
         }
@@ -964,7 +964,7 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
         if(page == 1)
             view.get().showLoadingIndicator();
 
-        dataSourceFactory.getBibilens(page, topicId, getUserProfile().getGender())
+        dataSourceFactory.getBibilens(page, pageSize, getUserProfile().getGender())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
