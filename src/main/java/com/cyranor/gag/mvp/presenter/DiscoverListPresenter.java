@@ -101,7 +101,7 @@ public interface DiscoverListPresenter extends Presenter<DiscoverListView> {
 
     void loadBibilens(int page,int pageSize);
 
-    void loadHeroInfluencer(int offset,int featuredPostCount);
+    void loadHeroInfluencer(int page,int pageSize);
 
     void removeFilter();
 

@@ -867,7 +867,7 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
 	 * The loading indicator is shown for every page here, not only the first.
 	 */
 	@Override
-	public void loadHeroInfluencer(int page, int topicId) {
+	public void loadHeroInfluencer(int page, int pageSize) {
 		if (context == null || context.get() == null) {
 			return;
 		}
@@ -884,7 +884,7 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
 
 		// getUserProfile cannot return null here because context was checked above. Without a
 		// stored profile, it falls back to a new User.
-		dataSourceFactory.getHeroInfluencer(page, topicId, getUserProfile().getGender())
+		dataSourceFactory.getHeroInfluencer(page, pageSize, getUserProfile().getGender())
 				.subscribeOn(Schedulers.newThread())
 				.observeOn(AndroidSchedulers.mainThread())
 				.unsubscribeOn(Schedulers.io())
