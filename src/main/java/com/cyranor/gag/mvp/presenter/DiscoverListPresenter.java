@@ -147,7 +147,7 @@ public interface DiscoverListPresenter extends Presenter<DiscoverListView> {
 
     boolean isAllDataLoaded();
 
-    void loadContest(Integer page, int type);
+    void loadContest(Integer page, int pageSize);
 
     /**
      * Counterpart of getPagerId.

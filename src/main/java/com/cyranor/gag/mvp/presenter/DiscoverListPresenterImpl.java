@@ -1378,7 +1378,7 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
 	 * Same flow as loadFollowedQuestions, using the shopping deals source.
 	 */
 	@Override
-	public void loadContest(Integer page, int sortBy) {
+	public void loadContest(Integer page, int pageSize) {
 		if (context == null || context.get() == null) {
 			return;
 		}
@@ -1393,7 +1393,7 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
 		}
 		view.get().showLoadingIndicator();
 
-		dataSourceFactory.getShoppingDeals(page, sortBy)
+		dataSourceFactory.getShoppingDeals(page, pageSize)
 				.subscribeOn(Schedulers.newThread())
 				.observeOn(AndroidSchedulers.mainThread())
 				.unsubscribeOn(Schedulers.io())
