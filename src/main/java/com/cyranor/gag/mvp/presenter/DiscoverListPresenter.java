@@ -114,9 +114,9 @@ public interface DiscoverListPresenter extends Presenter<DiscoverListView> {
 
     boolean isShowMore();
 
-    Post getNextFeatured(Integer id);
+    Post getNextFeatured(Integer idx);
 
-    Post getNextSponsored(Integer id);
+    Post getNextSponsored(Integer idx);
 
     boolean isSponsored(Integer id);
 
