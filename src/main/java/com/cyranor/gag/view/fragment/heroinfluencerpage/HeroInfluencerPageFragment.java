@@ -123,7 +123,7 @@ public class HeroInfluencerPageFragment extends DiscoverListFragment implements 
     }
 
     @Override
-    public void loadPost(Integer id) {
+    public void loadPost(Integer page) {
 
     }
 
