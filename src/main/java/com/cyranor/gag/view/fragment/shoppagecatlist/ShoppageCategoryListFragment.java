@@ -34,7 +34,7 @@ public class ShoppageCategoryListFragment extends DiscoverListFragment {
     }
 
     @Override
-    public void loadPost(Integer id) {
+    public void loadPost(Integer page) {
         // Reads the article gender filter, not the question one. A stored -1 is passed on as null
         // instead of as a gender value.
         Integer filterGender = presenter.getAppSetting().getArticleFilterGender();
@@ -47,7 +47,7 @@ public class ShoppageCategoryListFragment extends DiscoverListFragment {
         presenter.loadDiscover(QuestionSet_Recent, presenter.getPagerId(), filterGender, isFollowedSelected,
                 presenter.getAppSetting().isFilterPoll(),
                 presenter.getAppSetting().isFilterPrivate(),
-                presenter.getAppSetting().getFilterTopics(), id, true, 5);
+                presenter.getAppSetting().getFilterTopics(), page, true, 5);
     }
 
     @Override
