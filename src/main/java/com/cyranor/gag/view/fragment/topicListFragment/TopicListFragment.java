@@ -54,7 +54,7 @@ public class TopicListFragment extends DiscoverListFragment {
     }
 
     @Override
-    public void loadPost(Integer id) {
+    public void loadPost(Integer page) {
         // Only the selected topic's id is sent. The user's stored topic filter plays no part here.
         ArrayList<Integer> topicIds = new ArrayList<>();
         if (selectedInterest != null) {
@@ -71,7 +71,7 @@ public class TopicListFragment extends DiscoverListFragment {
         presenter.loadDiscover(QuestionSet_Topic, presenter.getPagerId(), filterGender,
                 false, presenter.getAppSetting().isFilterPoll(),
                 presenter.getAppSetting().isFilterPrivate(),
-                topicIds, id, true, 0);
+                topicIds, page, true, 0);
 
     }
 
