@@ -32,11 +32,11 @@ public class UnansweredListFragment extends DiscoverListFragment {
     }
 
     @Override
-    public void loadPost(Integer id) {
+    public void loadPost(Integer page) {
 
         // Sends gender 0 directly. Following and poll are off, topics are null, and only the
         // private filter comes from settings. The ninth argument is false here and true elsewhere.
-        presenter.loadDiscover(QuestionSet_Unanswered, presenter.getPagerId(), 0, false, false, presenter.getAppSetting().isFilterPrivate(), null, id, false, 0);
+        presenter.loadDiscover(QuestionSet_Unanswered, presenter.getPagerId(), 0, false, false, presenter.getAppSetting().isFilterPrivate(), null, page, false, 0);
 
     }
 
