@@ -33,7 +33,7 @@ public class ArticleListFragment extends DiscoverListFragment {
     }
 
     @Override
-    public void loadPost(Integer pagerId) {
+    public void loadPost(Integer page) {
         Integer filterGender = presenter.getAppSetting().getArticleFilterGender();
         // A stored gender filter of -1 means any gender and is passed on as null.
         Integer gender = (-1 == filterGender) ? null : filterGender;
@@ -42,9 +42,9 @@ public class ArticleListFragment extends DiscoverListFragment {
         boolean isPoll = presenter.getAppSetting().isFilterPoll();
 
         // The trailing 5 matches getPostType(), so change both together. The presenter's pager id
-        // and the pagerId argument are both passed.
+        // and the page argument are both passed.
         presenter.loadDiscover(QuestionSet_Recent, presenter.getPagerId(), gender, userFollowing,
-                false, presenter.getAppSetting().isFilterPrivate(), topics, pagerId, true, 5);
+                false, presenter.getAppSetting().isFilterPrivate(), topics, page, true, 5);
 
     }
 
