@@ -31,9 +31,9 @@ public class BibilenSpecialFragment extends DiscoverListFragment {
     }
 
     @Override
-    public void loadPost(Integer pagerId) {
-        // Loads 20 entries per page and passes pagerId through unchanged.
-        presenter.loadBibilens(pagerId, 20);
+    public void loadPost(Integer page) {
+        // Loads 20 entries per page and passes page through unchanged.
+        presenter.loadBibilens(page, 20);
     }
 
     @Override
