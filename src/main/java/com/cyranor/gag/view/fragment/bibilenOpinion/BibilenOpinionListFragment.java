@@ -30,7 +30,7 @@ public class BibilenOpinionListFragment extends DiscoverListFragment {
 
 
     @Override
-    public void loadPost(Integer pagerId) {
+    public void loadPost(Integer page) {
         Integer filterGender = presenter.getAppSetting().getBibilenOpinionsFilterGender();
         // A stored gender filter of -1 means any gender and becomes null.
         Integer gender = (-1 == filterGender) ? null : filterGender;
@@ -41,7 +41,7 @@ public class BibilenOpinionListFragment extends DiscoverListFragment {
         // The trailing 0 matches getPostType(), so change both together. The private filter comes
         // from the shared setting.
         presenter.loadExpertOpinion(QuestionSet_Expert, presenter.getPagerId(), gender, userFollowing,
-                false, presenter.getAppSetting().isFilterPrivate(), topics, pagerId, true, 0);
+                false, presenter.getAppSetting().isFilterPrivate(), topics, page, true, 0);
 
     }
 
