@@ -26,9 +26,9 @@ public class ReportedListFragment extends DiscoverListFragment {
     }
 
     @Override
-    public void loadPost(Integer interestId) {
-        // The interest id is passed through unchanged.
-        presenter.loadReported(interestId);
+    public void loadPost(Integer page) {
+        // The page is passed through unchanged.
+        presenter.loadReported(page);
     }
 
     @Override
