@@ -27,8 +27,8 @@ public class PopularFragment extends DiscoverListFragment {
     }
 
     @Override
-    public void loadPost(Integer postType) {
-        presenter.loadPopular(postType, presenter.getPagerId());
+    public void loadPost(Integer page) {
+        presenter.loadPopular(page, presenter.getPagerId());
     }
 
     @Override
