@@ -25,7 +25,7 @@ public class QuestionListFragment extends DiscoverListFragment {
     }
 
     @Override
-    public void loadPost(Integer postType) {
+    public void loadPost(Integer page) {
         // Recent is the default. When both the popular and question flags are set, popular wins.
         Integer filter = QuestionSet_Recent;
         if (presenter.getAppSetting().isFilterPopular())
@@ -46,7 +46,7 @@ public class QuestionListFragment extends DiscoverListFragment {
                 presenter.getAppSetting().isFilterPoll(),
                 presenter.getAppSetting().isFilterPrivate(),
                 presenter.getAppSetting().getFilterTopics(), // get topics from settings
-                postType,
+                page,
                 true,
                 1
         );
