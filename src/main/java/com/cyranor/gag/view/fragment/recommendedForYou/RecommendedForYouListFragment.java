@@ -28,8 +28,8 @@ public class RecommendedForYouListFragment extends DiscoverListFragment {
     }
 
     @Override
-    public void loadPost(Integer postType) {
-        // The postType argument is ignored, and no pager id is passed to this feed.
+    public void loadPost(Integer page) {
+        // The page argument is ignored, and no pager id is passed to this feed.
         presenter.loadRecommendedForYou();
     }
 
