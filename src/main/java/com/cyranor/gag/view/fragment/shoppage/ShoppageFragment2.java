@@ -109,7 +109,7 @@ public class ShoppageFragment2 extends DiscoverListFragment implements ShoppageV
     }
 
     @Override
-    public void loadPost(Integer postId) {
+    public void loadPost(Integer page) {
 
     }
 
