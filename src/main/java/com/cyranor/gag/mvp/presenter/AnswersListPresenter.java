@@ -7,7 +7,7 @@ import com.cyranor.gag.util.AppSetting;
 import java.util.ArrayList;
 
 public interface AnswersListPresenter extends Presenter<AnswersListView> {
-    void loadAnswers(Integer categoryId, Integer topicID);
+    void loadAnswers(Integer userId, Integer page);
 
     /**
      * Takes its own view argument instead of the one given to setView.

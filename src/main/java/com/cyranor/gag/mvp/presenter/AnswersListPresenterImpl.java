@@ -94,7 +94,7 @@ public class AnswersListPresenterImpl implements AnswersListPresenter {
     }
 
     @Override
-    public void loadAnswers(Integer postId, final Integer page) {
+    public void loadAnswers(Integer userId, final Integer page) {
         if (context.get() == null)
             return;
         if (!Utility.isInternetAvailable(context.get())) {
@@ -105,7 +105,7 @@ public class AnswersListPresenterImpl implements AnswersListPresenter {
 
         // Network work runs on a new thread and results arrive on the main thread, where the view
         // may be touched.
-        dataSourceFactory.getAnswers(postId, page)
+        dataSourceFactory.getAnswers(userId, page)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
