@@ -124,7 +124,7 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
     }
 
     @Override
-    public void loadQuestion(Integer categoryId, final Integer page) {
+    public void loadQuestion(Integer userId, final Integer page) {
         if(context.get() == null)
             return;
         // With no connection, the no-wifi UI is shown and no request is made. isLoadingMode is
@@ -135,7 +135,7 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
         }
         // The request runs on a new thread. Results come back on the main thread because the
         // callbacks touch the view and the list adapter data.
-        dataSourceFactory.getQuestions(categoryId,page)
+        dataSourceFactory.getQuestions(userId,page)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
