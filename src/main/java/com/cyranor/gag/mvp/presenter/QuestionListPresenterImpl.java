@@ -353,7 +353,7 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
     }
 
     @Override
-    public void loadArticle(Integer categoryId, final Integer page) {
+    public void loadArticle(Integer userId, final Integer page) {
         if(context.get() == null)
             return;
         // With no connection, the no-wifi UI is shown and no request is made.
@@ -362,7 +362,7 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
             return;
         }
 
-        dataSourceFactory.getArticles(categoryId, page)
+        dataSourceFactory.getArticles(userId, page)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
