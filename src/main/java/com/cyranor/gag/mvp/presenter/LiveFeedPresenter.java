@@ -18,7 +18,7 @@ public interface LiveFeedPresenter extends Presenter<LiveFeedView> {
     /**
      * getPagerId and isAllDataLoaded expose the paging state for later calls.
      */
-    void loadLiveFeed(Integer type, Integer filterId, Integer limit, boolean refresh, String pagerId);
+    void loadLiveFeed(Integer page, Integer take, Integer gender, boolean isFollowing, String pagerId);
 
     void followQuestion(Integer id);
 
