@@ -73,12 +73,12 @@ public interface ShoppagePresenter extends Presenter<ShoppageView> {
     void resendVerification();
 
     /**
-     * Paging takes both limit/offset and a skipIds string. topicIds narrows the request to those
+     * Paging takes both page/perPageCount and a pageId string. filterIDs narrows the request to those
      * topics.
      */
-    void loadShoppingPost(int limit,
-                             int offset,
-                             String skipIds,
-                             String articleId,
-                             ArrayList<Integer> topicIds);
+    void loadShoppingPost(int page,
+                             int perPageCount,
+                             String pageId,
+                             String query,
+                             ArrayList<Integer> filterIDs);
 }

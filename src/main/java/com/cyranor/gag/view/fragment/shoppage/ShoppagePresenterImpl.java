@@ -303,7 +303,7 @@ public class ShoppagePresenterImpl implements ShoppagePresenter {
      * request is not sent when the context or view is gone, or when there is no connection.
      */
     @Override
-    public void loadShoppingPost(int page, int perPageCount, String categoryId, String shopLinkId, ArrayList<Integer> filterIDs) {
+    public void loadShoppingPost(int page, int perPageCount, String pageId, String query, ArrayList<Integer> filterIDs) {
         if (context.get() == null) {
             return;
         }
@@ -325,7 +325,7 @@ public class ShoppagePresenterImpl implements ShoppagePresenter {
         }
 
         // The data source takes the category id last, unlike this method's own parameter order.
-        dataSourceFactory.getShopping( page, perPageCount, shopLinkId, filterIDs, categoryId)
+        dataSourceFactory.getShopping( page, perPageCount, query, filterIDs, pageId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
