@@ -5,10 +5,10 @@ import com.cyranor.gag.util.AppSetting;
 
 public interface LoginSNPresenter extends Presenter<LoginSNView> {
     /**
-     * LoginSNPresenterImpl sends only grantType, socialId and accessToken; the extras are not
+     * LoginSNPresenterImpl sends only grantType, email and accessToken; gender, birthdate and avatar are not
      * used.
      */
-    void loginWithSocial(String grantType, String socialId, String extra1, String extra2, String extra3, String accessToken);
+    void loginWithSocial(String grantType, String email, String gender, String birthdate, String avatar, String accessToken);
     AppSetting getAppSetting();
     void getMeUserProfile();
 }

@@ -60,7 +60,7 @@ public class LoginSNPresenterImpl implements LoginSNPresenter {
     }
 
     @Override
-    public void loginWithSocial(final String grantType, String socialId, String extra1, String extra2, String extra3, String accessToken) {
+    public void loginWithSocial(final String grantType, String email, String gender, String birthdate, String avatar, String accessToken) {
 
 
         // With no view attached nothing happens, and the token is not saved either.
@@ -70,7 +70,7 @@ public class LoginSNPresenterImpl implements LoginSNPresenter {
             view.get().showLoadingIndicator();
             // The token is saved before the request, so it is stored even if sign-in fails.
             view.get().saveTokenAccess(accessToken);
-            authFactory.signinSocial(grantType, socialId, accessToken)
+            authFactory.signinSocial(grantType, email, accessToken)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(Schedulers.io())

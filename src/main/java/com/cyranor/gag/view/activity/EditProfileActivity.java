@@ -336,7 +336,7 @@ public class EditProfileActivity  extends BaseActivity implements EditProfileVie
      * only forwarded.
      */
     @Override
-    public void loginWithSocial(String provider, String id, String email, String firstName, String lastName, String token) {
+    public void loginWithSocial(String provider, String email, String gender, String birthdate, String avatar, String token) {
 
         AppSetting appSetting = presenter.getAppSetting();
 

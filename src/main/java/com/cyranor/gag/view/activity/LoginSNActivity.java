@@ -262,9 +262,9 @@ public class LoginSNActivity extends BaseActivity implements
     }
 
     @Override
-    public void loginWithSocial(String socialId, String token, String email, String fullName, String pictureURL, String grantType)  {
+    public void loginWithSocial(String grantType, String email, String gender, String birthdate, String avatar, String token)  {
 
-        presenter.loginWithSocial(socialId, token, email, fullName, pictureURL, grantType);
+        presenter.loginWithSocial(grantType, email, gender, birthdate, avatar, token);
 
     }
 

@@ -363,9 +363,9 @@ public class LoginActivity extends BaseActivity implements LoginSNView, SocialNe
     }
 
     @Override
-    public void loginWithSocial(String accessToken, String tokenSecret, String id, String name, String email, String grantType) {
+    public void loginWithSocial(String grantType, String email, String gender, String birthdate, String avatar, String token) {
         // Called by SocialNetworkHelper once a network returns credentials.
-        presenter.loginWithSocial(accessToken, tokenSecret, id, name, email, grantType);
+        presenter.loginWithSocial(grantType, email, gender, birthdate, avatar, token);
     }
 
     @Override
