@@ -133,7 +133,7 @@ public interface QuestionPresenter extends Presenter<PostView> {
 
     void dontWannaSeeArticleOpinion(Integer articleId, Integer opinionId);
 
-    void markMHO(Integer articleId, Integer opinionId, boolean isMho);
+    void markMHO(Integer postId, Integer opinionId, boolean isMho);
 
     void markArticleMHO(Integer articleId, Integer opinionId, boolean isMho);
 

@@ -2450,10 +2450,10 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
 
     /**
-     * Marks a comment as MHO on a question. isOpinion is passed to the data source unchanged.
+     * Marks a comment as MHO on a question. isMho is passed to the data source unchanged.
      */
     @Override
-    public void markMHO(Integer postId, Integer commentId, boolean isOpinion) {
+    public void markMHO(Integer postId, Integer commentId, boolean isMho) {
         if (context.get() == null) return;
         if (!Utility.isInternetAvailable(context.get())) {
             ((BaseActivity) context.get()).showNoWifi(false);
@@ -2464,7 +2464,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
         view.get().showLoadingIndicator();
 
-        dataSource.postQuestionsMHO(postId, commentId, isOpinion)
+        dataSource.postQuestionsMHO(postId, commentId, isMho)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
@@ -2584,7 +2584,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
      * Article counterpart of markMHO, with the same dialog-then-refresh handling.
      */
     @Override
-    public void markArticleMHO(Integer postId, Integer commentId, boolean isOpinion) {
+    public void markArticleMHO(Integer postId, Integer commentId, boolean isMho) {
         if (context.get() == null) return;
         if (!Utility.isInternetAvailable(context.get())) {
             ((BaseActivity) context.get()).showNoWifi(false);
@@ -2595,7 +2595,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
         view.get().showLoadingIndicator();
 
-        dataSource.postArticleMHO(postId, commentId, isOpinion)
+        dataSource.postArticleMHO(postId, commentId, isMho)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())

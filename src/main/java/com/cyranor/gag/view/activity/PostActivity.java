@@ -1954,11 +1954,11 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
     }
 
     @Override
-    public void markMHO(Integer replicationId, Boolean isFavourite) {
+    public void markMHO(Integer replicationId, Boolean isMho) {
         if (isArticle())
-            presenter.markArticleMHO(this.postId, replicationId, isFavourite);
+            presenter.markArticleMHO(this.postId, replicationId, isMho);
         else
-            presenter.markMHO(this.postId, replicationId, isFavourite);
+            presenter.markMHO(this.postId, replicationId, isMho);
 
     }
 
