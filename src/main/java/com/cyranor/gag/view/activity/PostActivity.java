@@ -1817,8 +1817,8 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
     }
 
     @Override
-    public void notifyAnswersInserter(int positionS, int itemCount) {
-        Log.d(TAG, "position " + positionS + " - " + itemCount + " itemCount");
+    public void notifyAnswersInserter(int position, int itemCount) {
+        Log.d(TAG, "position " + position + " - " + itemCount + " itemCount");
         // Headers are recalculated before the refresh so shortcut and jump positions match the
         // inserted answers.
         adapter.recalculateHeaders();
