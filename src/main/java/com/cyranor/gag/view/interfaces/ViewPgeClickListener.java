@@ -20,7 +20,7 @@ public interface ViewPgeClickListener {
     void onDismiss(int position, Integer questionId);
 
     /**
-     * Receives the question id once its animation finishes.
+     * Receives the page position once its animation finishes.
      */
-    void onAnimationEnd(int questionId);
+    void onAnimationEnd(int position);
 }
