@@ -23,7 +23,7 @@ public interface DiscoverListView extends BaseView {
      * Integer positions here and in onLikedSucces and onCloseSucces may be null; unboxing null
      * throws NullPointerException.
      */
-    void onApproveReportedPageSuccess(Integer position);
+    void onApproveReportedPageSuccess(Integer postId);
 
     void onLikedSucces(Integer position);
 
