@@ -674,8 +674,8 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
     }
 
     @Override
-    public void onApprovedReportedPostClicked(int position, boolean isArticle) {
-        presenter.postApprovedItem(position, isArticle);
+    public void onApprovedReportedPostClicked(int postId, boolean isArticle) {
+        presenter.postApprovedItem(postId, isArticle);
     }
 
     @Override

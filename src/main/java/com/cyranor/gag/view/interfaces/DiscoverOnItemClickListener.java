@@ -17,7 +17,7 @@ public interface DiscoverOnItemClickListener {
     void onProfileClickWithLastContent(Integer id, Integer userId);
 
     void onQuestionClick(Question question);
-    void onApprovedReportedPostClicked(int position, boolean articleOpinionShow);
+    void onApprovedReportedPostClicked(int postId, boolean isArticle);
 
     /**
      * Unlike the other actions, reporting also carries the row position.

@@ -523,7 +523,7 @@ public class SearchFragment extends BaseFragment implements SearchView, Navigati
     }
 
     @Override
-    public void onApprovedReportedPostClicked(int noti_id, boolean hasProfileQuestion) {
+    public void onApprovedReportedPostClicked(int postId, boolean isArticle) {
 
     }
 

@@ -723,7 +723,7 @@ public class ShoppageFragment extends BaseFragment implements ShoppageView, Disc
     }
 
     @Override
-    public void onApprovedReportedPostClicked(int postId, boolean approveAction) {
+    public void onApprovedReportedPostClicked(int postId, boolean isArticle) {
 
     }
 
