@@ -8,9 +8,9 @@ import java.util.ArrayList;
 
 public interface BibilenPageView extends BaseView {
     /**
-     * lastTopicPos and isUserPage are boxed and may arrive null; unboxing them without a check
+     * mainTopicId and showMore are boxed and may arrive null; unboxing them without a check
      * throws NullPointerException.
      */
-    void onBibilenPageResponse(ArrayList<BibilenAnswerCarrouselItem> bibilenList, ArrayList<User> heroInfluencerUsersList, ArrayList<Topic> Topics, ArrayList<Topic> recommendedTopicsList, Integer lastTopicPos, int position, Boolean isUserPage);
+    void onBibilenPageResponse(ArrayList<BibilenAnswerCarrouselItem> bibilenAnswers, ArrayList<User> users, ArrayList<Topic> interests, ArrayList<Topic> topics, Integer mainTopicId, int pageNumber, Boolean showMore);
 
 }

@@ -142,13 +142,13 @@ public class BibilenFragment extends BaseFragment implements BibilenPageView, On
      * removes it.
      */
     @Override
-    public void onBibilenPageResponse(ArrayList<BibilenAnswerCarrouselItem> bibilenAnswers, ArrayList<User> users, ArrayList<Topic> interests, ArrayList<Topic> topics, Integer mainTopicId, int pagerId, Boolean showMore) {
+    public void onBibilenPageResponse(ArrayList<BibilenAnswerCarrouselItem> bibilenAnswers, ArrayList<User> users, ArrayList<Topic> interests, ArrayList<Topic> topics, Integer mainTopicId, int pageNumber, Boolean showMore) {
         // Ignores a late response for a page other than the one last requested.
-        if (pagerId != requestedPageNo) return;
-        pageNo = pagerId + 1;
+        if (pageNumber != requestedPageNo) return;
+        pageNo = pageNumber + 1;
         hasMore = showMore;
 
-        if (pagerId == 1) {
+        if (pageNumber == 1) {
             currentTopicId = mainTopicId;
             rvContainer.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             recyclerItems = new ArrayList<>();
