@@ -37,7 +37,7 @@ public interface FollowersActivityPresenter extends Presenter<FollowersActivityV
 
     AppSetting getAppSetting();
 
-    void onBlock(int id, int position);
+    void onBlock(int position, int userId);
 
     void onFollow(int id, int position);
 

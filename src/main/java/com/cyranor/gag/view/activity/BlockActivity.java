@@ -245,8 +245,8 @@ public class BlockActivity extends BaseActivity implements BlockView, BlockClick
     }
 
     @Override
-    public void onBlock(int userId,int position) {
-        presenter.onBlock(userId,position);
+    public void onBlock(int position,int userId) {
+        presenter.onBlock(position,userId);
     }
 
     @Override

@@ -409,8 +409,8 @@ public class FollowersActivity extends BaseActivity implements FollowersActivity
     }
 
     @Override
-    public void onBlock(int userId, int position) {
-        presenter.onBlock(userId, position);
+    public void onBlock(int position, int userId) {
+        presenter.onBlock(position, userId);
     }
 
     @Override

@@ -8,5 +8,5 @@ import com.cyranor.gag.data.model.User;
 public interface BlockClickListener {
     void onProfileClick(User user);
     void onUnBlock(int id, int position);
-    void onBlock(int id, int position);
+    void onBlock(int position, int userId);
 }

@@ -10,7 +10,7 @@ public interface FollowClickListener {
     void onProfileClick(User user);
     void onUnFollow(int id,  int pos);
     void onFollow(int id, int pos);
-    void onBlock(int id, int pos);
+    void onBlock(int position, int userId);
     void onReport(int id, User user);
     void onInviteQuestion(int userId);
     void onPendingOk(int id, int pos);
