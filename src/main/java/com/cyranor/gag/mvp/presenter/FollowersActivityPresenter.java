@@ -39,7 +39,7 @@ public interface FollowersActivityPresenter extends Presenter<FollowersActivityV
 
     void onBlock(int position, int userId);
 
-    void onFollow(int id, int position);
+    void onFollow(int position, int userId);
 
     void onUnFollow(int id, int position);
 

@@ -399,8 +399,8 @@ public class FollowersActivity extends BaseActivity implements FollowersActivity
     }
 
     @Override
-    public void onFollow(int userId, int position) {
-        presenter.onFollow(userId, position);
+    public void onFollow(int position, int userId) {
+        presenter.onFollow(position, userId);
     }
 
     @Override

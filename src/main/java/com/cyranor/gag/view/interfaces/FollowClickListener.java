@@ -9,7 +9,7 @@ public interface FollowClickListener {
 
     void onProfileClick(User user);
     void onUnFollow(int id,  int pos);
-    void onFollow(int id, int pos);
+    void onFollow(int position, int userId);
     void onBlock(int position, int userId);
     void onReport(int id, User user);
     void onInviteQuestion(int userId);
