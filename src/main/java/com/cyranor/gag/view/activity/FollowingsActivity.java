@@ -358,12 +358,12 @@ public class FollowingsActivity extends BaseActivity implements FollowingsView, 
     }
 
     @Override
-    public void onPendingOk(int position, int userId) {
+    public void onPendingOk(int position, int requestId) {
 
     }
 
     @Override
-    public void onPendingCancel(int position, int userId) {
+    public void onPendingCancel(int position, int requestId) {
 
     }
 

@@ -13,6 +13,6 @@ public interface FollowClickListener {
     void onBlock(int position, int userId);
     void onReport(int id, User user);
     void onInviteQuestion(int userId);
-    void onPendingOk(int id, int pos);
-    void onPendingCancel(int id, int pos);
+    void onPendingOk(int position, int requestId);
+    void onPendingCancel(int position, int requestId);
 }
