@@ -11,7 +11,7 @@ public interface FollowClickListener {
     void onUnFollow(int id,  int pos);
     void onFollow(int position, int userId);
     void onBlock(int position, int userId);
-    void onReport(int id, User user);
+    void onReport(int position, User user);
     void onInviteQuestion(int userId);
     void onPendingOk(int position, int requestId);
     void onPendingCancel(int position, int requestId);
