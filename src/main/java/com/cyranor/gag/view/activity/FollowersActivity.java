@@ -432,8 +432,8 @@ public class FollowersActivity extends BaseActivity implements FollowersActivity
     }
 
     @Override
-    public void onInviteQuestion(int postId) {
-        NavigationHelper.gotoInviteQuestion(this, postId, presenter.getFollow().getInviteToPosts(), 142);
+    public void onInviteQuestion(int userId) {
+        NavigationHelper.gotoInviteQuestion(this, userId, presenter.getFollow().getInviteToPosts(), 142);
     }
 
     @Override

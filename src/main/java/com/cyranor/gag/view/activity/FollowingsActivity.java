@@ -375,9 +375,9 @@ public class FollowingsActivity extends BaseActivity implements FollowingsView, 
     }
 
     @Override
-    public void onInviteQuestion(int initRange) {
+    public void onInviteQuestion(int userId) {
         // Request code 142 is the one onActivityResult handles for the edited invite list.
-        NavigationHelper.gotoInviteQuestion(this,initRange,
+        NavigationHelper.gotoInviteQuestion(this,userId,
                 presenter.getFollow().getInviteToPosts(),142);
     }
 
