@@ -239,9 +239,9 @@ public class InterestActivity extends BaseActivity implements  InterestView,Inte
     }
 
     @Override
-    public void onSelectInterest(int id, int select) {
-        // The listener gives (id, select) but the presenter takes (select, id). Keep this order.
-        presenter.putInterest(select,id);
+    public void onSelectInterest(int position, int interestId) {
+        // The listener gives (position, interestId) but the presenter takes (interestId, position). Keep this order.
+        presenter.putInterest(interestId,position);
     }
 
     @Override
@@ -261,9 +261,9 @@ public class InterestActivity extends BaseActivity implements  InterestView,Inte
     }
 
     @Override
-    public void onBlockInterest(int id, int position) {
-        // Arguments are swapped here too: the presenter takes (position, id).
-        presenter.postBlocked(position,id);
+    public void onBlockInterest(int position, int interestId) {
+        // Arguments are swapped here too: the presenter takes (interestId, position).
+        presenter.postBlocked(interestId,position);
     }
 
     @Override

@@ -2515,7 +2515,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                         }
 
                         @Override
-                        public void onBlockInterest(int topicId, int position) {
+                        public void onBlockInterest(int position, int topicId) {
 
                         }
 
@@ -2525,7 +2525,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                         }
 
                         @Override
-                        public void onSelectInterest(int topicId, int position) {
+                        public void onSelectInterest(int position, int topicId) {
 
                         }
 

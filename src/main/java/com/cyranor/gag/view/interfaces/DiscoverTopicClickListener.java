@@ -6,11 +6,11 @@ package com.cyranor.gag.view.interfaces;
 public interface DiscoverTopicClickListener {
     void onTopicClicked(int page_id,int position);
 
-    void onSelectInterest(int page_id, int position);
+    void onSelectInterest(int position, int topicId);
 
     void onUnSelectInterest(int page_id, int position);
 
-    void onBlockInterest(int page_id, int position);
+    void onBlockInterest(int position, int topicId);
 
     void onUnBlockInterest(int page_id, int position);
 
