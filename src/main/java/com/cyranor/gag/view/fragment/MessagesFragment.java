@@ -411,8 +411,8 @@ public class MessagesFragment extends BaseFragment implements NavigationListener
     }
 
     @Override
-    public void onBlockSuccess(int id) {
-        // Full rebind, since only the blocked id is known, not its row position.
+    public void onBlockSuccess(int position) {
+        // Full rebind rather than a single-row change.
         adapter.notifyDataSetChanged();
     }
 
