@@ -201,7 +201,7 @@ public class ShoppageFragment extends BaseFragment implements ShoppageView, Disc
 
         ShoppageCategoryFilterClickListener shoppageCategoryFilterClickListener = new ShoppageCategoryFilterClickListener() {
             @Override
-            public void onCategorySelected(int ecomCategoryId, EcomCategory ecomCategory) {
+            public void onCategorySelected(int position, EcomCategory ecomCategory) {
                 // Changing the filter restarts paging: page 1, no pager id, 10 items, with the
                 // updated catIds.
                 page = 1;
