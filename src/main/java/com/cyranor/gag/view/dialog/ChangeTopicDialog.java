@@ -88,9 +88,9 @@ public class ChangeTopicDialog  extends DialogFragment {
         // The adapter gets the topics field as is. It is null if no arguments were set.
         changeTopicAdapter = new ChangeTopicAdapter(topics, new ChangeTopicsClickListener() {
             @Override
-            public void onChangeTopicClicked(Topic collection, int position) {
+            public void onChangeTopicClicked(Topic topic, int position) {
                 if (onTopicSelectedListener != null) {
-                    onTopicSelectedListener.onTopicleSelected(collection,position);
+                    onTopicSelectedListener.onTopicleSelected(topic,position);
                 }
             }
         });
