@@ -1,10 +1,10 @@
 package com.cyranor.gag.view.interfaces;
 
 /**
- * Check and uncheck each carry the id of the toggled filter.
+ * Check and uncheck each carry the position of the toggled filter.
  */
 public interface FilterClickListener {
 
-    void onCheck(int id);
+    void onCheck(int position);
     void onUnCheck(int id);
 }
