@@ -459,7 +459,7 @@ public class SearchFragment extends BaseFragment implements SearchView, Navigati
     }
 
     @Override
-    public void onClickTopic(int possToDelete, Topic topic) {
+    public void onClickTopic(int position, Topic topic) {
 
     }
 

@@ -504,7 +504,7 @@ public class ShoppageFragment extends BaseFragment implements ShoppageView, Disc
     }
 
     @Override
-    public void onClickTopic(int topicId, Topic topic) {
+    public void onClickTopic(int position, Topic topic) {
         Intent i = new Intent(getActivity(), DiscoverActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("TOPIC_LIST", topic);
