@@ -20,12 +20,12 @@ public interface DiscoverListView extends BaseView {
     void isVerified(boolean verified);
 
     /**
-     * Integer positions here and in onLikedSucces and onCloseSucces may be null; unboxing null
+     * Integer ids here and in onLikedSucces and onCloseSucces may be null; unboxing null
      * throws NullPointerException.
      */
     void onApproveReportedPageSuccess(Integer postId);
 
-    void onLikedSucces(Integer position);
+    void onLikedSucces(Integer postId);
 
     /**
      * Matches BaseViewUserVerification's method, but this interface does not extend it.
@@ -34,7 +34,7 @@ public interface DiscoverListView extends BaseView {
 
     void reloadAdapter();
 
-    void onCloseSucces(Integer position, Close close);
+    void onCloseSucces(Integer postId, Close close);
 
     void showInterstitialAd(Ads ad);
 

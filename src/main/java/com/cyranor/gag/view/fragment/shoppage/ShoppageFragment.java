@@ -705,7 +705,7 @@ public class ShoppageFragment extends BaseFragment implements ShoppageView, Disc
 
 
     @Override
-    public void onLikedSucces(Integer closeType) {
+    public void onLikedSucces(Integer postId) {
     }
 
     @OnClick(R.id.unverifiedLL)
