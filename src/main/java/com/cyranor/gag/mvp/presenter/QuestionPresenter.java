@@ -95,7 +95,7 @@ public interface QuestionPresenter extends Presenter<PostView> {
     void reportArticleComment(Integer articleId, Integer opinionId, short reportType);
     void reportComment(Integer questionId, Integer opinionId, short reportType);
 
-    void onEditOpinionClick(Integer qId, QuestionPart part, boolean isCommentView);
+    void onEditOpinionClick(Integer opinionId, QuestionPart part, boolean isArticle);
     void onDeleteOpinionClick(Integer qId, QuestionPart part, boolean isCommentView);
     void onDeleteArticleOpinionClick(Integer qId, QuestionPart part, boolean isCommentView);
 
