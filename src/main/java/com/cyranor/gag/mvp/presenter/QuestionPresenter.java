@@ -96,7 +96,7 @@ public interface QuestionPresenter extends Presenter<PostView> {
     void reportComment(Integer questionId, Integer opinionId, short reportType);
 
     void onEditOpinionClick(Integer opinionId, QuestionPart part, boolean isArticle);
-    void onDeleteOpinionClick(Integer qId, QuestionPart part, boolean isCommentView);
+    void onDeleteOpinionClick(Integer opinionId, QuestionPart part, boolean isArticle);
     void onDeleteArticleOpinionClick(Integer qId, QuestionPart part, boolean isCommentView);
 
     void disavowQuestion(Integer questionId);

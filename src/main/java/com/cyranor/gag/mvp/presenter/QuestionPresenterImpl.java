@@ -5409,7 +5409,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
 
     @Override
-    public void onDeleteOpinionClick(Integer opinionId, QuestionPart questionPart, boolean directToAuthor) {
+    public void onDeleteOpinionClick(Integer opinionId, QuestionPart questionPart, boolean isArticle) {
         if(context.get() == null) { return; }
         if (!Utility.isInternetAvailable(context.get())) {
             ((BaseActivity) context.get()).showNoWifi(false);
