@@ -97,7 +97,7 @@ public interface QuestionPresenter extends Presenter<PostView> {
 
     void onEditOpinionClick(Integer opinionId, QuestionPart part, boolean isArticle);
     void onDeleteOpinionClick(Integer opinionId, QuestionPart part, boolean isArticle);
-    void onDeleteArticleOpinionClick(Integer qId, QuestionPart part, boolean isCommentView);
+    void onDeleteArticleOpinionClick(Integer articleOpinionId, QuestionPart part, boolean isArticle);
 
     void disavowQuestion(Integer questionId);
 

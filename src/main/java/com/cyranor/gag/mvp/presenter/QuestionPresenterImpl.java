@@ -5455,7 +5455,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
 
     @Override
-    public void onDeleteArticleOpinionClick(Integer articleOpinionId, QuestionPart questionPart, boolean directToAuthor) {
+    public void onDeleteArticleOpinionClick(Integer articleOpinionId, QuestionPart questionPart, boolean isArticle) {
         if(context.get() == null) { return; }
         if (!Utility.isInternetAvailable(context.get())) {
             ((BaseActivity) context.get()).showNoWifi(false);
