@@ -35,13 +35,13 @@ public interface PostView extends BaseView {
     void notifyAnswersInserter(int position, int addedCount);
 
     /**
-     * These Integer positions, and those of onDisavowQuestion, onDeleteQuestion and
+     * These Integer ids, and those of onDisavowQuestion, onDeleteQuestion and
      * onUnfollowQuestion, may be null, and unboxing null throws. QuestionListView overloads these
      * names with Post.
      */
-    void onFollowQuestion(Integer position);
+    void onFollowQuestion(Integer postId);
 
-    void onDisavowQuestion(Integer position);
+    void onDisavowQuestion(Integer postId);
 
     /**
      * Spelled differently from OpinionView's cleanEdittextAndCloseKeyboard, so the two do not
@@ -49,7 +49,7 @@ public interface PostView extends BaseView {
      */
     void clearEdittextAndCloseKeyboard();
 
-    void onDeleteQuestion(Integer position);
+    void onDeleteQuestion(Integer postId);
 
     /**
      * Two boolean parameters in a row, so the compiler cannot catch a swap.
