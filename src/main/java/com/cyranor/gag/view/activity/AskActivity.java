@@ -374,8 +374,8 @@ public class AskActivity extends BaseActivity implements ActionItemRow, AskView,
     }
 
     @Override
-    public void onErrorImage(String fileUrl, String id, int type) {
-        errorImage(fileUrl);
+    public void onErrorImage(String error, String id, int type) {
+        errorImage(error);
         changeIconXButton(id, R.drawable.reload, View.INVISIBLE, type, UploadAskImageHelper.State.UPLOAD_ERROR);
     }
 

@@ -2537,7 +2537,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
 
 
     @Override
-    public void onErrorImage(String error, String tag, int position) {
+    public void onErrorImage(String error, String tag, int type) {
         // A "HTTP 400 Bad Request" error shows no dialog, but the image is still switched to the
         // reload icon and the error state below.
         if(!error.equals("HTTP 400 Bad Request")) {
@@ -2552,7 +2552,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
                     });
         }
         // UPLOAD_ERROR blocks sending in initializeForm until the image is retried or removed.
-        changeIconXButton(tag, R.drawable.reload, View.INVISIBLE, position, UploadAskImageHelper.State.UPLOAD_ERROR);
+        changeIconXButton(tag, R.drawable.reload, View.INVISIBLE, type, UploadAskImageHelper.State.UPLOAD_ERROR);
 
     }
 

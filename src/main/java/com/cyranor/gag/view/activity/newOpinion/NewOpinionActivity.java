@@ -1435,7 +1435,7 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
     }
 
     @Override
-    public void onErrorImage(String url, String id, int imageId) {
+    public void onErrorImage(String error, String id, int type) {
         hideLoadingIndicator();
     }
 
