@@ -2474,10 +2474,10 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
     }
 
     @Override
-    public void onProgressChanged(int percent, String id, int position) {
+    public void onProgressChanged(int percent, String id, int type) {
         int myType = AskItemType.ASK_IMGS.value;
 
-        if (position == 1) {
+        if (type == 1) {
             for (RelativeLayout tempImage : list.get(myType).getImgs()) {
                 if ((tempImage.getTag().equals(id))) {
                     // Progress only moves forward; late or repeated callbacks with a lower percent

@@ -1430,7 +1430,7 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
     }
 
     @Override
-    public void onProgressChanged(int progress, String id, int imageId) {
+    public void onProgressChanged(int progress, String id, int type) {
         Log.i("das", "dsa");
     }
 
