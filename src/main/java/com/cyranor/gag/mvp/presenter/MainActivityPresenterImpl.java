@@ -550,7 +550,7 @@ public class MainActivityPresenterImpl implements MainActivityPresenter {
                     .asBitmap()
                     .format(DecodeFormat.PREFER_ARGB_8888).listener(new RequestListener<String, Bitmap>() {
                 @Override
-                public boolean onException(Exception e, String s, Target<Bitmap> target, boolean b) {
+                public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
 
                     // Gender 0 gets one fallback drawable, and every other value gets the other.
                     if(Integer.valueOf(0).equals(getUserProfile().getGender())) {
@@ -621,7 +621,7 @@ public class MainActivityPresenterImpl implements MainActivityPresenter {
                         placeholder(R.drawable.default_cover_app)
                         .listener(new RequestListener<String, Bitmap>() {
                             @Override
-                            public boolean onException(Exception e, String s, Target<Bitmap> target, boolean b) {
+                            public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
 
                                 try {
                                     if (context.get() == null) {
