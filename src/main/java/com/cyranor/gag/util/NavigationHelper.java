@@ -764,8 +764,8 @@ public class NavigationHelper {
         // dialog is shown. Before that, getButton returns null.
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
-            public void onShow(DialogInterface dd) {
-                AlertDialog dialog = (AlertDialog) dd;
+            public void onShow(DialogInterface dialogInterface) {
+                AlertDialog dialog = (AlertDialog) dialogInterface;
                 Button btn2 = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 Button btn1 = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 if (btn2 != null) {
