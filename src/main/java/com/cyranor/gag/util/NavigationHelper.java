@@ -930,7 +930,7 @@ public class NavigationHelper {
                     }
                 }, new DialogInterface.OnDismissListener() {
                     @Override
-                    public void onDismiss(DialogInterface dd) {
+                    public void onDismiss(DialogInterface dialog) {
 
                     }
                 });
@@ -1012,7 +1012,7 @@ public class NavigationHelper {
                             }
                         }, new DialogInterface.OnDismissListener() {
                             @Override
-                            public void onDismiss(DialogInterface dd) {
+                            public void onDismiss(DialogInterface dialog) {
 
                             }
                         });
@@ -1045,7 +1045,7 @@ public class NavigationHelper {
                             }
                         }, new DialogInterface.OnDismissListener() {
                             @Override
-                            public void onDismiss(DialogInterface dd) {
+                            public void onDismiss(DialogInterface dialog) {
 
                             }
                         });
