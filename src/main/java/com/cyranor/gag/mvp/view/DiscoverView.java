@@ -12,5 +12,5 @@ public interface DiscoverView extends BaseView {
     /**
      * Overloads the no-argument onInterestResponse of DiscoverTopicView and InterestView.
      */
-    void onInterestResponse(boolean isLogin, boolean hasInterests);
+    void onInterestResponse(boolean favorite, boolean blocked);
 }
