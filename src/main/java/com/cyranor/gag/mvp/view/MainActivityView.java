@@ -16,7 +16,7 @@ public interface MainActivityView extends BaseViewUserVerification {
      * Takes a flag, unlike the no-argument onMeResponse in MyNotificationsView and
      * NotificationsView.
      */
-    void onMeResponse(boolean isBlocked);
+    void onMeResponse(boolean refreshProfile);
 
     void refreshActivityIcon();
 
