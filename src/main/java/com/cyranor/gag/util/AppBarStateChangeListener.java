@@ -11,27 +11,27 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
     private State mCurrentState = State.IDLE_TO_EXPAND;
 
     @Override
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // EXPANDED and COLLAPSED are reported once on entry with offset 1; the intermediate states
         // report on every change.
-        if (i == 0) {
+        if (verticalOffset == 0) {
             if (mCurrentState != State.EXPANDED) {
                 onStateChanged(appBarLayout, State.EXPANDED,1);
             }
             mCurrentState = State.EXPANDED;
-        } else if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) {
+        } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
             if (mCurrentState != State.COLLAPSED) {
                 onStateChanged(appBarLayout, State.COLLAPSED,1);
             }
             mCurrentState = State.COLLAPSED;
-        } else if(Math.abs(i)>=(appBarLayout.getTotalScrollRange()/2)){
-            // Progress measured from the midpoint: with range 200 and i = -150, (150 - 100) / 100
+        } else if(Math.abs(verticalOffset)>=(appBarLayout.getTotalScrollRange()/2)){
+            // Progress measured from the midpoint: with range 200 and verticalOffset = -150, (150 - 100) / 100
             // gives 0.5.
-            float test = ((Math.abs(i)-(appBarLayout.getTotalScrollRange()/(float)2))*100 / (appBarLayout.getTotalScrollRange()/(float)2 ))/(float)100;
+            float test = ((Math.abs(verticalOffset)-(appBarLayout.getTotalScrollRange()/(float)2))*100 / (appBarLayout.getTotalScrollRange()/(float)2 ))/(float)100;
             onStateChanged(appBarLayout,State.IDLE_TO_COLLAPSE,test);
             mCurrentState = State.IDLE_TO_COLLAPSE;
         } else {
-            float test = ((appBarLayout.getTotalScrollRange()/(float)2)-Math.abs(i))*100 / (appBarLayout.getTotalScrollRange()/(float)2 );
+            float test = ((appBarLayout.getTotalScrollRange()/(float)2)-Math.abs(verticalOffset))*100 / (appBarLayout.getTotalScrollRange()/(float)2 );
             test = test/(float)100;
             onStateChanged(appBarLayout,State.IDLE_TO_EXPAND,test);
             mCurrentState = State.IDLE_TO_EXPAND;
