@@ -198,7 +198,7 @@ public class InviteFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // consumes only that action; other actions fall through to the default handling.
         final TextView.OnEditorActionListener exampleListener = new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView exampleView, int actionId, KeyEvent event) {
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     callback.onSearch(hold.et_autocomplete);
                     return true;
