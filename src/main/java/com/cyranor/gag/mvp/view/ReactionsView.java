@@ -11,6 +11,6 @@ public interface ReactionsView extends BaseView {
     /**
      * Takes the same FollowContent type as ProfileView's follow callbacks.
      */
-    void onFollowChanged(FollowContent model);
+    void onFollowChanged(FollowContent followContent);
 
 }

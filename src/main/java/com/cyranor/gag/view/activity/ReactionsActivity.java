@@ -145,7 +145,7 @@ public class ReactionsActivity extends BaseActivity implements ReactionsView, Re
 
 
     @Override
-    public void onFollowChanged(FollowContent newSelectedItem) {
+    public void onFollowChanged(FollowContent followContent) {
         // Any follow change reloads the entire list.
         initializeReactions();
     }
