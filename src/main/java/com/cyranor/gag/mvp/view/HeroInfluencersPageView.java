@@ -7,10 +7,10 @@ import java.util.ArrayList;
 
 public interface HeroInfluencersPageView extends BaseView {
     /**
-     * lastTopicPos is a primitive int here but Integer in BibilenPageView; isCurrentBibilen and
-     * both page numbers are boxed and may be null.
+     * pageNumber is a primitive int; showMore, topicId and
+     * carrouselIndex are boxed and may be null.
      */
-    void onHeroInfluencerPageRespose(ArrayList<BibilenAnswerCarrouselItem> heroInfluencerList, ArrayList<Post> posts, int lastTopicPos, Boolean isCurrentBibilen, Integer nextTopicPage, Integer previousTopicPage);
+    void onHeroInfluencerPageRespose(ArrayList<BibilenAnswerCarrouselItem> carrouselItems, ArrayList<Post> posts, int pageNumber, Boolean showMore, Integer topicId, Integer carrouselIndex);
 
 
 }

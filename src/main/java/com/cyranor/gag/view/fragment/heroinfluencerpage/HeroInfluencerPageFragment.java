@@ -155,15 +155,15 @@ public class HeroInfluencerPageFragment extends DiscoverListFragment implements 
     }
 
     @Override
-    public void onHeroInfluencerPageRespose(ArrayList<BibilenAnswerCarrouselItem> carrouselItems, ArrayList<Post> posts, int thePageNo, Boolean showMore, Integer topicId, Integer carrouselIndex) {
+    public void onHeroInfluencerPageRespose(ArrayList<BibilenAnswerCarrouselItem> carrouselItems, ArrayList<Post> posts, int pageNumber, Boolean showMore, Integer topicId, Integer carrouselIndex) {
         // Ignores a late response for a page other than the one last requested.
-        if (thePageNo != requestedPageNo) return;
+        if (pageNumber != requestedPageNo) return;
         // Holds the number of the next page and whether it exists for the scroll listener.
-        pageNo = thePageNo + 1;
+        pageNo = pageNumber + 1;
         hasMore = showMore;
 
         // If the page number is 1, initialize the list and set the adapter
-        if (thePageNo == 1) {
+        if (pageNumber == 1) {
             rvContainer.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             recyclerItems = new ArrayList<>();
             // The header is row 0 and posts follow. The carousel goes after the first
