@@ -8,5 +8,5 @@ public interface DeeplinkView extends BaseView {
     /**
      * Matches BaseViewUserVerification's method, but this interface does not extend it.
      */
-    void onIfUserVerify(int which, boolean isCheckedVerifyFirst);
+    void onIfUserVerify(int which, boolean isVerified);
 }

@@ -30,7 +30,7 @@ public interface DiscoverListView extends BaseView {
     /**
      * Matches BaseViewUserVerification's method, but this interface does not extend it.
      */
-    void onIfUserVerify(int which, boolean isCheckedVerifyFirst);
+    void onIfUserVerify(int which, boolean isVerified);
 
     void reloadAdapter();
 

@@ -34,6 +34,6 @@ public interface LiveFeedView extends BaseView {
     /**
      * Matches BaseViewUserVerification's method, but this interface does not extend it.
      */
-    void onIfUserVerify(int which, boolean isCheckedVerifyFirst);
+    void onIfUserVerify(int which, boolean isVerified);
 
 }

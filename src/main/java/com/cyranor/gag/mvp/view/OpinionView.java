@@ -25,7 +25,7 @@ public interface OpinionView extends BaseView {
      * Only the parameter names differ from BaseViewUserVerification's method, so a class
      * implementing both has one method for the two.
      */
-    void onIfUserVerify(int requestCode, boolean isNewUser);
+    void onIfUserVerify(int type, boolean isVerified);
 
     void refreshQuestion();
 

@@ -2428,10 +2428,10 @@ public class MainActivity extends BaseActivity implements MainActivityView {
     }
 
     @Override
-    public void onIfUserVerify (int id, boolean IsVerified) {
+    public void onIfUserVerify (int which, boolean isVerified) {
         try {
-            if(IsVerified) {
-                if(id == 1) {
+            if(isVerified) {
+                if(which == 1) {
                     cardviewInstagram.setVisibility(View.GONE);
                     ConfigHelper.WriteConfig(this, "user_verified", "yes");
                     Intent intent = new Intent(this, AskActivity.class);
@@ -2440,7 +2440,7 @@ public class MainActivity extends BaseActivity implements MainActivityView {
                     intent.putExtras(bundle);
                     startActivityForResult(intent, 123);
                     overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_in_null);
-                }else if(id == 555) {
+                }else if(which == 555) {
                     cardviewInstagram.setVisibility(View.GONE);
                     ConfigHelper.WriteConfig(this, "user_verified", "yes");
                     Random random = new Random();
@@ -2462,7 +2462,7 @@ public class MainActivity extends BaseActivity implements MainActivityView {
                             })
                             .setUsageId(usageId) //THIS SHOULD BE UNIQUE ID
                             .show();
-                }else if(id == FROM_TUTORIAL) {
+                }else if(which == FROM_TUTORIAL) {
                     cardviewInstagram.setVisibility(View.GONE);
                     ConfigHelper.WriteConfig(this, "user_verified", "yes");
                     Intent intent = new Intent(this, AskActivity.class);

@@ -112,7 +112,7 @@ public class AlertActivity extends BaseActivity implements AlertView {
     }
 
     @Override
-    public void onIfUserVerify(int resId, boolean isPost) {
+    public void onIfUserVerify(int which, boolean isVerified) {
 
     }
 

@@ -1555,8 +1555,8 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
     }
 
     @Override
-    public void onIfUserVerify(int action, boolean verify) {
-        if (verify) {
+    public void onIfUserVerify(int action, boolean isVerified) {
+        if (isVerified) {
             switch (action) {
                 // This must match the action passed to checkIfUserVerify by the send button.
                 case 2:

@@ -13,7 +13,7 @@ public interface NewOpinionView extends BaseView {
     void onPostResponse(Post post);
 
     void closeMe();
-    void onIfUserVerify(int type, boolean commentUnverified);
+    void onIfUserVerify(int type, boolean isVerified);
     /**
      * This takes any List, while the popup variant requires an ArrayList.
      */

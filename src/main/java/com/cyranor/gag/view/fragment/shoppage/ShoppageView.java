@@ -36,5 +36,5 @@ public interface ShoppageView extends BaseView {
      */
     void isVerified(boolean verify);
 
-    void onIfUserVerify(int itemId, boolean isFollow);
+    void onIfUserVerify(int fromWhere, boolean verified);
 }
