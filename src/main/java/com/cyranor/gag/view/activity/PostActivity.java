@@ -1873,14 +1873,14 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
     LikeStats myLikeStats;
 
     @Override
-    public void onLikedOwnersClicked(String opinionUserId, String topicId, LikeStats myLikeStats) {
+    public void onLikedOwnersClicked(String postId, String topicId, LikeStats myLikeStats) {
         // Stored so setLikedUsersAfterFollowSuccess can reload the same list after a follow.
-        this.opinionUserId = opinionUserId;
+        this.opinionUserId = postId;
         this.myLikeStats = myLikeStats;
         if(isArticle()) {
-            presenter.getArticleLikedUsers(Integer.valueOf(opinionUserId), Integer.valueOf(topicId));
+            presenter.getArticleLikedUsers(Integer.valueOf(postId), Integer.valueOf(topicId));
         } else {
-            presenter.getQuestionLikedUsers(Integer.valueOf(opinionUserId), Integer.valueOf(topicId));
+            presenter.getQuestionLikedUsers(Integer.valueOf(postId), Integer.valueOf(topicId));
         }
     }
 

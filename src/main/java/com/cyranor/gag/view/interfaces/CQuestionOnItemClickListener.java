@@ -63,7 +63,7 @@ public interface CQuestionOnItemClickListener {
     /**
      * Receives a display title, a joined string and the like stats, all ready for showing.
      */
-    void onLikedOwnersClicked(String title, String joinString, LikeStats  likedOwners);
+    void onLikedOwnersClicked(String postId, String topicId, LikeStats  myLikeStats);
 
     void reportQuestion(Integer questionId, short reportId);
 
