@@ -7,10 +7,10 @@ import java.util.List;
 
 public interface MessagesView extends BaseView {
     /**
-     * Three int parameters in a row, so the compiler cannot catch a swapped number,
-     * currentListSize or responseSize.
+     * Three int parameters in a row, so the compiler cannot catch a swapped bibilensNew,
+     * inboxNew or othersNew.
      */
-    void onMessagesResponse(int number, int currentListSize, int responseSize);
+    void onMessagesResponse(int bibilensNew, int inboxNew, int othersNew);
 
     void showSnackBar(String text);
 

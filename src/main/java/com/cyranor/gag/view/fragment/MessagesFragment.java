@@ -362,11 +362,11 @@ public class MessagesFragment extends BaseFragment implements NavigationListener
     }
 
     /**
-     * The counts are appended to the tab labels, for example myfeedList 3 turns the inbox label
+     * The counts are appended to the tab labels, for example inboxNew 3 turns the inbox label
      * into "<label> (3)". A count of 0 leaves the plain label.
      */
     @Override
-    public void onMessagesResponse(int bibilenList, int myfeedList, int suggestionList) {
+    public void onMessagesResponse(int bibilensNew, int inboxNew, int othersNew) {
         isLoadingMore = false;
         // Empty-state view follows the presenter's full item list, footer included.
         llMessagesEmpty.setVisibility(presenter.getAllMessagesItems().size() == 0 ? View.VISIBLE : View.GONE);
@@ -376,14 +376,14 @@ public class MessagesFragment extends BaseFragment implements NavigationListener
         // Skips relabelling when no tabs exist yet. For a BiBilen profile, the
         // BiBilen/Inbox/Others order must match the tab creation order.
         if (tabLayout != null && tabLayout.getTabCount() > 0) {
-            if (myfeedList > 0) {
-                inboxTab += " (" + myfeedList + ")";
+            if (inboxNew > 0) {
+                inboxTab += " (" + inboxNew + ")";
             }
-            if (bibilenList > 0) {
-                bibilenTab += " (" + bibilenList  + ")";
+            if (bibilensNew > 0) {
+                bibilenTab += " (" + bibilensNew  + ")";
             }
-            if (suggestionList > 0) {
-                othersTab += " (" + suggestionList + ")";
+            if (othersNew > 0) {
+                othersTab += " (" + othersNew + ")";
             }
             if (presenter.getAppSetting().getMeProfile(getActivity()).isBibilen()) {
                 tabLayout.getTabAt(0).setText(bibilenTab);
