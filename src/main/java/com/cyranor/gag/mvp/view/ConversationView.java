@@ -9,7 +9,7 @@ public interface ConversationView extends BaseView {
      * Shares its name with MessagesView.onMessagesResponse(int, int, int) but not its signature,
      * so a class implementing both needs both methods.
      */
-    void onMessagesResponse(int responseSize, ArrayList<PrivateMessage> oldPrivateMessageList);
+    void onMessagesResponse(int direction, ArrayList<PrivateMessage> messages);
 
     void initializeMenu();
 

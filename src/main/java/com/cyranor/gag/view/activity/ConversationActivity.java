@@ -526,9 +526,9 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
     }
 
     @Override
-    public void onMessagesResponse(int type, ArrayList<PrivateMessage> messages) {
+    public void onMessagesResponse(int direction, ArrayList<PrivateMessage> messages) {
         checkEmptyConversation();
-        switch (type) {
+        switch (direction) {
             case 0:
                 initializeRecyclerView();
                 initializeMenu();
