@@ -998,8 +998,8 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
     }
 
     @Override
-    public void onProfileClickWithLastContent(Integer userId, Integer lastContentId) {
-        NavigationHelper.gotoQuestionOpinion(getActivity(), userId, null, true, lastContentId);
+    public void onProfileClickWithLastContent(Integer contentId, Integer contentType) {
+        NavigationHelper.gotoQuestionOpinion(getActivity(), contentId, null, true, contentType);
     }
 
     @Override

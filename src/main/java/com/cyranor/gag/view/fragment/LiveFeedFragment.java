@@ -559,8 +559,8 @@ public class LiveFeedFragment extends BaseFragment implements LiveFeedView, Live
     }
 
     @Override
-    public void onProfileClickWithLastContent(Integer opinionId, Integer questiondId) {
-        NavigationHelper.gotoQuestionOpinion(getActivity(), opinionId, null , true, questiondId);
+    public void onProfileClickWithLastContent(Integer contentId, Integer contentType) {
+        NavigationHelper.gotoQuestionOpinion(getActivity(), contentId, null , true, contentType);
     }
 
     @Override

@@ -514,9 +514,9 @@ public class QuestionListFragment extends BaseFragment implements QuestionListVi
     }
 
     @Override
-    public void onProfileClickWithLastContent(Integer question, Integer lastContentId) {
-        NavigationHelper.gotoQuestionOpinion(getActivity(), question,
-                null, true, lastContentId);
+    public void onProfileClickWithLastContent(Integer contentId, Integer contentType) {
+        NavigationHelper.gotoQuestionOpinion(getActivity(), contentId,
+                null, true, contentType);
     }
 
     @Override

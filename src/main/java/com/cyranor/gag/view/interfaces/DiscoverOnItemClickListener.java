@@ -14,7 +14,7 @@ public interface DiscoverOnItemClickListener {
     void onPostClick(Post post);
 
     void onProfileClick(User user);
-    void onProfileClickWithLastContent(Integer id, Integer userId);
+    void onProfileClickWithLastContent(Integer contentId, Integer contentType);
 
     void onQuestionClick(Question question);
     void onApprovedReportedPostClicked(int postId, boolean isArticle);

@@ -29,7 +29,7 @@ public interface LiveFeedOnItemClickListener {
     void unfollowPost(Integer questionId, boolean isMine);
     void deleteQuestion(Integer questionId);
     void onProfileClick(User user);
-    void onProfileClickWithLastContent(Integer id, Integer userId);
+    void onProfileClickWithLastContent(Integer contentId, Integer contentType);
 
     void onPostOpinionClick(Post post, boolean showOpinions);
 

@@ -16,7 +16,7 @@ public interface QuestionOnItemClickListener {
 
     void onBodyClick(Post post, String part);
 
-    void onProfileClickWithLastContent(Integer id, Integer userId);
+    void onProfileClickWithLastContent(Integer contentId, Integer contentType);
 
     void closeQuestion(Post post);
 

@@ -16,7 +16,7 @@ public interface RecommendedClickListener {
     void reportQuestion(Integer post,short reason);
 
     void onPostClick(Post post);
-    void onProfileClickWithLastContent(Integer id, Integer userId);
+    void onProfileClickWithLastContent(Integer contentId, Integer contentType);
     void onPostLikeButtonClicked(Post post, boolean article);
     void onProfileClick(User user);
 

@@ -401,9 +401,9 @@ public class SearchFragment extends BaseFragment implements SearchView, Navigati
     }
 
     @Override
-    public void onProfileClickWithLastContent(Integer postId, Integer LastContentId) {
+    public void onProfileClickWithLastContent(Integer contentId, Integer contentType) {
 
-        NavigationHelper.gotoQuestionOpinion(getActivity(), postId, null, true, LastContentId);
+        NavigationHelper.gotoQuestionOpinion(getActivity(), contentId, null, true, contentType);
     }
 
     @Override

@@ -525,8 +525,8 @@ public class ShoppageFragment extends BaseFragment implements ShoppageView, Disc
     }
 
     @Override
-    public void onProfileClickWithLastContent(Integer userId, Integer postId) {
-        NavigationHelper.gotoQuestionOpinion(getActivity(), userId, null, true, postId);
+    public void onProfileClickWithLastContent(Integer contentId, Integer contentType) {
+        NavigationHelper.gotoQuestionOpinion(getActivity(), contentId, null, true, contentType);
     }
 
     private void checkNotificationIsEnable() {
