@@ -39,7 +39,7 @@ public interface DiscoverOnItemClickListener {
 
     void onOpinionsClicked(Post post, boolean mine);
 
-    void onPostLikeButtonClicked(Post post, boolean mine);
+    void onPostLikeButtonClicked(Post post, boolean isLiked);
 
     void onReadClicked(Post post);
 

@@ -17,7 +17,7 @@ public interface RecommendedClickListener {
 
     void onPostClick(Post post);
     void onProfileClickWithLastContent(Integer contentId, Integer contentType);
-    void onPostLikeButtonClicked(Post post, boolean article);
+    void onPostLikeButtonClicked(Post post, boolean isLiked);
     void onProfileClick(User user);
 
 
