@@ -43,7 +43,7 @@ public interface DiscoverOnItemClickListener {
 
     void onReadClicked(Post post);
 
-    void onRecommendedUserFollowClicked(Integer id, Integer questionId);
+    void onRecommendedUserFollowClicked(Integer userId, Integer position);
 
     void dismissPosition(Post post);
 

@@ -728,7 +728,7 @@ public class ShoppageFragment extends BaseFragment implements ShoppageView, Disc
     }
 
     @Override
-    public void onRecommendedUserFollowClicked(Integer position, Integer postId) {
+    public void onRecommendedUserFollowClicked(Integer userId, Integer position) {
 
     }
 }
