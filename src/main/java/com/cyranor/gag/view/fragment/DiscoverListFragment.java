@@ -982,14 +982,14 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
     }
 
     @Override
-    public void onOpinionsClicked(Post post, boolean showMyTake) {
+    public void onOpinionsClicked(Post post, boolean showOpinion) {
         if (post.getType() == 5) {
             //5 is MyTake
             AnalyticsHelper.trackMytakeCardClick(post.getId());
         } else {
             AnalyticsHelper.trackQuestionCardClick(post.getId());
         }
-        NavigationHelper.gotoPostDetail(getActivity(),post,false, showMyTake, 50, false);
+        NavigationHelper.gotoPostDetail(getActivity(),post,false, showOpinion, 50, false);
     }
 
     @Override

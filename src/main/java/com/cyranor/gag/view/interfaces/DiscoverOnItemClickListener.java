@@ -37,7 +37,7 @@ public interface DiscoverOnItemClickListener {
      */
     void onQuestionOpinionClick(Post post, boolean showOpinions, boolean mine);
 
-    void onOpinionsClicked(Post post, boolean mine);
+    void onOpinionsClicked(Post post, boolean showOpinion);
 
     void onPostLikeButtonClicked(Post post, boolean isLiked);
 

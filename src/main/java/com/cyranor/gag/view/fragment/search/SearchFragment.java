@@ -423,14 +423,14 @@ public class SearchFragment extends BaseFragment implements SearchView, Navigati
     }
 
     @Override
-    public void onOpinionsClicked(Post post, boolean openShare) {
+    public void onOpinionsClicked(Post post, boolean showOpinion) {
 
         if (post.getType() == 5)
             AnalyticsHelper.trackMytakeCardClick(post.getId());
         else
             AnalyticsHelper.trackQuestionCardClick(post.getId());
 
-        NavigationHelper.gotoPostDetail(getActivity(), post, false, openShare, 50, false);
+        NavigationHelper.gotoPostDetail(getActivity(), post, false, showOpinion, 50, false);
     }
 
     @Override
