@@ -1008,18 +1008,18 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
     }
 
     @Override
-    public void onQuestionOpinionClick(Post post, boolean isPostClick, boolean isLongClick) {
+    public void onQuestionOpinionClick(Post post, boolean isUpdate, boolean readButtonClicked) {
         boolean isPoll = post.getIsPoll();
-        // A long press always opens the post detail. A plain tap opens the opinion screen, where
-        // posting is allowed only if the post permits it and it is not a poll.
-        if (isLongClick) {
+        // With the read button clicked the post detail opens. Otherwise the opinion screen opens,
+        // where posting is allowed only if the post permits it and it is not a poll.
+        if (readButtonClicked) {
             NavigationHelper.gotoPostDetail(getActivity(), post,false,false, 50, false);
         } else {
             boolean canPostOpinion = post.getCanPostOpinion() && !isPoll;
             if (post.getType() == 5) {
-                NavigationHelper.gotoNewOpinion(true, getActivity(), post.getId(), "", null, canPostOpinion, isPostClick, 50, selectedInterest!=null, false, isPostClick, false);
+                NavigationHelper.gotoNewOpinion(true, getActivity(), post.getId(), "", null, canPostOpinion, isUpdate, 50, selectedInterest!=null, false, isUpdate, false);
             } else {
-                NavigationHelper.gotoNewOpinion(false, getActivity(), post.getId(), "", null, canPostOpinion, isPostClick, 50, selectedInterest!=null, false, isPostClick, false);
+                NavigationHelper.gotoNewOpinion(false, getActivity(), post.getId(), "", null, canPostOpinion, isUpdate, 50, selectedInterest!=null, false, isUpdate, false);
             }
         }
     }

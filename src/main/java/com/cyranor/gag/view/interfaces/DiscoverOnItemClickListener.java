@@ -35,7 +35,7 @@ public interface DiscoverOnItemClickListener {
     /**
      * showOpinions says whether opinions should be shown on opening.
      */
-    void onQuestionOpinionClick(Post post, boolean showOpinions, boolean mine);
+    void onQuestionOpinionClick(Post post, boolean isUpdate, boolean readButtonClicked);
 
     void onOpinionsClicked(Post post, boolean showOpinion);
 

@@ -434,12 +434,12 @@ public class SearchFragment extends BaseFragment implements SearchView, Navigati
     }
 
     @Override
-    public void onQuestionOpinionClick(Post post, boolean openShare, boolean goToOpinion) {
-        if (goToOpinion) {
+    public void onQuestionOpinionClick(Post post, boolean isUpdate, boolean readButtonClicked) {
+        if (readButtonClicked) {
             NavigationHelper.gotoPostDetail(getActivity(), post, false, false, 50, false);
         } else {
             // An opinion can be written only when the post accepts opinions and is not a poll.
-            NavigationHelper.gotoNewOpinion(post.getType() == 5, getActivity(), post.getId(), "", null, (post.getCanPostOpinion() && !post.getIsPoll()), true, 50, false, false, openShare, false);
+            NavigationHelper.gotoNewOpinion(post.getType() == 5, getActivity(), post.getId(), "", null, (post.getCanPostOpinion() && !post.getIsPoll()), true, 50, false, false, isUpdate, false);
         }
     }
 

@@ -594,12 +594,12 @@ public class ShoppageFragment extends BaseFragment implements ShoppageView, Disc
     }
 
     @Override
-    public void onQuestionOpinionClick(Post post, boolean isOpinion, boolean showLatestPostFirst) {
+    public void onQuestionOpinionClick(Post post, boolean isUpdate, boolean readButtonClicked) {
         boolean isPoll = post.getIsPoll();
-        if (showLatestPostFirst) {
+        if (readButtonClicked) {
             NavigationHelper.gotoPostDetail(getActivity(), post, false, false, 50, false);
         } else {
-            NavigationHelper.gotoOpinion(getActivity(), post.getId(), "", null, isOpinion, 50, false, false, isOpinion);
+            NavigationHelper.gotoOpinion(getActivity(), post.getId(), "", null, isUpdate, 50, false, false, isUpdate);
         }
     }
 
