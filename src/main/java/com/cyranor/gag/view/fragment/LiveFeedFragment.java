@@ -569,7 +569,7 @@ public class LiveFeedFragment extends BaseFragment implements LiveFeedView, Live
     }
 
     @Override
-    public void onPostOpinionClick(Post post, boolean isArticle) {
+    public void onPostOpinionClick(Post post, boolean isUpdate) {
         // Once the read button was clicked, the post detail opens. Otherwise the opinion composer
         // opens, with type 5 setting the gif flag. Polls get no opinion filters and no posting.
         if(post.IsReadButtonClicked())
@@ -578,7 +578,7 @@ public class LiveFeedFragment extends BaseFragment implements LiveFeedView, Live
             boolean isGif = (post.getType() == 5);
             boolean showOpinionFilters = !post.getIsPoll();
 
-            NavigationHelper.gotoNewOpinion(isGif, getActivity(), post.getId(), "", null,post.getCanPostOpinion() && !post.getIsPoll(), showOpinionFilters, 50, false, true, isArticle, false);
+            NavigationHelper.gotoNewOpinion(isGif, getActivity(), post.getId(), "", null,post.getCanPostOpinion() && !post.getIsPoll(), showOpinionFilters, 50, false, true, isUpdate, false);
         }
     }
 

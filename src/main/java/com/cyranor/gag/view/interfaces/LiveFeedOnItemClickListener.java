@@ -31,7 +31,7 @@ public interface LiveFeedOnItemClickListener {
     void onProfileClick(User user);
     void onProfileClickWithLastContent(Integer contentId, Integer contentType);
 
-    void onPostOpinionClick(Post post, boolean showOpinions);
+    void onPostOpinionClick(Post post, boolean isUpdate);
 
 
     void dismissPosition(Post post);
