@@ -246,8 +246,8 @@ public class BibilenFragment extends BaseFragment implements BibilenPageView, On
     }
 
     @Override
-    public void onPostClicked(Integer postType, Integer postId) {
-        NavigationHelper.gotoPostDetailWithId(getActivity(), postId, postType, false, false, 50, false);
+    public void onPostClicked(Integer postId, Integer postType) {
+        NavigationHelper.gotoPostDetailWithId(getActivity(), postType, postId, false, false, 50, false);
 
     }
 

@@ -236,8 +236,8 @@ public class HeroInfluencerPageFragment extends DiscoverListFragment implements 
     }
 
     @Override
-    public void onPostClicked(Integer position, Integer postId) {
-        NavigationHelper.gotoPostDetailWithId(getActivity(), postId, position, false, false, 50, false);
+    public void onPostClicked(Integer postId, Integer postType) {
+        NavigationHelper.gotoPostDetailWithId(getActivity(), postType, postId, false, false, 50, false);
     }
 
     boolean isGirl = false;
