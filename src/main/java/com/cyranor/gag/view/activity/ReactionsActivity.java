@@ -171,8 +171,8 @@ public class ReactionsActivity extends BaseActivity implements ReactionsView, Re
     }
 
     @Override
-    public void onProfileClicked(int role, int id) {
+    public void onProfileClicked(int id, int gender) {
         // The ints are boxed to match the Integer parameters of gotoProfile.
-        NavigationHelper.gotoProfile(this, Integer.valueOf(role), Integer.valueOf(id));
+        NavigationHelper.gotoProfile(this, Integer.valueOf(id), Integer.valueOf(gender));
     }
 }
