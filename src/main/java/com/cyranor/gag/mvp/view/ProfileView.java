@@ -8,7 +8,7 @@ public interface ProfileView extends BaseView {
     /**
      * Takes a boolean, unlike the onProfileResponse(User) used by other views.
      */
-    void onProfileResponse(boolean isLogin);
+    void onProfileResponse(boolean isSynced);
 
     void disableProfileClick();
 

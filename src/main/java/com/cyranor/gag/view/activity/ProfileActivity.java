@@ -374,7 +374,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
     }
 
     @Override
-    public void onProfileResponse(boolean isLogin) {
+    public void onProfileResponse(boolean isSynced) {
         User user = presenter.getUserProfile();
         if (user == null) {
             return;
