@@ -23,7 +23,7 @@ public interface PostView extends BaseView {
     /**
      * ContentElement is the only value passed; the view gets nothing else about the question here.
      */
-    void onQuestionVideoImage(ContentElement Iamge);
+    void onQuestionVideoImage(ContentElement part);
 
     void refreshQuestionWithUserAsker();
 
