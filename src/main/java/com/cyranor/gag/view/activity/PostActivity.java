@@ -2461,9 +2461,9 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
     }
 
     @Override
-    public void onShowableImage(RelativeLayout image, int position) {
-        // Only position 1, the opinion image strip, is handled here; other positions are ignored.
-        if (position == 1) {
+    public void onShowableImage(RelativeLayout image, int type) {
+        // Only type 1, the opinion image strip, is handled here; other types are ignored.
+        if (type == 1) {
             checkLayoutImages();
 
             // checkLayoutImages must run first so the slot at ASK_IMGS.value exists before it is

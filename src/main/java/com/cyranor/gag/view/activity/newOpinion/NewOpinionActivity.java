@@ -1411,7 +1411,7 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
     }
 
     @Override
-    public void onShowableImage(RelativeLayout holder, int id) {
+    public void onShowableImage(RelativeLayout holder, int type) {
         showLoadingIndicator();
     }
 
