@@ -250,14 +250,14 @@ public class InterestActivity extends BaseActivity implements  InterestView,Inte
     }
 
     @Override
-    public void onSuccessPutInterest(int id) {
+    public void onSuccessPutInterest(int position) {
         // The value passed back is used as an adapter position.
-        adapter.notifyItemChanged(id);
+        adapter.notifyItemChanged(position);
     }
 
     @Override
-    public void onSuccessDeleteInterest(int id) {
-        adapter.notifyItemChanged(id);
+    public void onSuccessDeleteInterest(int position) {
+        adapter.notifyItemChanged(position);
     }
 
     @Override
@@ -272,12 +272,12 @@ public class InterestActivity extends BaseActivity implements  InterestView,Inte
     }
 
     @Override
-    public void onSuccessBlocked(int id) {
-        adapter.notifyItemChanged(id);
+    public void onSuccessBlocked(int position) {
+        adapter.notifyItemChanged(position);
     }
 
     @Override
-    public void onSuccessUnBlocked(int id) {
-        adapter.notifyItemChanged(id);
+    public void onSuccessUnBlocked(int position) {
+        adapter.notifyItemChanged(position);
     }
 }
