@@ -245,8 +245,8 @@ public class InterestActivity extends BaseActivity implements  InterestView,Inte
     }
 
     @Override
-    public void onUnSelectInterest(int id, int select) {
-        presenter.deleteInterest(select,id);
+    public void onUnSelectInterest(int position, int interestId) {
+        presenter.deleteInterest(interestId,position);
     }
 
     @Override

@@ -6,7 +6,7 @@ package com.cyranor.gag.view.interfaces;
 public interface InterestClickListener {
     void onSelectInterest(int position, int interestId);
 
-    void onUnSelectInterest(int id, int pos);
+    void onUnSelectInterest(int position, int interestId);
 
     void onBlockInterest(int position, int interestId);
 
