@@ -267,8 +267,8 @@ public class InterestActivity extends BaseActivity implements  InterestView,Inte
     }
 
     @Override
-    public void onUnBlockInterest(int id, int position) {
-        presenter.postUnblocked(position,id);
+    public void onUnBlockInterest(int position, int interestId) {
+        presenter.postUnblocked(interestId,position);
     }
 
     @Override

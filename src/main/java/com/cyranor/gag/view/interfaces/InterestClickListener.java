@@ -10,6 +10,6 @@ public interface InterestClickListener {
 
     void onBlockInterest(int position, int interestId);
 
-    void onUnBlockInterest(int id, int pos);
+    void onUnBlockInterest(int position, int interestId);
 
 }
