@@ -4,7 +4,7 @@ package com.cyranor.gag.view.interfaces;
  * Every action identifies the topic by page_id and row position.
  */
 public interface DiscoverTopicClickListener {
-    void onTopicClicked(int page_id,int position);
+    void onTopicClicked(int position,int topicId);
 
     void onSelectInterest(int position, int topicId);
 
