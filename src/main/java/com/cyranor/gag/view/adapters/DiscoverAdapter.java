@@ -2530,7 +2530,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                         }
 
                         @Override
-                        public void onUnSelectInterest(int topicId, int position) {
+                        public void onUnSelectInterest(int position, int topicId) {
 
                         }
                     });

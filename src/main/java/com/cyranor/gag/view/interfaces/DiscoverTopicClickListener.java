@@ -8,7 +8,7 @@ public interface DiscoverTopicClickListener {
 
     void onSelectInterest(int position, int topicId);
 
-    void onUnSelectInterest(int page_id, int position);
+    void onUnSelectInterest(int position, int topicId);
 
     void onBlockInterest(int position, int topicId);
 
