@@ -2520,7 +2520,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                         }
 
                         @Override
-                        public void onUnBlockInterest(int topicId, int position) {
+                        public void onUnBlockInterest(int position, int topicId) {
 
                         }
 

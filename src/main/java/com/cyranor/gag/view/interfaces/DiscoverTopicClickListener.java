@@ -12,6 +12,6 @@ public interface DiscoverTopicClickListener {
 
     void onBlockInterest(int position, int topicId);
 
-    void onUnBlockInterest(int page_id, int position);
+    void onUnBlockInterest(int position, int topicId);
 
 }
