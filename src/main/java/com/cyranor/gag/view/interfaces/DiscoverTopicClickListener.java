@@ -1,7 +1,7 @@
 package com.cyranor.gag.view.interfaces;
 
 /**
- * Every action identifies the topic by page_id and row position.
+ * Every action identifies the topic by topic id and row position.
  */
 public interface DiscoverTopicClickListener {
     void onTopicClicked(int position,int topicId);
