@@ -23,7 +23,7 @@ public interface BlockPresenter extends Presenter<BlockView> {
     /**
      * position indexes the list returned by getBlockItems.
      */
-    void onUnBlock(int position, int fromUserId);
+    void onUnBlock(int position, int userId);
     void onBlock(int position, int toUserId);
     void resendVerification();
 }

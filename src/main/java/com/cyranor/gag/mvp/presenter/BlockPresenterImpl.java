@@ -194,7 +194,7 @@ public class BlockPresenterImpl implements BlockPresenter {
     }
 
     @Override
-    public void onUnBlock(int position, int toUsrId) {
+    public void onUnBlock(int position, int userId) {
         if (context.get() == null)
             return;
 
@@ -203,7 +203,7 @@ public class BlockPresenterImpl implements BlockPresenter {
             return;
         }
 
-        dataSource.unBlockUser(toUsrId)
+        dataSource.unBlockUser(userId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())

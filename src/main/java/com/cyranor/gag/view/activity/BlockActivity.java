@@ -240,8 +240,8 @@ public class BlockActivity extends BaseActivity implements BlockView, BlockClick
     }
 
     @Override
-    public void onUnBlock(int userId,int position) {
-        presenter.onUnBlock(userId, position);
+    public void onUnBlock(int position,int userId) {
+        presenter.onUnBlock(position, userId);
     }
 
     @Override

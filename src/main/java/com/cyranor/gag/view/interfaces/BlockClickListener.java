@@ -7,6 +7,6 @@ import com.cyranor.gag.data.model.User;
  */
 public interface BlockClickListener {
     void onProfileClick(User user);
-    void onUnBlock(int id, int position);
+    void onUnBlock(int position, int userId);
     void onBlock(int position, int userId);
 }
