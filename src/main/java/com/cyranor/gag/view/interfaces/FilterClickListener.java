@@ -6,5 +6,5 @@ package com.cyranor.gag.view.interfaces;
 public interface FilterClickListener {
 
     void onCheck(int position);
-    void onUnCheck(int id);
+    void onUnCheck(int position);
 }
