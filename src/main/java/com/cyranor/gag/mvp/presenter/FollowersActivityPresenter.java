@@ -41,7 +41,7 @@ public interface FollowersActivityPresenter extends Presenter<FollowersActivityV
 
     void onFollow(int position, int userId);
 
-    void onUnFollow(int id, int position);
+    void onUnFollow(int position, int userId);
 
 
     void followRequestId(Integer requestId, boolean accept,int position);

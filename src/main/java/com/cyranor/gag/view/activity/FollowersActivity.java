@@ -404,8 +404,8 @@ public class FollowersActivity extends BaseActivity implements FollowersActivity
     }
 
     @Override
-    public void onUnFollow(int userId, int position) {
-        presenter.onUnFollow(userId, position);
+    public void onUnFollow(int position, int userId) {
+        presenter.onUnFollow(position, userId);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.cyranor.gag.data.model.User;
 public interface FollowClickListener {
 
     void onProfileClick(User user);
-    void onUnFollow(int id,  int pos);
+    void onUnFollow(int position,  int userId);
     void onFollow(int position, int userId);
     void onBlock(int position, int userId);
     void onReport(int position, User user);
