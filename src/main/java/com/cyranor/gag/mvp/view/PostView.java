@@ -67,7 +67,7 @@ public interface PostView extends BaseView {
 
     void showInterstitialAd(Ads ad);
 
-    void onUnfollowQuestion(Integer position);
+    void onUnfollowQuestion(Integer postId);
 
     void setLikedUsers(ArrayList<LikeOwner> likeOwners);
 
