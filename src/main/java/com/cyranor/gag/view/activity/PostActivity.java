@@ -2494,10 +2494,10 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
     }
 
     @Override
-    public void onUploadedImage(String url, int position, String id, int type, int itemCount) {
+    public void onUploadedImage(String url, int type, String id, int width, int height) {
         int myType = AskItemType.ASK_IMGS.value;
 
-        if (position == 1) {
+        if (type == 1) {
 
             for (RelativeLayout tempImage : list.get(myType).getImgs()) {
                 if ((tempImage.getTag().equals(id))) {

@@ -1421,7 +1421,7 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
     }
 
     @Override
-    public void onUploadedImage(String uploadedUrl, int id, String imageName, int width, int height) {
+    public void onUploadedImage(String uploadedUrl, int type, String id, int width, int height) {
         hideLoadingIndicator();
         richEditorHelper.insertImage(uploadedUrl);
         // Uploaded URLs are kept in imagesList, which is what deleteImage compares against the
