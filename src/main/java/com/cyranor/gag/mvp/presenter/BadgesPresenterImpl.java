@@ -251,8 +251,8 @@ public class BadgesPresenterImpl implements BadgesPresenter
         // only the isLogin flag.
         UserVerifiedHelper.isVerified(context.get(), view, dataSourceFactory,new UserVerifiedListener(){
             @Override
-            public void onUserVerified(User user, boolean isLogin) {
-                view.isVerified(isLogin);
+            public void onUserVerified(User user, boolean isVerified) {
+                view.isVerified(isVerified);
             }
         });
 

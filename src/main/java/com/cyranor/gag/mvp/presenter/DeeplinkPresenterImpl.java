@@ -113,7 +113,7 @@ public class DeeplinkPresenterImpl implements DeeplinkPresenter {
         // again inside it.
         UserVerifiedHelper.isVerified(context.get(), view.get(), dataSource, new UserVerifiedListener() {
             @Override
-            public void onUserVerified(User user , boolean isVerifyRequired) {
+            public void onUserVerified(User user , boolean isVerified) {
 
                 // The profile is saved before the view is notified, so the view sees the updated
                 // user. A null user skips the save but the view is still notified.
@@ -128,7 +128,7 @@ public class DeeplinkPresenterImpl implements DeeplinkPresenter {
                 }
 
                 if (view != null && view.get() != null)
-                    view.get().onIfUserVerify(fromType,isVerifyRequired);
+                    view.get().onIfUserVerify(fromType,isVerified);
             }
         });
     }

@@ -818,9 +818,9 @@ public class MainActivityPresenterImpl implements MainActivityPresenter {
         }
         UserVerifiedHelper.isVerified(context.get(), view.get(), dataSource, new UserVerifiedListener() {
             @Override
-            public void onUserVerified(User meProfile1, boolean isUserVerified) {
-                if(meProfile1!=null){
-                    meProfile = meProfile1;
+            public void onUserVerified(User user, boolean isUserVerified) {
+                if(user!=null){
+                    meProfile = user;
                     // A fresh profile from the check replaces the cached one and is persisted. A
                     // null leaves the cache unchanged.
                     getAppSetting().setMeProfile(context.get(), getUserProfile());
