@@ -18,7 +18,7 @@ public interface AnswerPresenter extends Presenter<AnswerView> {
 
     void getArticleAnswer(Integer answerId, boolean firstCall, boolean isPostComment);
 
-    void postComment(Integer id, Integer parentCommentId, int level, String message);
+    void postComment(Integer id, Integer answerId, int replyCount, String message);
 
     void postArticleComment(Integer id, Integer parentCommentId, int level, String message);
 

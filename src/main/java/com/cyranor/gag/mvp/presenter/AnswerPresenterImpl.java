@@ -219,7 +219,7 @@ public class AnswerPresenterImpl implements AnswerPresenter {
         });
     }
     @Override
-    public void postComment(Integer questionId, Integer answerId, int answerCounterGender, String text) {
+    public void postComment(Integer questionId, Integer answerId, int replyCount, String text) {
 
         if(activity.get() == null) return;
 
@@ -294,7 +294,7 @@ public class AnswerPresenterImpl implements AnswerPresenter {
                 // These counter updates run only for a response without the error flag: they
                 // clear the draft, add a reply and store the question counter.
                 TempTexts.getInstance().removeTempText(answerId, questionId);
-                ReplyCounters.getInstance().addReplyCounter(answerId, answerCounterGender);
+                ReplyCounters.getInstance().addReplyCounter(answerId, replyCount);
                 QuestionCounters questionCounters = QuestionCounters.getInstance();
                 QuestionCounter questionCounter = questionCounters.getAlwaysQuestionCounterForId(questionId);
                 // Both gender answer counts are stored as -1, whatever their previous values.

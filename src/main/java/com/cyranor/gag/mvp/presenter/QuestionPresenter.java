@@ -75,10 +75,10 @@ public interface QuestionPresenter extends Presenter<PostView> {
     void getVineImage(ContentElement content);
 
     /**
-     * opinionId names the opinion the comment belongs to, and userId is passed separately from the
+     * opinionId names the opinion the comment belongs to, and replyCount is passed separately from the
      * text.
      */
-    void postComment(Integer questionId, Integer opinionId, int userId,String text);
+    void postComment(Integer questionId, Integer opinionId, int replyCount,String text);
     void postCommentToArticle(Integer articleId, Integer opinionId, int userId,String text);
     void addOpinionToArticle(String opinionText, Boolean isPrivate, Boolean isAnonymous, List<String> images);
 

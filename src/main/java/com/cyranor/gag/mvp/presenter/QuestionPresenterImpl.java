@@ -4876,11 +4876,11 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
 
     /**
-     * Posts a reply to answerId under questionId. counters is passed through unchanged to
+     * Posts a reply to answerId under questionId. replyCount is passed through unchanged to
      * ReplyCounters once the server accepts the reply.
      */
     @Override
-    public void postComment(Integer questionId, final Integer answerId, final int counters, String message) {
+    public void postComment(Integer questionId, final Integer answerId, final int replyCount, String message) {
         if (context.get() == null)
             return;
 
@@ -4945,7 +4945,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                             // id and question id.
                             TempTexts.getInstance().removeTempText(answerId, questionId);
 
-                            ReplyCounters.getInstance().addReplyCounter(answerId, counters);
+                            ReplyCounters.getInstance().addReplyCounter(answerId, replyCount);
 
                             QuestionCounters questionCounterInstance = QuestionCounters.getInstance();
                             QuestionCounter questionCounter = questionCounterInstance.getAlwaysQuestionCounterForId(questionId);
