@@ -79,7 +79,7 @@ public interface QuestionPresenter extends Presenter<PostView> {
      * text.
      */
     void postComment(Integer questionId, Integer opinionId, int replyCount,String text);
-    void postCommentToArticle(Integer articleId, Integer opinionId, int userId,String text);
+    void postCommentToArticle(Integer articleId, Integer opinionId, int replyCount,String text);
     void addOpinionToArticle(String opinionText, Boolean isPrivate, Boolean isAnonymous, List<String> images);
 
     void setOpinion(String opinion);

@@ -4981,7 +4981,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
      * Same as postComment, but posts to an article through postArticlesComment.
      */
     @Override
-    public void postCommentToArticle(Integer questionId, final Integer answerId, final int counters, String message) {
+    public void postCommentToArticle(Integer questionId, final Integer answerId, final int replyCount, String message) {
         if (context.get() == null)
             return;
 
@@ -5040,7 +5040,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
                             TempTexts.getInstance().removeTempText(answerId, questionId);
 
-                            ReplyCounters.getInstance().addReplyCounter(answerId, counters);
+                            ReplyCounters.getInstance().addReplyCounter(answerId, replyCount);
 
                             QuestionCounters questionCounterInstance = QuestionCounters.getInstance();
                             QuestionCounter questionCounter = questionCounterInstance.getAlwaysQuestionCounterForId(questionId);
