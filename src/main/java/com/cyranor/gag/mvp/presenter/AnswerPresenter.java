@@ -20,7 +20,7 @@ public interface AnswerPresenter extends Presenter<AnswerView> {
 
     void postComment(Integer id, Integer answerId, int replyCount, String message);
 
-    void postArticleComment(Integer id, Integer parentCommentId, int level, String message);
+    void postArticleComment(Integer id, Integer answerId, int replyCount, String message);
 
     void removePrivateComment(Integer answerId);
 

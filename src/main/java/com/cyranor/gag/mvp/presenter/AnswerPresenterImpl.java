@@ -324,7 +324,7 @@ public class AnswerPresenterImpl implements AnswerPresenter {
         });
     }
     @Override
-    public void postArticleComment(final Integer articleId, final Integer answerId, int answerCounterGender, String text) {
+    public void postArticleComment(final Integer articleId, final Integer answerId, int replyCount, String text) {
 
         if(activity.get() == null) return;
 
@@ -393,7 +393,7 @@ public class AnswerPresenterImpl implements AnswerPresenter {
                 // This uses the same counter bookkeeping as postComment, with the article id used
                 // as the question counter key.
                 TempTexts.getInstance().removeTempText(answerId, articleId);
-                ReplyCounters.getInstance().addReplyCounter(answerId, answerCounterGender);
+                ReplyCounters.getInstance().addReplyCounter(answerId, replyCount);
                 QuestionCounters questionCounters = QuestionCounters.getInstance();
                 QuestionCounter questionCounter = questionCounters.getAlwaysQuestionCounterForId(articleId);
                 questionCounter.setGuysAnswers(-1);
