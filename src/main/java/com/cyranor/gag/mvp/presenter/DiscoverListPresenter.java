@@ -87,7 +87,7 @@ public interface DiscoverListPresenter extends Presenter<DiscoverListView> {
 
     void postArticleLiked(Integer articleId, boolean isLiked);
 
-    void postApprovedItem(Integer postId, boolean isApprove);
+    void postApprovedItem(Integer postId, boolean isArticle);
 
     void addHeaderToArticle();
 
