@@ -38,7 +38,7 @@ public interface RecommendedPresenter extends Presenter<RecommendedView> {
      */
     void postLiked(Integer id, final boolean val);
 
-    void postArticleLiked(Integer id, final boolean val);
+    void postArticleLiked(Integer id, final boolean isLiked);
 
     void resendVerification();
 
