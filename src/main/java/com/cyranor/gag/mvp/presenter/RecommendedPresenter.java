@@ -34,9 +34,9 @@ public interface RecommendedPresenter extends Presenter<RecommendedView> {
     void reportsQuestion(Integer postId, short reportReason);
 
     /**
-     * val is the liked state to apply to the item with this id.
+     * isLiked is the liked state to apply to the item with this id.
      */
-    void postLiked(Integer id, final boolean val);
+    void postLiked(Integer id, final boolean isLiked);
 
     void postArticleLiked(Integer id, final boolean isLiked);
 
