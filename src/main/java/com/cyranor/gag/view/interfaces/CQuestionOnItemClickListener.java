@@ -49,7 +49,7 @@ public interface CQuestionOnItemClickListener {
 
     void anonymizeOpinionOwner(int replicationId);
 
-    void postLikeButtonClicked(QuestionPart plus_val);
+    void postLikeButtonClicked(QuestionPart questionPart);
 
 
     void onDeleteVideoOpinionClicked(Integer id, QuestionPart post);
