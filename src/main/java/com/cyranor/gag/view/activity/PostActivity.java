@@ -1842,11 +1842,11 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
     }
 
     @Override
-    public void onVotePoll(Integer askPollId) {
+    public void onVotePoll(Integer pollId) {
         Bundle bundle = getIntent().getExtras();
         // Voting marks the post so leaving the screen returns RESULT_OK.
         removeRecomended = true;
-        presenter.pollVote(askPollId);
+        presenter.pollVote(pollId);
     }
 
     @Override

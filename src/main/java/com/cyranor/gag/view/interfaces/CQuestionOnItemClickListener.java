@@ -97,7 +97,7 @@ public interface CQuestionOnItemClickListener {
 
     void requestFocus(int size, int commentId);
 
-    void onVotePoll(Integer questionId);
+    void onVotePoll(Integer pollId);
 
     void onLikeContentClicked(Integer replicationId, Integer postId);
 
