@@ -18,7 +18,7 @@ public interface OpinionPresenter extends Presenter<OpinionView> {
     void checkIfUserVerify(int fromType);
     void resendVerification();
     void checkBadges();
-    void pollVote(Integer answerId);
+    void pollVote(Integer pollId);
     void getQuestion(Integer questionId);
     /**
      * Takes the question id, body text, privacy and anonymity flags, the loaded question and

@@ -520,10 +520,10 @@ public class OpinionPresenterImpl implements OpinionPresenter {
     }
 
     /**
-     * Votes for poll option id on the question last loaded by getQuestion.
+     * Votes for poll option pollId on the question last loaded by getQuestion.
      */
     @Override
-    public void pollVote(Integer id) {
+    public void pollVote(Integer pollId) {
         if (context.get() == null) return;
 
         if (!Utility.isInternetAvailable(context.get())) {
@@ -534,7 +534,7 @@ public class OpinionPresenterImpl implements OpinionPresenter {
 
         view.get().showLoadingIndicator();
         if (completeQuestion == null) return;
-        dataSource.postQuestionsVotepoll(completeQuestion.getId(), id).subscribeOn(Schedulers.newThread())
+        dataSource.postQuestionsVotepoll(completeQuestion.getId(), pollId).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).subscribe(new Subscriber<Message>() {
                     @Override
                     public void onCompleted() {

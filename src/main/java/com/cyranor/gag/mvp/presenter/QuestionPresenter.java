@@ -45,7 +45,7 @@ public interface QuestionPresenter extends Presenter<PostView> {
     void questionLike(Integer postId);
     void articleLike(Integer postId);
 
-    void pollVote(Integer questionPartId);
+    void pollVote(Integer pollId);
 
     void dontWannaSeeQuestionReply(Integer questionId, Integer replyId);
     void dontWannaSeeArticleReply(Integer articleId, Integer replyId);

@@ -1820,7 +1820,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
 
     @Override
-    public void pollVote(Integer selectedIndex) {
+    public void pollVote(Integer pollId) {
         if (context.get() == null) {
             return;
         }
@@ -1837,7 +1837,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
         // The request runs off the main thread. Results are delivered on the main thread so the
         // view can be updated directly.
-        dataSource.postQuestionsVotepoll(completePost.getId(),selectedIndex)
+        dataSource.postQuestionsVotepoll(completePost.getId(),pollId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
