@@ -11,7 +11,7 @@ import java.util.List;
 public interface UserInterestsPresenter extends Presenter<UserInterestsView> {
 
     void getInterest();
-    void puInteret(List<Integer> list_int, boolean whoClickedBack);
+    void puInteret(List<Integer> ids, boolean skip);
     AppSetting getAppSetting();
     void resendVerification();
 

@@ -83,7 +83,7 @@ public class UserInterestsPresenterImpl implements UserInterestsPresenter {
     }
 
     @Override
-    public void puInteret(List<Integer> id, boolean isRemove) {
+    public void puInteret(List<Integer> ids, boolean skip) {
         // The activity is checked first because the no-network branch casts it to BaseActivity.
         // Any other Activity type throws there.
         if (activity.get() == null) return;
@@ -96,7 +96,7 @@ public class UserInterestsPresenterImpl implements UserInterestsPresenter {
             view.get().showLoadingIndicator();
             // The request runs on a new thread and results are delivered on the main thread, so
             // the view callbacks below touch the UI from the main thread.
-            dataSourceFactory.putInterests(id, isRemove).subscribeOn(Schedulers.newThread())
+            dataSourceFactory.putInterests(ids, skip).subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(Schedulers.io())
                     .subscribe(new Subscriber<Void>() {
