@@ -14,7 +14,7 @@ public interface LiveFeedView extends BaseView {
 
     void callLiveFeedSuccess(boolean isSuccess);
 
-    void refreshQuestionIfReplyAddedToOpinion(int position);
+    void refreshQuestionIfReplyAddedToOpinion(int questionId);
 
     void AdapterNotifyLastPositionRemove();
 

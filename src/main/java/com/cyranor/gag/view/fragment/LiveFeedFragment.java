@@ -438,10 +438,10 @@ public class LiveFeedFragment extends BaseFragment implements LiveFeedView, Live
     }
 
     @Override
-    public void refreshQuestionIfReplyAddedToOpinion(int opinionId) {
+    public void refreshQuestionIfReplyAddedToOpinion(int questionId) {
         // -1 means there is no opinion, so nothing is fetched.
-        if(opinionId != -1)
-            presenter.getQuestion(opinionId, true);
+        if(questionId != -1)
+            presenter.getQuestion(questionId, true);
     }
 
     /**
