@@ -16,9 +16,9 @@ public interface ConversationView extends BaseView {
     void removeItem(int position);
 
     /**
-     * numberOfUnread is a plain int; the interface puts no lower bound on it.
+     * position is a plain int; the interface puts no lower bound on it.
      */
-    void refreshUI(boolean isLoaded, int numberOfUnread);
+    void refreshUI(boolean isNewMessage, int position);
 
     void checkEmptyConversation();
 
