@@ -5,9 +5,9 @@ import com.cyranor.gag.util.AppSetting;
 
 public interface RegisterPresenter extends Presenter<RegisterView> {
     /**
-     * Registration needs only the entered user name and email text.
+     * Registration needs only the entered email and password text.
      */
-    void registerWithEmail(String userNameTxt, String emailTxt);
+    void registerWithEmail(String email, String password);
 
     AppSetting getAppSetting();
 }
