@@ -4,5 +4,5 @@ package com.cyranor.gag.mvp.view;
  * Extends LoginView, so implementers also handle showUsernameError and showPasswordError.
  */
 public interface RegisterView extends LoginView {
-    void registerOnSuccess(String username, String email);
+    void registerOnSuccess(String email, String password);
 }
