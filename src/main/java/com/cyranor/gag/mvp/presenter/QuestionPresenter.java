@@ -138,7 +138,7 @@ public interface QuestionPresenter extends Presenter<PostView> {
     void markArticleMHO(Integer articleId, Integer opinionId, boolean isMho);
 
 
-    void removeMHO(Integer articleId, Integer opinionId, boolean isMho);
+    void removeMHO(Integer postId, Integer opinionId, boolean isMho);
 
     void removeArticleMHO(Integer articleId, Integer opinionId, boolean isMho);
 

@@ -2525,7 +2525,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
      * after the message dialog is dismissed.
      */
     @Override
-    public void removeMHO(Integer postId, Integer commentId, boolean isOpinion) {
+    public void removeMHO(Integer postId, Integer opinionId, boolean isOpinion) {
         if (context.get() == null) return;
         if (!Utility.isInternetAvailable(context.get())) {
             ((BaseActivity) context.get()).showNoWifi(false);
@@ -2536,7 +2536,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
         view.get().showLoadingIndicator();
 
-        dataSource.removeQuestionsMHO(postId, commentId, isOpinion)
+        dataSource.removeQuestionsMHO(postId, opinionId, isOpinion)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
