@@ -2650,7 +2650,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
      * Article counterpart of removeMHO, with the same dialog-then-refresh handling.
      */
     @Override
-    public void removeArticleMHO(Integer postId, Integer commentId, boolean isOpinion) {
+    public void removeArticleMHO(Integer postId, Integer opinionId, boolean isOpinion) {
         if (context.get() == null) return;
         if (!Utility.isInternetAvailable(context.get())) {
             ((BaseActivity) context.get()).showNoWifi(false);
@@ -2661,7 +2661,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
         view.get().showLoadingIndicator();
 
-        dataSource.removeArticleMHO(postId, commentId, isOpinion)
+        dataSource.removeArticleMHO(postId, opinionId, isOpinion)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
