@@ -1972,8 +1972,8 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
     }
 
     @Override
-    public void removePrivate(Integer postId, boolean isMho) {
-        presenter.removePrivateAnswer(postId);
+    public void removePrivate(Integer opinionId, boolean isMho) {
+        presenter.removePrivateAnswer(opinionId);
     }
 
     @Override
