@@ -1,10 +1,10 @@
 package com.cyranor.gag.view.interfaces;
 
 /**
- * removePrivate takes a question id. reportComment takes a comment id with a short reason.
+ * removePrivate takes a comment id. reportComment takes a comment id with a short reason.
  */
 public interface CommentsOnItemClickListener {
-    void removePrivate(Integer questionId);
+    void removePrivate(Integer commentId);
 
     void reportComment(Integer commentId, short reason);
 
