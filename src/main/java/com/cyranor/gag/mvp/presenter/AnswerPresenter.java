@@ -22,7 +22,7 @@ public interface AnswerPresenter extends Presenter<AnswerView> {
 
     void postArticleComment(Integer id, Integer answerId, int replyCount, String message);
 
-    void removePrivateComment(Integer answerId);
+    void removePrivateComment(Integer commentId);
 
     void removePrivateAnswer(Integer answerId);
 
