@@ -32,7 +32,7 @@ public interface QuestionPresenter extends Presenter<PostView> {
 
     void getPostWithUserAsker(String type, Integer id,boolean isLoading);
 
-    void removeItem(int indexSelected);
+    void removeItem(int position);
 
     /**
      * indexSelected is the position of the part in the caller's list. It is passed along so that

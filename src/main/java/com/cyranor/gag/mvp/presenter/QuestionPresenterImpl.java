@@ -822,11 +822,11 @@ public class QuestionPresenterImpl implements QuestionPresenter {
      * To remove an answer item from the list.
      * */
     @Override
-    public void removeItem(int item) {
+    public void removeItem(int position) {
         if (questionArray == null) return;
         // An index at or past the end is ignored.
-        if (questionArray.size() <= item) return;
-        questionArray.remove(item);
+        if (questionArray.size() <= position) return;
+        questionArray.remove(position);
     }
 
     /**
