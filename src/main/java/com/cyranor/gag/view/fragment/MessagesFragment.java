@@ -449,8 +449,8 @@ public class MessagesFragment extends BaseFragment implements NavigationListener
     }
 
     @Override
-    public void report(int id, User user, short reason, boolean autoSend) {
-        presenter.reportUser(id, user.getId(), reason, autoSend);
+    public void report(int position, User user, short reason, boolean blockAndReport) {
+        presenter.reportUser(position, user.getId(), reason, blockAndReport);
     }
 
     @Override

@@ -13,7 +13,7 @@ public interface OnChatMessageMenuClick {
 
     void resendMsg(String question_id,long id);
 
-    void report(int id,User user, short position, boolean isUser);
+    void report(int position,User user, short reason, boolean blockAndReport);
 
     void block(int position, User user);
 
