@@ -18,7 +18,7 @@ public interface MessagesPresenter extends Presenter<MessagesView> {
     ArrayList<PrivateMessage> getAllMessagesItems();
     void deleteConversation(int id );
     void blockUser(int position , Integer userId);
-    void reportUser(int id , Integer reason, short block, boolean report);
+    void reportUser(int position , Integer userId, short reportType, boolean isBlock);
     void addFooter();
     void removeFooter();
     boolean hasShowMore();
