@@ -33,7 +33,7 @@ public interface FollowersActivityPresenter extends Presenter<FollowersActivityV
 
 
 
-    void reportUser(int userId, Integer reasonID, short spam, boolean isVisible);
+    void reportUser(int position, Integer userId, short reason, boolean block);
 
     AppSetting getAppSetting();
 
