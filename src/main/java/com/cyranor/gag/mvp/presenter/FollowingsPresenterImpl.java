@@ -442,11 +442,11 @@ public class FollowingsPresenterImpl implements FollowingsPresenter{
     }
 
     /**
-     * commentId is passed to the server along with block and reportType. The row is removed only
+     * userId is passed to the server along with block and reportType. The row is removed only
      * when block is true.
      */
     @Override
-    public void reportUser(final int position, Integer commentId, short reportType, final boolean block) {
+    public void reportUser(final int position, Integer userId, short reportType, final boolean block) {
         if (context.get()==null) return;
         if (!Utility.isInternetAvailable(context.get())) {
             ((BaseActivity)context.get()).showNoWifi(false);
@@ -457,7 +457,7 @@ public class FollowingsPresenterImpl implements FollowingsPresenter{
         // onCompleted leaves the indicator alone, so onNext and onError are the places that hide
         // it.
         view.get().showLoadingIndicator();
-        dataSource.reportUser(commentId, block, reportType).subscribeOn(Schedulers.newThread())
+        dataSource.reportUser(userId, block, reportType).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<Message>() {
