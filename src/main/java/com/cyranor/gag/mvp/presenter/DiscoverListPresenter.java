@@ -59,7 +59,7 @@ public interface DiscoverListPresenter extends Presenter<DiscoverListView> {
 
     void deleteQuestion(Integer mQuestionId);
 
-    void reportsQuestion(Integer questionId, short stateId);
+    void reportsQuestion(Integer questionId, short reason);
 
     int removeRecomended(Integer id);
 

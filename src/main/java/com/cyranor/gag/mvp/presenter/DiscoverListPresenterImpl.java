@@ -1907,7 +1907,7 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
 	 * message decides which dialog is shown.
 	 */
 	@Override
-	public void reportsQuestion(Integer questionId, short type) {
+	public void reportsQuestion(Integer questionId, short reason) {
 		if (context == null || context.get() == null) {
 			return;
 		}
@@ -1917,7 +1917,7 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
 			return;
 		}
 
-		dataSourceFactory.reportQuestions(questionId, type)
+		dataSourceFactory.reportQuestions(questionId, reason)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())

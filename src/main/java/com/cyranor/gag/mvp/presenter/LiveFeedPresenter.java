@@ -36,7 +36,7 @@ public interface LiveFeedPresenter extends Presenter<LiveFeedView> {
 
     void dismissQuestion(Integer questionId);
 
-    void reportsQuestion(Integer questionId, short types);
+    void reportsQuestion(Integer questionId, short reason);
 
     void reportsArticle(Integer articleId, short types);
 

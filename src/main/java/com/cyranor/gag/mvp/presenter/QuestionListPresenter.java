@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public interface QuestionListPresenter extends Presenter<QuestionListView> {
     void deleteQuestion(Post post);
-    void reportsQuestion(Integer id, short reportType);
+    void reportsQuestion(Integer questionId, short reason);
     void reportsArticle(Integer id, short reportType);
 
     void resendVerification();

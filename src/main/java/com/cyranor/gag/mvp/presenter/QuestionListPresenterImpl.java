@@ -588,7 +588,7 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
     }
 
     @Override
-    public void reportsQuestion(Integer postId, short reason) {
+    public void reportsQuestion(Integer questionId, short reason) {
         if(context.get() == null)
             return;
         if(!Utility.isInternetAvailable(context.get())) {
@@ -596,7 +596,7 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
             return;
         }
 
-        dataSourceFactory.reportQuestions(postId,reason)
+        dataSourceFactory.reportQuestions(questionId,reason)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())

@@ -31,7 +31,7 @@ public interface RecommendedPresenter extends Presenter<RecommendedView> {
     /**
      * reportReason is passed through as a short code with no range check at this level.
      */
-    void reportsQuestion(Integer postId, short reportReason);
+    void reportsQuestion(Integer questionId, short reason);
 
     /**
      * isLiked is the liked state to apply to the item with this id.

@@ -509,14 +509,14 @@ public class RecommendedPresenterImpl implements RecommendedPresenter {
      * error dialog or as a plain message, depending on its error flag.
      */
     @Override
-    public void reportsQuestion(Integer id, short reportType) {
+    public void reportsQuestion(Integer questionId, short reason) {
         if (context.get() == null) return;
         if (!Utility.isInternetAvailable(context.get())) {
             ((BaseActivity) context.get()).showNoWifi(false);
             return;
         }
 
-        dataSourceFactory.reportQuestions(id, reportType)
+        dataSourceFactory.reportQuestions(questionId, reason)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())

@@ -472,7 +472,7 @@ public class SearchPresenter {
 ReportQuestions
  */
 
-    public void reportsQuestion(final Integer id, short type) {
+    public void reportsQuestion(final Integer questionId, short reason) {
         // Reports show no loading indicator, so onCompleted has nothing to hide. The server
         // Message picks the dialog: an error dialog when it flags an error, otherwise a simple
         // message.
@@ -482,7 +482,7 @@ ReportQuestions
             return;
         }
 
-        dataSourceFactory.reportQuestions(id, type)
+        dataSourceFactory.reportQuestions(questionId, reason)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())

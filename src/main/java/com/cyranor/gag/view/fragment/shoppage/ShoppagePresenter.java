@@ -55,7 +55,7 @@ public interface ShoppagePresenter extends Presenter<ShoppageView> {
 
     void unfollowQuestion(Integer someTopicId);
 
-    void reportsQuestion(Integer someTopicId, short reportType);
+    void reportsQuestion(Integer questionId, short reason);
 
     void disavowQuestion(Integer questionId);
 

@@ -446,7 +446,7 @@ public class ShoppagePresenterImpl implements ShoppagePresenter {
      * available.
      */
     @Override
-    public void reportsQuestion(Integer questionId, short state) {
+    public void reportsQuestion(Integer questionId, short reason) {
         if (context.get() == null) {
             return;
         }
@@ -456,7 +456,7 @@ public class ShoppagePresenterImpl implements ShoppagePresenter {
             return;
         }
 
-        dataSourceFactory.reportQuestions(questionId, state)
+        dataSourceFactory.reportQuestions(questionId, reason)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
