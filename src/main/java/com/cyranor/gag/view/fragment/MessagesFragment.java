@@ -489,7 +489,7 @@ public class MessagesFragment extends BaseFragment implements NavigationListener
     }
 
     @Override
-    public void resendMsg(String msg, long userId) {
+    public void resendMsg(String text, long localId) {
 
     }
 

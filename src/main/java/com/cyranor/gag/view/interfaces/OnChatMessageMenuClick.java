@@ -4,14 +4,14 @@ import com.cyranor.gag.data.model.Post;
 import com.cyranor.gag.data.model.User;
 
 /**
- * Message ids are long while user ids are int. resendMsg takes the question id as a String.
+ * Message ids are long while user ids are int. resendMsg takes the message text as a String.
  */
 public interface OnChatMessageMenuClick {
     void deleteMessage(long id);
 
     void onProfileClick(User user);
 
-    void resendMsg(String question_id,long id);
+    void resendMsg(String text,long localId);
 
     void report(int position,User user, short reason, boolean blockAndReport);
 
