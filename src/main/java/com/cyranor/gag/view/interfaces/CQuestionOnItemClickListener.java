@@ -21,9 +21,9 @@ public interface CQuestionOnItemClickListener {
     void cancelRequest(int userId);
 
     /**
-     * Takes both the question id and the opinion id, along with the part being commented on.
+     * Takes the part's position and its comment count, along with the part being commented on.
      */
-    void sendComment(QuestionPart questionPart, String message, int questionId, int opinionId);
+    void sendComment(QuestionPart questionPart, String comment, int position, int commentSize);
 
     void showMore(int position, int opinionId);
 
