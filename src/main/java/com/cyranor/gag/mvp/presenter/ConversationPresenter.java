@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public interface ConversationPresenter extends Presenter<ConversationView> {
     void setUserId(int userId);
     void getMessages(boolean showLoadingIndicator, int direction);
-    void sendMessage(String content, boolean previous, int fromId);
+    void sendMessage(String text, boolean isReSent, int position);
     AppSetting getAppSetting();
     void removeHeader();
     void addHeader();
