@@ -24,5 +24,5 @@ public interface ConversationView extends BaseView {
 
     void showSnackbar(String error);
 
-    void showMessageError(String error, boolean specificError, int position);
+    void showMessageError(String error, boolean fromResend, int position);
 }
