@@ -19,7 +19,7 @@ public interface MainActivityPresenter extends Presenter<MainActivityView> {
     String getFollowers();
     String getFollows();
     void setImageProfile(ImageView imageProfile);
-    void setCoverImage(ImageView imageProfile);
+    void setCoverImage(ImageView cover);
     /**
      * Both ids are boxed Integer, so callers can pass null.
      */
