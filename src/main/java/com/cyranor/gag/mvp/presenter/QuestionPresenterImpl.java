@@ -5676,7 +5676,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
 
     @Override
-    public void setOpinion(String T_opinion) {
-        this.opinion = T_opinion;
+    public void setOpinion(String opinion) {
+        this.opinion = opinion;
     }
 }
