@@ -21,7 +21,7 @@ public interface ShoppageView extends BaseView {
 
     void setShoppageCategories(ArrayList<EcomCategory> categories);
 
-    void setShoppageHighlights(ArrayList<Post> categories);
+    void setShoppageHighlights(ArrayList<Post> shoppageHighlights);
 
     void onLikedSucces(Integer targetPostId);
 
