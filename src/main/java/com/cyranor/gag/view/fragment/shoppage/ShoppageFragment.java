@@ -166,7 +166,7 @@ public class ShoppageFragment extends BaseFragment implements ShoppageView, Disc
      * data is loaded.
      */
     @Override
-    public void setShoppageListItems(boolean isShoppageEmpty , boolean isShowMore ) {
+    public void setShoppageListItems(boolean following , boolean blocking ) {
         if (presenter.isAllDataLoaded()){
             onDataLoaded();
         }

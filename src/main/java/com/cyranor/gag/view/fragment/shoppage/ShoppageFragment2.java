@@ -117,7 +117,7 @@ public class ShoppageFragment2 extends DiscoverListFragment implements ShoppageV
      * Intentionally empty. Loaded shop data is not shown by this screen.
      */
     @Override
-    public void setShoppageListItems(boolean isShoppageEmpty, boolean isShowMore) {
+    public void setShoppageListItems(boolean following, boolean blocking) {
 
     }
 

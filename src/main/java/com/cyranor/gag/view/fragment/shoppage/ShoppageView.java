@@ -17,7 +17,7 @@ public interface ShoppageView extends BaseView {
      */
     void adapterNotifyLastPositionRemove();
 
-    void setShoppageListItems(boolean boxShow, boolean boxInsert);
+    void setShoppageListItems(boolean following, boolean blocking);
 
     void setShoppageCategories(ArrayList<EcomCategory> categories);
 
