@@ -91,10 +91,10 @@ public class MainActivityPresenterImpl implements MainActivityPresenter {
     }
 
     @Override
-    public void setView(MainActivityView context) {
+    public void setView(MainActivityView presenterView) {
         // The view must be set before requests start, because the request methods return early
         // when it is missing.
-        view = new WeakReference<>(context);
+        view = new WeakReference<>(presenterView);
     }
 
     @Override
