@@ -117,8 +117,8 @@ public class ProfilePresenterImpl implements ProfilePresenter {
 
     @Override
 
-    public void setView(ProfileView Profileview) {
-        this.view = new WeakReference<>(Profileview);
+    public void setView(ProfileView view) {
+        this.view = new WeakReference<>(view);
     }
 
 
