@@ -170,8 +170,8 @@ public class EditProfilePresenterImpl implements EditProfilePresenter {
     }
 
     @Override
-    public void setView(EditProfileView v) {
-        this.view = new WeakReference<>(v);
+    public void setView(EditProfileView view) {
+        this.view = new WeakReference<>(view);
     }
 
     @Override
