@@ -2,7 +2,7 @@ package com.cyranor.gag.mvp.presenter;
 
 public interface ShowDiscoverListener {
     /**
-     * fromVote tells the listener whether a vote triggered the request.
+     * scrollToTop tells the listener whether to scroll to the top.
      */
-    void showDiscover(boolean fromVote);
+    void showDiscover(boolean scrollToTop);
 }
