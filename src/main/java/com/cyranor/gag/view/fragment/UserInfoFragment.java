@@ -770,7 +770,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView, Asyn
     }
 
     @Override
-    public void showImageError(String image) {
+    public void showImageError(String error) {
     }
 
     @Override
