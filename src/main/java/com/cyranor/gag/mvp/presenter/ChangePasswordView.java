@@ -10,7 +10,7 @@ public interface ChangePasswordView extends BaseView {
 
     void showPasswordMishmatchError(String errorString);
 
-    void showInvalidPasswordError(String s);
+    void showInvalidPasswordError(String error);
 
-    void showOldPasswordError(String s);
+    void showOldPasswordError(String error);
 }
