@@ -163,11 +163,11 @@ public interface QuestionPresenter extends Presenter<PostView> {
     void resendVerification();
 
     /**
-     * The question and article variants take the same id, sort, page and refresh arguments.
+     * The question and article variants take the same position, id, gender and header-click arguments.
      */
-    void showMoreQuestion(int id, int sortby, int pageNumber, boolean fromRefresh);
+    void showMoreQuestion(int position, int id, int gender, boolean isGenderHeaderClicked);
 
-    void showMoreArticle(int id, int sortby, int pageNumber, boolean fromRefresh);
+    void showMoreArticle(int position, int id, int gender, boolean isGenderHeaderClicked);
 
     AppSetting getAppSetting();
 
