@@ -25,7 +25,7 @@ public interface CQuestionOnItemClickListener {
      */
     void sendComment(QuestionPart questionPart, String comment, int position, int commentSize);
 
-    void showMore(int position, int opinionId);
+    void showMore(int position, int gender);
 
     void reportComment(QuestionPart questionPart, int questionId, short reportId);
 
