@@ -2761,17 +2761,17 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
     public abstract boolean isArticle();
 
     @Override
-    public void showMore(int type, int gender) {
-        Log.d(TAG, "showMore position: " + type + "gender: " + gender);
+    public void showMore(int position, int gender) {
+        Log.d(TAG, "showMore position: " + position + "gender: " + gender);
         // The "show more" item is removed from the data and the adapter at the same index before
         // more answers are requested.
-        presenter.removeItem(type);
-        adapter.notifyItemRemoved(type);
+        presenter.removeItem(position);
+        adapter.notifyItemRemoved(position);
 
         if (isArticle())
-            presenter.showMoreArticle(type, postId, gender, false);
+            presenter.showMoreArticle(position, postId, gender, false);
         else
-            presenter.showMoreQuestion(type, postId, gender, false);
+            presenter.showMoreQuestion(position, postId, gender, false);
     }
 
     @Override
