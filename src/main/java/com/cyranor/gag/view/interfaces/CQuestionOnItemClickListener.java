@@ -81,7 +81,7 @@ public interface CQuestionOnItemClickListener {
 
     void dontWannaSeeQuestionReply(Integer questionId, Integer replyId);
 
-    void sortAnswers(Integer questionId, Integer position);
+    void sortAnswers(Integer sortingValue, Integer gender);
 
     void startPageTutorials();
 
