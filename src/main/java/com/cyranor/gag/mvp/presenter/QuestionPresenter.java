@@ -107,7 +107,7 @@ public interface QuestionPresenter extends Presenter<PostView> {
 
     void closeQuestion(Integer questionId);
 
-    void unfreezeQuestionOwner(Integer questionId, Integer userId);
+    void unfreezeQuestionOwner(Integer questionId, Integer answerType);
 
     void blockAnonymousQuestionAskerUser(Integer id, Integer answerId);
 

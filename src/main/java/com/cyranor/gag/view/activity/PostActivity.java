@@ -2042,8 +2042,8 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
     }
 
     @Override
-    public void unfreezeQuestionOwner(Integer replicationId, Integer answerType) {
-        presenter.unfreezeQuestionOwner(replicationId, answerType);
+    public void unfreezeQuestionOwner(Integer questionId, Integer answerType) {
+        presenter.unfreezeQuestionOwner(questionId, answerType);
     }
 
     @Override

@@ -16,7 +16,7 @@ public interface CQuestionOnItemClickListener {
 
     void freezeQuestionOwner(Integer id, Integer type, String reason);
 
-    void unfreezeQuestionOwner(Integer questionId, Integer userId);
+    void unfreezeQuestionOwner(Integer questionId, Integer answerType);
 
     void cancelRequest(int userId);
 
