@@ -12,5 +12,5 @@ public interface FollowersActivityView extends BaseView {
     void onBlockSuccess(int position);
     void AdapterNotifyLastPositionRemove();
 
-    void showSuccessDialog(String error);
+    void showSuccessDialog(String message);
 }

@@ -29,7 +29,7 @@ public interface ProfileView extends BaseView {
     /**
      * Same signature as in FollowersActivityView.
      */
-    void showSuccessDialog(String error);
+    void showSuccessDialog(String message);
 
     void refreshProfile(boolean isLogin);
 
