@@ -326,8 +326,8 @@ public class EditProfileActivity  extends BaseActivity implements EditProfileVie
     }
 
     @Override
-    public void startActivityForResultFragment(Intent intent, int type) {
-        startActivityForResult(intent, type);
+    public void startActivityForResultFragment(Intent intent, int requestCode) {
+        startActivityForResult(intent, requestCode);
     }
 
     /**
