@@ -28,7 +28,7 @@ public interface DiscoverOnItemClickListener {
      * The mine flag comes with follow, unfollow and disavow, but not with close or delete.
      */
     void followPost(Integer questionId, boolean isArticle);
-    void unfollowPost(Integer questionId, boolean mine);
+    void unfollowPost(Integer questionId, boolean isArticle);
     void disavowPost(Integer questionId, boolean isArticle);
     void deletePost(Integer questionId);
 

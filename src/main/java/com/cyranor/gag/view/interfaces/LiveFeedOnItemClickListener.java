@@ -26,7 +26,7 @@ public interface LiveFeedOnItemClickListener {
     void closeQuestion(Integer questionId);
     void disavowPost(Integer questionId, boolean isArticle);
     void followPost(Integer questionId, boolean isArticle);
-    void unfollowPost(Integer questionId, boolean isMine);
+    void unfollowPost(Integer questionId, boolean isArticle);
     void deleteQuestion(Integer questionId);
     void onProfileClick(User user);
     void onProfileClickWithLastContent(Integer contentId, Integer contentType);

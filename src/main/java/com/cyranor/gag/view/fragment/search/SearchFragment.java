@@ -497,8 +497,8 @@ public class SearchFragment extends BaseFragment implements SearchView, Navigati
     }
 
     @Override
-    public void unfollowPost(Integer id, boolean isWriteOpinion) {
-        if (isWriteOpinion) {
+    public void unfollowPost(Integer id, boolean isArticle) {
+        if (isArticle) {
             presenter.unfollowArticle(id);
         } else {
             presenter.unfollowQuestion(id);
