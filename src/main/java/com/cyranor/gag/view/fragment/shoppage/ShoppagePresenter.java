@@ -53,7 +53,7 @@ public interface ShoppagePresenter extends Presenter<ShoppageView> {
 
     void isVerified(ShoppageView view);
 
-    void unfollowQuestion(Integer someTopicId);
+    void unfollowQuestion(Integer questionId);
 
     void reportsQuestion(Integer questionId, short reason);
 
