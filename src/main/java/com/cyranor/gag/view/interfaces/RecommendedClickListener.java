@@ -9,7 +9,7 @@ import com.cyranor.gag.data.model.User;
 public interface RecommendedClickListener {
 
     void followQuestion(Integer questionId);
-    void unfollowQuestion(Integer post);
+    void unfollowQuestion(Integer questionId);
     void disavowQuestion(Integer questionId);
     void deleteQuestion(Integer questionId);
     void closeQuestion(Integer questionId);
