@@ -32,6 +32,6 @@ public interface OpinionPresenter extends Presenter<OpinionView> {
                      List<String> media);
     void uploadImage(Bitmap bitmap, int index, UploadAskImageHelper uploadAskImageHelper, UploadAskImageHelper.Type type);
     ArrayList<QuestionPart> getQuestionArray();
-    void updateQuestion(Integer id, String nodeId);
+    void updateQuestion(Integer questionId, String text);
     AppSetting getAppSetting();
 }
