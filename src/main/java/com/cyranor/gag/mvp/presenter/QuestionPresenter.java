@@ -144,7 +144,7 @@ public interface QuestionPresenter extends Presenter<PostView> {
 
     void removePrivateAnswer(Integer opinionId);
 
-    void updateQuestion(Integer qId, String reason);
+    void updateQuestion(Integer questionId, String text);
 
     /**
      * Sort order and page are kept separately for guy and girl replies, each through its own
