@@ -24,7 +24,7 @@ public interface ProfilePresenter extends Presenter<ProfileView>{
     void refreshProfile(boolean askGagUpdate);
     void blockUser(Integer userId);
     AppSetting getAppSetting();
-    void uploadCoverImage(ImageView profileImage, Bitmap bitmap);
+    void uploadCoverImage(ImageView cover, Bitmap bitmap);
     String getUserName();
     String getFollowers();
     String getFollowings();
