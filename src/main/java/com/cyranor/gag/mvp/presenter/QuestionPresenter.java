@@ -122,10 +122,10 @@ public interface QuestionPresenter extends Presenter<PostView> {
     void blockAnonymousArticleAskerUser(Integer articleId, Integer answerId);
 
     /**
-     * position, type and action are passed with the bitmap so uploadAskImageHelper can route the
-     * result.
+     * requestCode, type and isArticle are passed with the bitmap so uploadAskImageHelper can route
+     * the result.
      */
-    void uploadImage(Bitmap bitmap, int position, UploadAskImageHelper uploadAskImageHelper, UploadAskImageHelper.Type type, boolean action);
+    void uploadImage(Bitmap bitmap, int requestCode, UploadAskImageHelper uploadAskImageHelper, UploadAskImageHelper.Type type, boolean isArticle);
 
     void postUpdateTopic(Post mPost);
 

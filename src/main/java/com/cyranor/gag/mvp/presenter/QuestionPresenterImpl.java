@@ -5196,11 +5196,11 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
 
     @Override
-    public void uploadImage(Bitmap bitmap, int position, UploadAskImageHelper helper, UploadAskImageHelper.Type imageType, boolean isEdit){
+    public void uploadImage(Bitmap bitmap, int requestCode, UploadAskImageHelper helper, UploadAskImageHelper.Type imageType, boolean isArticle){
         // With no app setting the upload is silently skipped; the helper does the actual upload
-        // with the given position, type and edit flag.
+        // with the given requestCode, type and article flag.
         if(getAppSetting() == null) { return; }
-        helper.uploadImage(bitmap, position, getAppSetting(), dataSource,imageType, isEdit);
+        helper.uploadImage(bitmap, requestCode, getAppSetting(), dataSource,imageType, isArticle);
     }
 
 
