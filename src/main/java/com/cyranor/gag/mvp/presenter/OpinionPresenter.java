@@ -30,7 +30,7 @@ public interface OpinionPresenter extends Presenter<OpinionView> {
                      Boolean isAnonymous,
                      Question completeQuestion,
                      List<String> media);
-    void uploadImage(Bitmap bitmap, int index, UploadAskImageHelper uploadAskImageHelper, UploadAskImageHelper.Type type);
+    void uploadImage(Bitmap bitmap, int requestCode, UploadAskImageHelper uploadAskImageHelper, UploadAskImageHelper.Type type);
     ArrayList<QuestionPart> getQuestionArray();
     void updateQuestion(Integer questionId, String text);
     AppSetting getAppSetting();

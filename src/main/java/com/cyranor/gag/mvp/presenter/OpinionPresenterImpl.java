@@ -514,9 +514,9 @@ public class OpinionPresenterImpl implements OpinionPresenter {
      * Delegates the upload to the helper, and does nothing when the settings are gone.
      */
     @Override
-    public void uploadImage(Bitmap bitmap, int index, UploadAskImageHelper uploadAskImageHelper, UploadAskImageHelper.Type askAnswer) {
+    public void uploadImage(Bitmap bitmap, int requestCode, UploadAskImageHelper uploadAskImageHelper, UploadAskImageHelper.Type askAnswer) {
         if (getAppSetting() == null) return;
-        uploadAskImageHelper.uploadImage(bitmap, index, getAppSetting(), dataSource, askAnswer, false);
+        uploadAskImageHelper.uploadImage(bitmap, requestCode, getAppSetting(), dataSource, askAnswer, false);
     }
 
     /**
