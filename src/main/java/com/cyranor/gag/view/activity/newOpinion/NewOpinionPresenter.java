@@ -32,7 +32,7 @@ public interface NewOpinionPresenter extends Presenter<NewOpinionView>{
      */
     void addOpinionToArticle(String content, Boolean privateTxt, Boolean anonymous, Post post, List<String> photos, @Nullable Integer id);
     void getSuggestions(int postId,int postType, String keyword, boolean fromPopUp);
-    void uploadImage(Bitmap bitmap, int size, UploadAskImageHelper picHelper, UploadAskImageHelper.Type typeImage);
+    void uploadImage(Bitmap bitmap, int requestCode, UploadAskImageHelper picHelper, UploadAskImageHelper.Type typeImage);
     void uploadVideo(Uri videoUri, UploadVideoHelper uploadVideoHelper, File file);
     void checkBadges();
     void uploadAudio(UploadVoiceHelper uploadVoiceHelper);

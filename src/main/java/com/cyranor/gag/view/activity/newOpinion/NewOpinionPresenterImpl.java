@@ -703,11 +703,11 @@ public class NewOpinionPresenterImpl implements NewOpinionPresenter {
     }
 
     @Override
-    public void uploadImage(Bitmap bitmap, int screenWidth, UploadAskImageHelper uploadHelper, UploadAskImageHelper.Type type) {
+    public void uploadImage(Bitmap bitmap, int requestCode, UploadAskImageHelper uploadHelper, UploadAskImageHelper.Type type) {
         // Unlike the other requests, this does not check connectivity, the activity or the view.
         // It needs only the app settings.
         if (getAppSetting() == null) return;
-        uploadHelper.uploadImage(bitmap, screenWidth, getAppSetting(), getDataSource(), type, false);
+        uploadHelper.uploadImage(bitmap, requestCode, getAppSetting(), getDataSource(), type, false);
     }
 
     @Override
