@@ -24,6 +24,6 @@ public interface AskPresenter extends Presenter<AskView>{
     void setAiTitleChecked(boolean aiTitleChecked);
     void getInvitees(String name, int page, int pageSize);
     void createAskPreview(User user, Ask ask, ArrayList<ImageData> imageDatas);
-    void uploadImage(Bitmap bitmap, int order, UploadAskImageHelper listener);
+    void uploadImage(Bitmap bitmap, int requestCode, UploadAskImageHelper uploadAskImageHelper);
     void deleteAllUploadImages();
 }

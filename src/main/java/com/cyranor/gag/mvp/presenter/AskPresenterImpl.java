@@ -304,12 +304,12 @@ public class AskPresenterImpl implements AskPresenter {
     }
 
     @Override
-    public void uploadImage(Bitmap bitmap, int tempId, UploadAskImageHelper uploadAskImageHelper) {
+    public void uploadImage(Bitmap bitmap, int requestCode, UploadAskImageHelper uploadAskImageHelper) {
         // Uploads are skipped when no app setting is available.
         if (this.getAppSetting() == null)
             return;
         // Delegates to the helper as a question image, passing the datasource to upload with.
-        uploadAskImageHelper.uploadImage(bitmap, tempId, getAppSetting(), datasource, UploadAskImageHelper.Type.QUESTION, false);
+        uploadAskImageHelper.uploadImage(bitmap, requestCode, getAppSetting(), datasource, UploadAskImageHelper.Type.QUESTION, false);
     }
 
     @Override
