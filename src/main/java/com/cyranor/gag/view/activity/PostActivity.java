@@ -3169,7 +3169,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
     }
 
     @Override
-    public void uploadImage(Bitmap bitmap, int position, UploadAskImageHelper uploader) {
+    public void uploadImage(Bitmap bitmap, int requestUpload, UploadAskImageHelper uploader) {
     }
 
     /**
