@@ -671,7 +671,7 @@ public class NewOpinionPresenterImpl implements NewOpinionPresenter {
     }
 
     @Override
-    public void uploadVideo(Uri videoUri, UploadVideoHelper uploadVideoHelper, File photoFile) {
+    public void uploadVideo(Uri videoUri, UploadVideoHelper uploadVideoHelper, File file) {
         if (context.get() == null ) return;
         if (!Utility.isInternetAvailable(context.get())) {
             ((BaseActivity) context.get()).showNoWifi(false);
@@ -683,7 +683,7 @@ public class NewOpinionPresenterImpl implements NewOpinionPresenter {
 
         // The upload is handed to the helper. This presenter shows no loading indicator for it.
         if (getAppSetting() == null) return;
-        uploadVideoHelper.uploadVideo(videoUri, getAppSetting(), getDataSource(), photoFile, context.get());
+        uploadVideoHelper.uploadVideo(videoUri, getAppSetting(), getDataSource(), file, context.get());
     }
 
     @Override
