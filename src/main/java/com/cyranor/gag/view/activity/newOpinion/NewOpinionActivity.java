@@ -1325,8 +1325,8 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
         }
     }
 
-    private void uploadVideo(Uri file, UploadVideoHelper uploadVideoHelper, File myFile) {
-        presenter.uploadVideo(file, uploadVideoHelper, myFile);
+    private void uploadVideo(Uri videoUri, UploadVideoHelper uploadVideoHelper, File file) {
+        presenter.uploadVideo(videoUri, uploadVideoHelper, file);
     }
 
     private void uploadAudio(UploadVoiceHelper uploadVoiceHelper) {
