@@ -382,8 +382,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Presente
     /**
      * Only true shows anything, and a failing toast is ignored.
      */
-    public void showNoWifi(boolean result) {
-        if (result) {
+    public void showNoWifi(boolean show) {
+        if (show) {
             try {
                 Toast.makeText(this, R.string.offline_toast, Toast.LENGTH_SHORT).show();
             } catch (Exception ignored) {
