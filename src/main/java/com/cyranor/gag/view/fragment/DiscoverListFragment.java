@@ -958,8 +958,8 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
     }
 
     @Override
-    public void showNoWifi(boolean status) {
-        ((BaseActivity)getActivity()).showNoWifi(status);
+    public void showNoWifi(boolean show) {
+        ((BaseActivity)getActivity()).showNoWifi(show);
     }
 
     public View getCenterView() {
