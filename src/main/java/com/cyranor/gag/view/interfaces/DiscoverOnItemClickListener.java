@@ -25,7 +25,7 @@ public interface DiscoverOnItemClickListener {
     void reportPost(Integer questionId, short reason, int position);
     void closePost(Integer questionId);
     /**
-     * The mine flag comes with follow, unfollow and disavow, but not with close or delete.
+     * The isArticle flag comes with follow, unfollow and disavow, but not with close or delete.
      */
     void followPost(Integer questionId, boolean isArticle);
     void unfollowPost(Integer questionId, boolean isArticle);
