@@ -27,7 +27,7 @@ public interface CQuestionOnItemClickListener {
 
     void showMore(int position, int gender);
 
-    void reportComment(QuestionPart questionPart, int questionId, short reportId);
+    void reportComment(QuestionPart questionPart, int commentId, short reportType);
 
     /**
      * markMHO and removeMho both carry the flag as a boxed Boolean.
