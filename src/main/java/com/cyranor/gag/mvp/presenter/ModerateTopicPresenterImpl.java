@@ -42,7 +42,7 @@ public class ModerateTopicPresenterImpl implements ModerateTopicPresenter {
     }
 
     @Override
-    public void getModerateTopics(int type, final int currentPostId, final int screenType, final int clickedItemPosition) {
+    public void getModerateTopics(int topicId, final int currentPostId, final int screenType, final int clickedItemPosition) {
 
         // Activity already collected: there is nothing to show, so the request is dropped
         // silently.
@@ -56,7 +56,7 @@ public class ModerateTopicPresenterImpl implements ModerateTopicPresenter {
 
         // Runs the request on a fresh thread and delivers results on the main thread, where the
         // view is touched.
-        datasource.getModerateTopics(type)
+        datasource.getModerateTopics(topicId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
@@ -96,7 +96,7 @@ public class ModerateTopicPresenterImpl implements ModerateTopicPresenter {
     }
 
     @Override
-    public void postSelectedModerateTopic(int type, final int currentPostId, int screenType, final int clickedItemPosition) {
+    public void postSelectedModerateTopic(int topicId, final int currentPostId, int screenType, final int clickedItemPosition) {
 
         if (activity.get() == null)
             return;
@@ -113,7 +113,7 @@ public class ModerateTopicPresenterImpl implements ModerateTopicPresenter {
             view.get().showLoadingIndicator();
             // For any other screen type, no request is sent, no loading indicator is shown and the
             // view gets no callback.
-            datasource.postSelectedModerateTopic(type, currentPostId, screenType)
+            datasource.postSelectedModerateTopic(topicId, currentPostId, screenType)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(Schedulers.io())
