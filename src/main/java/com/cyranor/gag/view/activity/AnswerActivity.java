@@ -44,6 +44,7 @@ import com.cyranor.gag.mvp.presenter.Presenter;
 import com.cyranor.gag.mvp.view.AnswerView;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.ColorHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.CustomLinkMovementMethod;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.EllipsizingTextView;
@@ -208,7 +209,7 @@ public class AnswerActivity extends BaseActivity implements AnswerView, Comments
         if (opinion != null) {
             // The opinion's own post type wins over the answer_post_type extra; type 5 uses the
             // article calls and the mytakes badge.
-            if (opinion.getPostType() == 5) {
+            if (opinion.getPostType() == Constants.POST_ARTICLE) {
                 ivPostTypeBadge.setImageResource(R.drawable.icon_badge_mytakes);
                 // onCreate passes (true, false), pull-to-refresh passes (false, false), and
                 // refreshView passes (true, true).
@@ -218,7 +219,7 @@ public class AnswerActivity extends BaseActivity implements AnswerView, Comments
                 presenter.getAnswer(answerId, true, false);
             }
         } else {
-            if (answerPostType == 5) {
+            if (answerPostType == Constants.POST_ARTICLE) {
                 ivPostTypeBadge.setImageResource(R.drawable.icon_badge_mytakes);
                 presenter.getArticleAnswer(answerId, true, false);
             } else {
@@ -333,7 +334,7 @@ public class AnswerActivity extends BaseActivity implements AnswerView, Comments
     public void onClickSend() {
         // Tracked on every tap, including empty or rejected text. For type 5 the tracked id is
         // questionId, otherwise answerId.
-        AnalyticsHelper.trackReplyShare(this, presenter.getAppSetting(), (answerPostType == 5) ? questionId : answerId, answerPostType);
+        AnalyticsHelper.trackReplyShare(this, presenter.getAppSetting(), (answerPostType == Constants.POST_ARTICLE) ? questionId : answerId, answerPostType);
 
         // Empty text is ignored without a message.
         if (!StringHelper.IsNullOrEmpty(etWriteComment.getText().toString())) {
@@ -343,7 +344,7 @@ public class AnswerActivity extends BaseActivity implements AnswerView, Comments
                     writeReplay = false;
                 }
 
-                if (answerPostType == 5) {
+                if (answerPostType == Constants.POST_ARTICLE) {
                     // The current reply count is sent along with the text.
                     presenter.postArticleComment(questionId, answerId, presenter.getCommentArray().size(), etWriteComment.getText().toString());
                 } else {
@@ -453,7 +454,7 @@ public class AnswerActivity extends BaseActivity implements AnswerView, Comments
                     .with(this)
                     .load(appSetting.getUserAvatarDomain() + replication.getOwner().getAvatar())
                     .asBitmap()
-                    .placeholder(replication.getOwner().getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                    .placeholder(replication.getOwner().getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                     .into(ivRecomendedAvatar);
         }
     }
@@ -473,7 +474,7 @@ public class AnswerActivity extends BaseActivity implements AnswerView, Comments
                 }));
             } else {
                 try {
-                    if (me.getGender() == 0) {
+                    if (me.getGender() == Constants.GENDER_FEMALE) {
                         ivAskAvatarBadge.setImageResource(R.drawable.ic_girl_profile_badge);
                     } else {
                         ivAskAvatarBadge.setImageResource(R.drawable.ic_guy_profile_badge);
@@ -482,13 +483,13 @@ public class AnswerActivity extends BaseActivity implements AnswerView, Comments
                     // At onCreate the presenter's answer may not be loaded yet. The catch below
                     // keeps the badge already set and skips the avatar.
                     if (presenter.getAnswer().isAnonymous()) {
-                        civAvatar.setImageResource(presenter.getAppSetting().getMeProfile(this).getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph);
+                        civAvatar.setImageResource(presenter.getAppSetting().getMeProfile(this).getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph);
                     } else {
                         Glide
                                 .with(this)
                                 .load(StringHelper.getAvatarDomain(this) + presenter.getAppSetting().getMeProfile(this).getAvatar())
                                 .asBitmap()
-                                .placeholder(presenter.getAppSetting().getMeProfile(this).getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                                .placeholder(presenter.getAppSetting().getMeProfile(this).getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                                 .into(civAvatar);
                     }
                 } catch (NullPointerException e) {
@@ -522,13 +523,13 @@ public class AnswerActivity extends BaseActivity implements AnswerView, Comments
                 // instead.
                 swRecyclerView.setRefreshing(false);
                 if (opinion != null) {
-                    if (opinion.getPostType() == 5) {
+                    if (opinion.getPostType() == Constants.POST_ARTICLE) {
                         presenter.getArticleAnswer(answerId, false, false);
                     } else {
                         presenter.getAnswer(answerId, false, false);
                     }
                 } else {
-                    if (answerPostType == 5) {
+                    if (answerPostType == Constants.POST_ARTICLE) {
                         presenter.getArticleAnswer(answerId, false, false);
                     } else {
                         presenter.getAnswer(answerId, false, false);
@@ -703,25 +704,25 @@ public class AnswerActivity extends BaseActivity implements AnswerView, Comments
         // asked the question anonymously.
         if (presenter.getAnswer().isUserAnswer()) {
             if (presenter.getAnswer().isAnonymous()) {
-                civAvatar.setImageResource(presenter.getAppSetting().getMeProfile(this).getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph);
+                civAvatar.setImageResource(presenter.getAppSetting().getMeProfile(this).getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph);
             } else {
                 Glide
                         .with(this)
                         .load(StringHelper.getAvatarDomain(this) + presenter.getAppSetting().getMeProfile(this).getAvatar())
                         .asBitmap()
-                        .placeholder(presenter.getAppSetting().getMeProfile(this).getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                        .placeholder(presenter.getAppSetting().getMeProfile(this).getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                         .into(civAvatar);
             }
         } else {
             if (presenter.getAnswer().isUserAsker()) {
                 if (presenter.getAnswer().isAskerAnonymous()) {
-                    civAvatar.setImageResource(presenter.getAppSetting().getMeProfile(this).getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph);
+                    civAvatar.setImageResource(presenter.getAppSetting().getMeProfile(this).getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph);
                 } else {
                     Glide
                             .with(this)
                             .load(StringHelper.getAvatarDomain(this) + presenter.getAppSetting().getMeProfile(this).getAvatar())
                             .asBitmap()
-                            .placeholder(presenter.getAppSetting().getMeProfile(this).getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                            .placeholder(presenter.getAppSetting().getMeProfile(this).getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                             .into(civAvatar);
                 }
             } else {
@@ -729,7 +730,7 @@ public class AnswerActivity extends BaseActivity implements AnswerView, Comments
                         .with(this)
                         .load(StringHelper.getAvatarDomain(this) + presenter.getAppSetting().getMeProfile(this).getAvatar())
                         .asBitmap()
-                        .placeholder(presenter.getAppSetting().getMeProfile(this).getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                        .placeholder(presenter.getAppSetting().getMeProfile(this).getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                         .into(civAvatar);
             }
         }
@@ -769,13 +770,13 @@ public class AnswerActivity extends BaseActivity implements AnswerView, Comments
     public void refreshView() {
         etWriteComment.setText("");
         if (opinion != null) {
-            if (opinion.getPostType() == 5) {
+            if (opinion.getPostType() == Constants.POST_ARTICLE) {
                 presenter.getArticleAnswer(answerId, true, true);
             } else {
                 presenter.getAnswer(answerId, true, true);
             }
         } else {
-            if (answerPostType == 5) {
+            if (answerPostType == Constants.POST_ARTICLE) {
                 presenter.getArticleAnswer(answerId, true, true);
             } else {
                 presenter.getAnswer(answerId, true, true);
@@ -789,13 +790,13 @@ public class AnswerActivity extends BaseActivity implements AnswerView, Comments
     public void refreshViewWithLocalData() {
         etWriteComment.setText("");
         if (opinion != null) {
-            if (opinion.getPostType() == 5) {
+            if (opinion.getPostType() == Constants.POST_ARTICLE) {
                 presenter.getArticleAnswer(answerId, true, true);
             } else {
                 presenter.getAnswer(answerId, true, true);
             }
         } else {
-            if (answerPostType == 5) {
+            if (answerPostType == Constants.POST_ARTICLE) {
                 presenter.getArticleAnswer(answerId, true, true);
             } else {
                 presenter.getAnswer(answerId, true, true);
@@ -812,7 +813,7 @@ public class AnswerActivity extends BaseActivity implements AnswerView, Comments
         }), (event) -> {
             // The retry re-posts whatever text is currently in the reply field, with the current
             // reply count.
-            if (answerPostType == 5) {
+            if (answerPostType == Constants.POST_ARTICLE) {
                 presenter.postArticleComment(questionId, answerId, presenter.getCommentArray().size(), etWriteComment.getText().toString());
             } else {
                 presenter.postComment(questionId, answerId, presenter.getCommentArray().size(), etWriteComment.getText().toString());
