@@ -52,6 +52,7 @@ import com.cyranor.gag.mvp.presenter.Presenter;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.BitmapHelper;
 import com.cyranor.gag.util.ConfigHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.CropImageActivity;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.FileUtil;
@@ -522,7 +523,7 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
         Log.i("****","startVideoCapturing ");
 
         Intent intent = new Intent(this, CameraActivity.class);
-        startActivityForResult(intent, 5);
+        startActivityForResult(intent, Constants.CAPTURE_VIDEO);
     }
 
     private void initializeDependencyInjector() {
@@ -705,7 +706,7 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
         Log.i("****","pickVideo ");
 
         Intent intent = new Intent(Intent.ACTION_PICK,android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(intent, 2);
+        startActivityForResult(intent, Constants.PICK_VIDEO);
     }
 
     private void pickImage(){
@@ -718,7 +719,7 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
             Log.i("----", "pickImage: inside if");
             Intent i = new Intent(Intent.ACTION_PICK,
                     android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            startActivityForResult(i, 1);
+            startActivityForResult(i, Constants.PICK_IMAGE);
         } else {
             showImageSizeError();
         }
@@ -750,7 +751,7 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
                                 .updateMediaStore()
                                 .confirmationQuality(0.8f)
                                 .build(),
-                        4);
+                        Constants.TAKE_IMAGE);
             } catch (Exception ex) {
                 ex.printStackTrace();
                 try {
@@ -758,7 +759,7 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
                     PackageManager pm = getPackageManager();
                     pm.resolveActivity(takePictureIntent, 0);
                     if (takePictureIntent.resolveActivity(pm) != null) {
-                        startActivityForResult(takePictureIntent, 4);
+                        startActivityForResult(takePictureIntent, Constants.TAKE_IMAGE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -773,18 +774,18 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
         Log.i("requestVideoPick", "pick video permissions- grant not resulted");
         // From API 33 the media-specific read permission replaces READ_EXTERNAL_STORAGE.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_VIDEO}, 223);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_VIDEO}, Constants.REQUEST_PICK_VIDEO);
         } else {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 223);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, Constants.REQUEST_PICK_VIDEO);
         }
     }
 
     private void requestImagePickPermissions(){
         Log.i("requestImagePick", "pick image permissions- grant not resulted");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 225);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, Constants.REQUEST_PICK_IMAGE);
         } else {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 225);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, Constants.REQUEST_PICK_IMAGE);
         }
     }
 
@@ -804,11 +805,11 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
      */
     private void requestVideoTakePermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.RECORD_AUDIO}, 222);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.RECORD_AUDIO}, Constants.REQUEST_CAPTURE_VIDEO);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO}, 222);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO}, Constants.REQUEST_CAPTURE_VIDEO);
         } else {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO}, 222);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO}, Constants.REQUEST_CAPTURE_VIDEO);
         }
     }
 
@@ -830,11 +831,11 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
 
     private void requestImageTakePermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES}, 226);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES}, Constants.REQUEST_TAKE_IMAGE);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, 226);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, Constants.REQUEST_TAKE_IMAGE);
         } else {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 226);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, Constants.REQUEST_TAKE_IMAGE);
         }
     }
 
@@ -1180,9 +1181,9 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
 
         try {
             if (Activity.RESULT_OK == resultCode) {
-                if (requestCode == 1) {
+                if (requestCode == Constants.PICK_IMAGE) {
                     ImageHelper.uploadImageFromGallery(this, data, requestCode, (bitmap, reqCode) -> presenter.uploadImage(bitmap, reqCode, getNewUploader(), UploadAskImageHelper.Type.ANSWER));
-                } else if (requestCode == 2) {
+                } else if (requestCode == Constants.PICK_VIDEO) {
 
                     Uri uri = data.getData();
                     System.out.println("URI***" + uri.getPath());
@@ -1223,13 +1224,13 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
                         Snackbar.make(reEditorWritingSection,errorMessage, Snackbar.LENGTH_SHORT).show();
                     }
 
-                } else if (requestCode == 3) {
+                } else if (requestCode == Constants.CROP_IMAGE) {
                     Uri uri = data.getData();
                     Intent intent = new Intent(this, CropImageActivity.class);
                     intent.putExtra("path", uri.getPath());
                     intent.putExtra("from", 0);
-                    startActivityForResult(intent, 3);
-                } else if (requestCode == 4) {
+                    startActivityForResult(intent, Constants.CROP_IMAGE);
+                } else if (requestCode == Constants.TAKE_IMAGE) {
                     if (data != null) {
                         Uri uri = data.getData();
                         if (uri == null) {
@@ -1268,7 +1269,7 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
                             }
                         }
                     }
-                } else if (requestCode == 5) {
+                } else if (requestCode == Constants.CAPTURE_VIDEO) {
                     File file = (File) data.getSerializableExtra("file");
                     Uri uri = data.getData();
                     // The loading indicator is shown before validation here, so every failure path
@@ -1661,13 +1662,13 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
         if (checkRequestsGranted(grantResults)) {
             // The request codes pair each permission request with the action it retries: 222
             // records video, 223 picks video, 225 picks an image, 226 takes a photo.
-            if (requestCode == 222) {
+            if (requestCode == Constants.REQUEST_CAPTURE_VIDEO) {
                startVideoCapturing();
-           } else if (requestCode == 223) {
+           } else if (requestCode == Constants.REQUEST_PICK_VIDEO) {
                 pickVideo();
-            } else if (requestCode == 225){
+            } else if (requestCode == Constants.REQUEST_PICK_IMAGE){
                 pickImage();
-            } else if (requestCode == 226){
+            } else if (requestCode == Constants.REQUEST_TAKE_IMAGE){
                 takeImage();
             }
         }
