@@ -272,11 +272,11 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
         isShowTutorial = bundle.getBoolean("is_start_tutorial");
 
         if(eComPostType != null) {
-            if (eComPostType == 1) {
+            if (eComPostType == Constants.ECOM_PRODUCT_REVIEW) {
                 setTitle(presenter.getAppSetting().translate("product-review", this, R.string.product_review));
-            } else if (eComPostType == 2) {
+            } else if (eComPostType == Constants.ECOM_SHOPPING_LIST) {
                 setTitle(presenter.getAppSetting().translate("shopping-list", this, R.string.shopping_list));
-            } else if (eComPostType == 3) {
+            } else if (eComPostType == Constants.ECOM_POLL) {
                 setTitle(presenter.getAppSetting().translate("shopping-poll", this, R.string.shopping_poll));
             }
         }
@@ -1031,7 +1031,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
         if (fromOpinionId != -1) {
             int questionOpinionPosition = -1;
             for (QuestionPart tempQuestionPart : presenter.getQuestionArray()) {
-                if ((tempQuestionPart.getType() == 5 || tempQuestionPart.getType() == 9) && tempQuestionPart.getReplication().getContent() != null) {
+                if ((tempQuestionPart.getType() == Constants.QUESTION_TYPE_MHO_ANSWERS || tempQuestionPart.getType() == Constants.QUESTION_TYPE_NEW_UPDATES) && tempQuestionPart.getReplication().getContent() != null) {
                     questionOpinionPosition = presenter.getQuestionArray().indexOf(tempQuestionPart);
                     break;
                 }
@@ -1052,7 +1052,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
 
         // Labels, backgrounds and tags swap by owner gender 0 or otherwise; the click handlers go
         // by header position, not by these labels.
-        if (presenter.getCompletePost().getOwner().getGender() == 0) {
+        if (presenter.getCompletePost().getOwner().getGender() == Constants.GENDER_FEMALE) {
             btnTopHeader.setTag(1);
             btnBottomHeader.setTag(0);
             btnTopHeader.setText(appSetting.translate("guys-said-section", this, R.string.guys_said_section) + " (" + presenter.getCompletePost().getGuyAnswerCount() + ")");
@@ -1286,7 +1286,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
                     public void onClick(View view) {
                         boolean isArticlePost = false;
                         // The new-opinion screen is told it is an article only for post type 5.
-                        if(presenter.getCompletePost().getType() == 5) {
+                        if(presenter.getCompletePost().getType() == Constants.POST_ARTICLE) {
                             isArticlePost = true;
                         }
                         NavigationHelper.gotoNewOpinion(isArticlePost, PostActivity.this, presenter.getCompletePost().getId(), "", null, presenter.getCompletePost().getCanPostOpinion(), true, 50,
@@ -1444,7 +1444,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
             }
 
             if (presenter.getAppSetting().getMeProfile(this) != null) {
-                if (presenter.getAppSetting().getMeProfile(this).getGender() == 0) {
+                if (presenter.getAppSetting().getMeProfile(this).getGender() == Constants.GENDER_FEMALE) {
                     avatar.setBorderColor(ColorHelper.getColor(this, R.color.pink));
                     avatarEditorWritingSection.setBorderColor(ColorHelper.getColor(this, R.color.pink));
                 } else {
@@ -1455,12 +1455,12 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
                 Glide.with(this)
                         .load(StringHelper.getAvatarDomain(this) + presenter.getAppSetting().getMeProfile(this).getAvatar())
                         .asBitmap()
-                        .placeholder(presenter.getAppSetting().getMeProfile(this).getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                        .placeholder(presenter.getAppSetting().getMeProfile(this).getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                         .into(avatar);
                 Glide.with(this)
                         .load(StringHelper.getAvatarDomain(this) + presenter.getAppSetting().getMeProfile(this).getAvatar())
                         .asBitmap()
-                        .placeholder(presenter.getAppSetting().getMeProfile(this).getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                        .placeholder(presenter.getAppSetting().getMeProfile(this).getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                         .into(avatarEditorWritingSection);
             }
 
@@ -1481,7 +1481,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
                 if (presenter.getCompletePost().getOwner().getAvatar() != null) {
 
                     Glide.with(this).load(StringHelper.getAvatarDomain(this) + presenter.getCompletePost().getOwner().getAvatar())
-                            .error(presenter.getCompletePost().getOwner().getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                            .error(presenter.getCompletePost().getOwner().getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                             .into(civBibilenAvatar);
                 } else {
                     Log.i(TAG, "*****onCreate: in else null profile picture");
@@ -1508,7 +1508,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
                 if (bibilenReplication != null && bibilenReplication.getOwner().getAvatar() != null) {
 
                     Glide.with(this).load(StringHelper.getAvatarDomain(this) + bibilenReplication.getOwner().getAvatar())
-                            .error(bibilenReplication.getOwner().getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                            .error(bibilenReplication.getOwner().getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                             .into(civBibilenAvatar);
                 } else {
                     Log.i(TAG, "*****onCreate: in else null profile picture");
@@ -1567,11 +1567,11 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
             if(presenter.getCompletePost() != null){
 
                 if (presenter.getCompletePost().geteComPostType() != null) {
-                    if (presenter.getCompletePost().geteComPostType() == 1) {
+                    if (presenter.getCompletePost().geteComPostType() == Constants.ECOM_PRODUCT_REVIEW) {
                         setTitle(presenter.getAppSetting().translate("product-review", this, R.string.product_review));
-                    } else if (presenter.getCompletePost().geteComPostType() == 2) {
+                    } else if (presenter.getCompletePost().geteComPostType() == Constants.ECOM_SHOPPING_LIST) {
                         setTitle(presenter.getAppSetting().translate("shopping-list", this, R.string.shopping_list));
-                    } else if (presenter.getCompletePost().geteComPostType() == 3) {
+                    } else if (presenter.getCompletePost().geteComPostType() == Constants.ECOM_POLL) {
                         setTitle(presenter.getAppSetting().translate("shopping-poll", this, R.string.shopping_poll));
                     }
                 }
@@ -2332,25 +2332,25 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
                 // picture, so the preview matches how the opinion will appear.
                 if (isAnonymous) {
                     Glide.with(PostActivity.this)
-                            .load(presenter.getAppSetting().getMeProfile(PostActivity.this).getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                            .load(presenter.getAppSetting().getMeProfile(PostActivity.this).getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                             .asBitmap()
-                            .placeholder(presenter.getAppSetting().getMeProfile(PostActivity.this).getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                            .placeholder(presenter.getAppSetting().getMeProfile(PostActivity.this).getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                             .into(avatar);
                     Glide.with(PostActivity.this)
-                            .load(presenter.getAppSetting().getMeProfile(PostActivity.this).getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                            .load(presenter.getAppSetting().getMeProfile(PostActivity.this).getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                             .asBitmap()
-                            .placeholder(presenter.getAppSetting().getMeProfile(PostActivity.this).getGender() != 0 ? R.drawable.anonymousmph : R.drawable.anonymousfph)
+                            .placeholder(presenter.getAppSetting().getMeProfile(PostActivity.this).getGender() != Constants.GENDER_FEMALE ? R.drawable.anonymousmph : R.drawable.anonymousfph)
                             .into(avatarEditorWritingSection);
                 } else {
                     Glide.with(PostActivity.this)
                             .load(StringHelper.getAvatarDomain(PostActivity.this) + presenter.getAppSetting().getMeProfile(PostActivity.this).getAvatar())
                             .asBitmap()
-                            .placeholder(presenter.getAppSetting().getMeProfile(PostActivity.this).getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                            .placeholder(presenter.getAppSetting().getMeProfile(PostActivity.this).getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                             .into(avatar);
                     Glide.with(PostActivity.this)
                             .load(StringHelper.getAvatarDomain(PostActivity.this) + presenter.getAppSetting().getMeProfile(PostActivity.this).getAvatar())
                             .asBitmap()
-                            .placeholder(presenter.getAppSetting().getMeProfile(PostActivity.this).getGender() != 0 ? R.drawable.anonymousmph : R.drawable.anonymousfph)
+                            .placeholder(presenter.getAppSetting().getMeProfile(PostActivity.this).getGender() != Constants.GENDER_FEMALE ? R.drawable.anonymousmph : R.drawable.anonymousfph)
                             .into(avatarEditorWritingSection);
                 }
             }
@@ -2778,7 +2778,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
     public void sortAnswers(Integer sortingValue, Integer gender) {
         // Gender 0 resets the girls' paging and sort; any other value resets the guys'. The reload
         // then starts from the first page.
-        if (gender == 0) {
+        if (gender == Constants.GENDER_GIRLS) {
             //Reset the page
             presenter.setPageGirl(0);
             presenter.setSortTypeGirl(sortingValue);
@@ -2866,7 +2866,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
         } else {
             boolean isArticlePost = true;
             // The new-opinion screen is told it is an article only for post type 5.
-            if(presenter.getCompletePost().getType() == 5) {
+            if(presenter.getCompletePost().getType() == Constants.POST_ARTICLE) {
                 isArticlePost = true;
             } else {
                 isArticlePost = false;
