@@ -476,7 +476,7 @@ public class OpinionActivity extends BaseActivity implements OpinionView, Upload
 
         if (presenter.getAppSetting().getMeProfile(this) != null) {
 
-            if ((presenter.getAppSetting().getMeProfile(this).getGender()) == 0) {
+            if ((presenter.getAppSetting().getMeProfile(this).getGender()) == Constants.GENDER_FEMALE) {
                 ivAvatar.setBorderColor(ColorHelper.getColor(this, R.color.pink));
                 avatarEditorWritingSection.setBorderColor(ColorHelper.getColor(this, R.color.pink));
             } else {
@@ -487,13 +487,13 @@ public class OpinionActivity extends BaseActivity implements OpinionView, Upload
             Glide.with(this)
                     .load(StringHelper.getAvatarDomain(this)  + presenter.getAppSetting().getMeProfile(this).getAvatar())
                     .asBitmap()
-                    .placeholder((presenter.getAppSetting().getMeProfile(this).getGender()) == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                    .placeholder((presenter.getAppSetting().getMeProfile(this).getGender()) == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                     .into(ivAvatar);
 
             Glide.with(this)
                     .load(StringHelper.getAvatarDomain(this) + presenter.getAppSetting().getMeProfile(this).getAvatar())
                     .asBitmap()
-                    .placeholder((presenter.getAppSetting().getMeProfile(this).getGender()) != 0 ? R.drawable.anonymousmph : R.drawable.anonymousfph)
+                    .placeholder((presenter.getAppSetting().getMeProfile(this).getGender()) != Constants.GENDER_FEMALE ? R.drawable.anonymousmph : R.drawable.anonymousfph)
                     .into(avatarEditorWritingSection);
         }
 
@@ -646,7 +646,7 @@ public class OpinionActivity extends BaseActivity implements OpinionView, Upload
         boolean canPostOpinion = completeQuestion.getCanPostOpinion();
         // Opens a new opinion screen for the same question. The first flag is true only for
         // question type 5.
-        NavigationHelper.gotoNewOpinion(completeQuestion.getType() == 5, this, completeQuestion.getId(), completeQuestion.getTitle(), null, canPostOpinion, true, 50, false,false,false,false);
+        NavigationHelper.gotoNewOpinion(completeQuestion.getType() == Constants.POST_ARTICLE, this, completeQuestion.getId(), completeQuestion.getTitle(), null, canPostOpinion, true, 50, false,false,false,false);
     }
 
     private void initializeRecyclerView() {
@@ -959,28 +959,28 @@ public class OpinionActivity extends BaseActivity implements OpinionView, Upload
                 // image: gender 0 uses anonymousfph, any other value uses anonymousmph.
                 if (isAnonymous) {
                     Glide.with(OpinionActivity.this)
-                            .load(presenter.getAppSetting().getMeProfile(OpinionActivity.this).getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                            .load(presenter.getAppSetting().getMeProfile(OpinionActivity.this).getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                             .asBitmap()
-                            .placeholder(presenter.getAppSetting().getMeProfile(OpinionActivity.this).getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                            .placeholder(presenter.getAppSetting().getMeProfile(OpinionActivity.this).getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                             .into(ivAvatar);
 
                     Glide.with(OpinionActivity.this)
-                            .load(presenter.getAppSetting().getMeProfile(OpinionActivity.this).getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                            .load(presenter.getAppSetting().getMeProfile(OpinionActivity.this).getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                             .asBitmap()
-                            .placeholder(presenter.getAppSetting().getMeProfile(OpinionActivity.this).getGender() != 0 ? R.drawable.anonymousmph : R.drawable.anonymousfph)
+                            .placeholder(presenter.getAppSetting().getMeProfile(OpinionActivity.this).getGender() != Constants.GENDER_FEMALE ? R.drawable.anonymousmph : R.drawable.anonymousfph)
                             .into(avatarEditorWritingSection);
 
                 } else {
                     Glide.with(OpinionActivity.this)
                             .load(StringHelper.getAvatarDomain(OpinionActivity.this) + presenter.getAppSetting().getMeProfile(OpinionActivity.this).getAvatar())
                             .asBitmap()
-                            .placeholder(presenter.getAppSetting().getMeProfile(OpinionActivity.this).getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                            .placeholder(presenter.getAppSetting().getMeProfile(OpinionActivity.this).getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                             .into(ivAvatar);
 
                     Glide.with(OpinionActivity.this)
                             .load(StringHelper.getAvatarDomain(OpinionActivity.this) + presenter.getAppSetting().getMeProfile(OpinionActivity.this).getAvatar())
                             .asBitmap()
-                            .placeholder(presenter.getAppSetting().getMeProfile(OpinionActivity.this).getGender() != 0 ? R.drawable.anonymousmph : R.drawable.anonymousfph)
+                            .placeholder(presenter.getAppSetting().getMeProfile(OpinionActivity.this).getGender() != Constants.GENDER_FEMALE ? R.drawable.anonymousmph : R.drawable.anonymousfph)
                             .into(avatarEditorWritingSection);
                 }
 
