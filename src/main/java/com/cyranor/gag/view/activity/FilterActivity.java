@@ -21,6 +21,7 @@ import com.cyranor.gag.mvp.presenter.Presenter;
 import com.cyranor.gag.mvp.view.FilterView;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.ColorHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.view.adapters.FilterAdapter;
 import com.cyranor.gag.view.interfaces.FilterClickListener;
 
@@ -120,9 +121,9 @@ public class FilterActivity extends BaseActivity implements FilterView, FilterCl
                 // initializeFilters. Female wins if both are on.
                 int gender = -1; //-1 means no thing checked.
                 if (scFamele.isChecked())
-                    gender = 0;
+                    gender = Constants.GENDER_GIRLS;
                 else if (scMale.isChecked())
-                    gender = 1;
+                    gender = Constants.GENDER_GUYS;
 
                 boolean isFilterQuestion = scQuestion.isChecked();
                 boolean isFilterPoll = scPoll.isChecked();
@@ -186,11 +187,11 @@ public class FilterActivity extends BaseActivity implements FilterView, FilterCl
 
         // Unknown values, including -1, leave both gender switches off.
         switch (presenter.getAppSetting().getFilterGender()) {
-            case 0://female
+            case Constants.GENDER_GIRLS://female
                 scMale.setChecked(false);
                 scFamele.setChecked(true);
                 break;
-            case 1://male
+            case Constants.GENDER_GUYS://male
                 scMale.setChecked(true);
                 scFamele.setChecked(false);
                 break;
