@@ -19,6 +19,7 @@ import com.cyranor.gag.data.model.Users;
 import com.cyranor.gag.mvp.presenter.InviteFriendsPresenterImpl;
 import com.cyranor.gag.mvp.presenter.Presenter;
 import com.cyranor.gag.mvp.view.InviteFriendsView;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.IFSearchActionItemRow;
 import com.cyranor.gag.util.InviteFriendType;
 import com.cyranor.gag.util.InviteFriendsManager;
@@ -61,7 +62,7 @@ public class InviteFriendsActivity extends BaseActivity implements InviteFriends
             // Defaults apply only to missing keys. With no extras at all, both fields keep their
             // initial values.
             inviteFriendsType = bundle.getString("INVITE_FRIEND_TYPE", "ASK_SETTINGS");
-            opinionGender=bundle.getInt("gender", 2);
+            opinionGender=bundle.getInt("gender", Constants.GENDER_BOTH);
         }
 
         initializeToolbar();
@@ -218,7 +219,7 @@ public class InviteFriendsActivity extends BaseActivity implements InviteFriends
             User user = users.getItem().get(i);
             if(user.getGender()==opinionGender){
                 newUserList.add(user);
-            }else if(opinionGender==2){
+            }else if(opinionGender==Constants.GENDER_BOTH){
                 newUserList.add(user);
             }
         }
