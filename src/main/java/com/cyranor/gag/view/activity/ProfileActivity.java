@@ -386,7 +386,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
         toolbar.setTag(user.getUserName());
         tvUserName.setText(presenter.getUserName());
         tvUserAge.setText(presenter.getUserAge());
-        avatarBadge.setImageResource(user.getGender() != null && user.getGender() == 0 ? R.drawable.ic_girl_profile_badge : R.drawable.ic_guy_profile_badge);
+        avatarBadge.setImageResource(user.getGender() != null && user.getGender() == Constants.GENDER_FEMALE ? R.drawable.ic_girl_profile_badge : R.drawable.ic_guy_profile_badge);
         presenter.setImageProfile(civProfileImage);
         presenter.setCoverImage(coverIV);
 
