@@ -808,7 +808,7 @@ public class MainActivity extends BaseActivity implements MainActivityView {
         String avatar = presenter.getAppSetting().getUserAvatarDomain() + presenter.getUserProfile().getAvatar();
         if(vRoot != null) {
             ImageView iv_menu_avatar_badge = (ImageView) vRoot.findViewById(R.id.iv_menu_avatar_badge);
-            if(presenter.getUserProfile().getGender() == 0) {
+            if(presenter.getUserProfile().getGender() == Constants.GENDER_FEMALE) {
                 iv_menu_avatar_badge.setImageResource(R.drawable.ic_girl_profile_badge);
             }else {
                 iv_menu_avatar_badge.setImageResource(R.drawable.ic_guy_profile_badge);
@@ -817,7 +817,7 @@ public class MainActivity extends BaseActivity implements MainActivityView {
             if(!TextUtils.isEmpty(avatar)) {
                 Glide.with(this).load(avatar).asBitmap().into(imageView);
             }else {
-                imageView.setImageResource(presenter.getUserProfile().getGender() == 0? R.drawable.anonymousfph : R.drawable.anonymousmph);
+                imageView.setImageResource(presenter.getUserProfile().getGender() == Constants.GENDER_FEMALE? R.drawable.anonymousfph : R.drawable.anonymousmph);
             }
             imageView.setOnClickListener(view -> {
                 showMoreFragment(true);
@@ -841,7 +841,7 @@ public class MainActivity extends BaseActivity implements MainActivityView {
             if(!TextUtils.isEmpty(avatar)) {
                 Glide.with(this).load(avatar).asBitmap().into(imageView);
             }else {
-                imageView.setImageResource(presenter.getUserProfile().getGender() == 0? R.drawable.anonymousfph : R.drawable.anonymousmph);
+                imageView.setImageResource(presenter.getUserProfile().getGender() == Constants.GENDER_FEMALE? R.drawable.anonymousfph : R.drawable.anonymousmph);
             }
             imageView.setOnClickListener(view -> {
                 showMoreFragment(true);
