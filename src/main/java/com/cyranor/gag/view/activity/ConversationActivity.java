@@ -36,6 +36,7 @@ import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.BlockUserListener;
 import com.cyranor.gag.util.ColorHelper;
 import com.cyranor.gag.util.ConfigHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.ConversationUpdateControler;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.FailedMessagesHelper;
@@ -177,7 +178,7 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
         tvEmptyTitle.setText(tvEmptyTitle.getText().toString().replace("[user]", userName));
 
         if (presenter.getAppSetting().getMeProfile(this) != null) {
-            if (presenter.getAppSetting().getMeProfile(this).getGender() == 0)
+            if (presenter.getAppSetting().getMeProfile(this).getGender() == Constants.GENDER_FEMALE)
                 avatar.setBorderColor(ColorHelper.getColor(this, R.color.pink));
             else
                 avatar.setBorderColor(ColorHelper.getColor(this, R.color.blue));
@@ -185,7 +186,7 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
             Glide.with(this)
                     .load(StringHelper.getAvatarDomain(this) + presenter.getAppSetting().getMeProfile(this).getAvatar())
                     .asBitmap()
-                    .placeholder(presenter.getAppSetting().getMeProfile(this).getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                    .placeholder(presenter.getAppSetting().getMeProfile(this).getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                     .into(avatar);
         }
 
