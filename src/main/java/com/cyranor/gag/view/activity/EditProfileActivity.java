@@ -682,7 +682,7 @@ public class EditProfileActivity  extends BaseActivity implements EditProfileVie
             tvUserName.setText(presenter.getUserProfile().getFullUserName());
             tvUserEmail.setText(presenter.getUserProfile().getEmail());
             tvUserXper.setText(presenter.getUserProfile().getUserXperMho());
-            if (presenter.getUserProfile().getGender() == 1) {
+            if (presenter.getUserProfile().getGender() == Constants.GENDER_MALE) {
                 ivUserBadge.setImageResource(R.drawable.ic_guy_profile_badge);
             } else {
                 ivUserBadge.setImageResource(R.drawable.ic_girl_profile_badge);
