@@ -24,6 +24,7 @@ import com.cyranor.gag.mvp.presenter.FollowersActivityPresenterImpl;
 import com.cyranor.gag.mvp.presenter.Presenter;
 import com.cyranor.gag.mvp.view.FollowersActivityView;
 import com.cyranor.gag.util.AppSetting;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.NavigationHelper;
 import com.cyranor.gag.util.OnReportReasonListener;
@@ -247,7 +248,7 @@ public class FollowersActivity extends BaseActivity implements FollowersActivity
                 int replaceKey = R.string.no_member_followers_guy;
                 // Gender 0 picks the girl wording, and any other value picks the guy wording. KS
                 // builds then override both with the neutral string.
-                if (userGender == 0)
+                if (userGender == Constants.GENDER_FEMALE)
                     replaceKey = R.string.no_member_followers_girl;
 
                 if (BuildConfig.isKS || BuildConfig.isKSDev){
