@@ -22,6 +22,7 @@ import com.cyranor.gag.data.model.User;
 import com.cyranor.gag.data.wrappers.BaseResponse;
 import com.cyranor.gag.data.wrappers.Message;
 import com.cyranor.gag.util.AppSetting;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.ErrorHelper;
 import com.cyranor.gag.util.UploadAskImageHelper;
@@ -319,7 +320,7 @@ public class NewOpinionPresenterImpl implements NewOpinionPresenter {
                             if (context.get() == null) return;
                             if (getAppSetting() == null) return;
 
-                            if (getAppSetting().getMeProfile(context.get()).getGender() == 0) {
+                            if (getAppSetting().getMeProfile(context.get()).getGender() == Constants.GENDER_FEMALE) {
                                 qc.setGirlsAnswers(qc.getGirlsAnswers() + 1);
                             } else {
                                 qc.setGuysAnswers(qc.getGuysAnswers() + 1);
@@ -625,7 +626,7 @@ public class NewOpinionPresenterImpl implements NewOpinionPresenter {
                             if (context.get() == null) return;
                             if (getAppSetting() == null) return;
 
-                            if (getAppSetting().getMeProfile(context.get()).getGender() == 0) {
+                            if (getAppSetting().getMeProfile(context.get()).getGender() == Constants.GENDER_FEMALE) {
                                 qc.setGirlsAnswers(qc.getGirlsAnswers() + 1);
                             } else {
                                 qc.setGuysAnswers(qc.getGuysAnswers() + 1);
