@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.cyranor.gag.R;
 import com.cyranor.gag.data.model.User;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.StringHelper;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -66,7 +67,7 @@ public class FilterAdapter extends ArrayAdapter<User> implements Filterable{
         }
         holder.getTextView().setText(items.get(position).getFullUserName());
         // Gender 0 uses pink. Every other value, including unknown ones, uses blue.
-        if (items.get(position).getGender() == 0) {
+        if (items.get(position).getGender() == Constants.GENDER_FEMALE) {
             holder.getTextView().setTextColor(context.getResources().getColor(R.color.pink));
         } else {
             holder.getTextView().setTextColor(context.getResources().getColor(R.color.blue));
