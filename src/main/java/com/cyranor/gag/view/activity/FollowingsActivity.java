@@ -23,6 +23,7 @@ import com.cyranor.gag.mvp.presenter.FollowingsPresenter;
 import com.cyranor.gag.mvp.presenter.Presenter;
 import com.cyranor.gag.mvp.view.FollowingsView;
 import com.cyranor.gag.util.AppSetting;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.NavigationHelper;
 import com.cyranor.gag.util.OnReportReasonListener;
@@ -378,7 +379,7 @@ public class FollowingsActivity extends BaseActivity implements FollowingsView, 
     public void onInviteQuestion(int userId) {
         // Request code 142 is the one onActivityResult handles for the edited invite list.
         NavigationHelper.gotoInviteQuestion(this,userId,
-                presenter.getFollow().getInviteToPosts(),142);
+                presenter.getFollow().getInviteToPosts(),Constants.INVITE_QUESTION_OK);
     }
 
     @Override
@@ -398,7 +399,7 @@ public class FollowingsActivity extends BaseActivity implements FollowingsView, 
         // Only a successful result with code 142 is handled.
         if (RESULT_OK == resultCode) {
             switch (requestCode) {
-                case 142:
+                case Constants.INVITE_QUESTION_OK:
                     Bundle bundle = data.getExtras();
                     try {
                         // The TypeToken keeps the generic element type so Gson builds InviteToPost
