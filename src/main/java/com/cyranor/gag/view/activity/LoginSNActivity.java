@@ -20,6 +20,7 @@ import com.cyranor.gag.mvp.presenter.Presenter;
 import com.cyranor.gag.mvp.view.LoginSNView;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.ClickableMovementMethod;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.SocialNetworkHelper;
 import com.cyranor.gag.util.SocialNetworkInterface;
@@ -175,7 +176,7 @@ public class LoginSNActivity extends BaseActivity implements
         Intent signInIntent = mSNHelper.getGoogleSignInClient().getSignInIntent();
         // The result comes back in onActivityResult with request code 5 and is passed to
         // mSNHelper.
-        startActivityForResult(signInIntent, 5);
+        startActivityForResult(signInIntent, Constants.RC_SIGN_IN);
     }
 
     @OnClick(R.id.button_google)
