@@ -2438,7 +2438,7 @@ public class MainActivity extends BaseActivity implements MainActivityView {
                     Bundle bundle = new Bundle();
                     bundle.putInt("user_id", presenter.getUserProfile().getId());
                     intent.putExtras(bundle);
-                    startActivityForResult(intent, 123);
+                    startActivityForResult(intent, Constants.CREATE_ASK_OK);
                     overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_in_null);
                 }else if(which == 555) {
                     cardviewInstagram.setVisibility(View.GONE);
@@ -2467,7 +2467,7 @@ public class MainActivity extends BaseActivity implements MainActivityView {
                     ConfigHelper.WriteConfig(this, "user_verified", "yes");
                     Intent intent = new Intent(this, AskActivity.class);
                     intent.putExtra("is_start_tutorial", true);
-                    startActivityForResult(intent, 123);
+                    startActivityForResult(intent, Constants.CREATE_ASK_OK);
                     overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_null);
                 }
             }else {
