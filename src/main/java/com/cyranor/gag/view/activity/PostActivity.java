@@ -1869,13 +1869,13 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_null);
     }
 
-    String opinionUserId;
+    String likedUsersPostId;
     LikeStats myLikeStats;
 
     @Override
     public void onLikedOwnersClicked(String postId, String topicId, LikeStats myLikeStats) {
         // Stored so setLikedUsersAfterFollowSuccess can reload the same list after a follow.
-        this.opinionUserId = postId;
+        this.likedUsersPostId = postId;
         this.myLikeStats = myLikeStats;
         if(isArticle()) {
             presenter.getArticleLikedUsers(Integer.valueOf(postId), Integer.valueOf(topicId));
@@ -2147,9 +2147,9 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
     @Override
     public void setLikedUsersAfterFollowSuccess(FollowContent followContent) {
         if(isArticle()) {
-            presenter.getArticleLikedUsers(Integer.valueOf(opinionUserId), presenter.getCompletePost().getTopic().getId());
+            presenter.getArticleLikedUsers(Integer.valueOf(likedUsersPostId), presenter.getCompletePost().getTopic().getId());
         } else {
-            presenter.getQuestionLikedUsers(Integer.valueOf(opinionUserId), presenter.getCompletePost().getTopic().getId());
+            presenter.getQuestionLikedUsers(Integer.valueOf(likedUsersPostId), presenter.getCompletePost().getTopic().getId());
         }
     }
 
