@@ -1644,8 +1644,8 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
 
                     // Sending is refused while any image is still uploading or has failed, so the
                     // opinion never goes out with a missing image.
-                    for (UploadAskImageHelper tempUploader : uploaders) {
-                        if (tempUploader.getState() == UploadAskImageHelper.State.UPLOADING || tempUploader.getState() == UploadAskImageHelper.State.UPLOAD_ERROR) {
+                    for (UploadAskImageHelper uploader : uploaders) {
+                        if (uploader.getState() == UploadAskImageHelper.State.UPLOADING || uploader.getState() == UploadAskImageHelper.State.UPLOAD_ERROR) {
                             DialogHelper.showDialogError(PostActivity.this, presenter.getAppSetting(),
                                     presenter.getAppSetting().translate("warning-title", PostActivity.this, R.string.warning_title),
                                     presenter.getAppSetting().translate("image_loading_in_progress", PostActivity.this, R.string.image_loading_in_progress),
@@ -2455,9 +2455,9 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
      */
     public UploadAskImageHelper getNewUploader() {
         idCounter++;
-        UploadAskImageHelper tempUploader = new UploadAskImageHelper(this, this, "id" + idCounter);
-        uploaders.add(tempUploader);
-        return tempUploader;
+        UploadAskImageHelper uploader = new UploadAskImageHelper(this, this, "id" + idCounter);
+        uploaders.add(uploader);
+        return uploader;
     }
 
     @Override
@@ -2521,9 +2521,9 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
     @Override
     public void onDeletedImage(String id) {
         for (int i = 0; i < uploaders.size(); i++) {
-            UploadAskImageHelper tempDelete = uploaders.get(i);
+            UploadAskImageHelper uploader = uploaders.get(i);
 
-            if (tempDelete.getId().equals(id)) {
+            if (uploader.getId().equals(id)) {
                 uploaders.remove(i);
                 imagesList.remove(id);
 
@@ -2558,28 +2558,28 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
 
 
     public void deleteImage(String id) {
-        UploadAskImageHelper tempDelete;
+        UploadAskImageHelper uploader;
         for (int i = 0; i < uploaders.size(); i++) {
-            tempDelete = uploaders.get(i);
-            if (tempDelete.getId().equals(id)) {
+            uploader = uploaders.get(i);
+            if (uploader.getId().equals(id)) {
 
                 // Check the state. It can be: UPLOADING, READY, or UPLOAD_ERROR
 
                 // The image is being uploaded. The upload stops
-                if (tempDelete.getState() == UploadAskImageHelper.State.UPLOADING) {
+                if (uploader.getState() == UploadAskImageHelper.State.UPLOADING) {
                     Log.d("AskActivity", "CANCEL BUTTON PRESSED");
-                    tempDelete.cancel();
+                    uploader.cancel();
 
                     // The upload failed or was cancelled. It is uploaded again
-                } else if (tempDelete.getState() == UploadAskImageHelper.State.UPLOAD_ERROR || tempDelete.getState() == UploadAskImageHelper.State.CANCELED) {
-                    changeIconXButton(tempDelete.getId(), R.drawable.delete, View.VISIBLE, tempDelete.getType(), UploadAskImageHelper.State.UPLOADING);
-                    tempDelete.reUploadImage(UploadAskImageHelper.Type.ANSWER, isArticle());
+                } else if (uploader.getState() == UploadAskImageHelper.State.UPLOAD_ERROR || uploader.getState() == UploadAskImageHelper.State.CANCELED) {
+                    changeIconXButton(uploader.getId(), R.drawable.delete, View.VISIBLE, uploader.getType(), UploadAskImageHelper.State.UPLOADING);
+                    uploader.reUploadImage(UploadAskImageHelper.Type.ANSWER, isArticle());
                     Log.d("AskActivity", "RE-UPLOAD BUTTON PRESSED");
 
                     // The upload has been completed successfully. It must be deleted from the server
-                } else if (tempDelete.getState() == UploadAskImageHelper.State.READY) {
+                } else if (uploader.getState() == UploadAskImageHelper.State.READY) {
                     Log.d("AskActivity", "DELETE BUTTON PRESSED");
-                    tempDelete.deleteImage(isArticle());
+                    uploader.deleteImage(isArticle());
                 }
 
                 break;
