@@ -685,14 +685,14 @@ public class OpinionActivity extends BaseActivity implements OpinionView, Upload
 
     @Override
     public void refreshQuestion() {
-        int getQuestionId = questionId();
-        if (getQuestionId == -1) {
+        int questionId = questionId();
+        if (questionId == -1) {
             final Bundle extras = getIntent().getExtras();
             Log.d(TAG, "question id " + extras.getInt("question_id"));
-            getQuestionId = extras.getInt("question_id");
+            questionId = extras.getInt("question_id");
         }
 
-        presenter.getQuestion(getQuestionId);
+        presenter.getQuestion(questionId);
         // Marks the poll as voted so that leaving the screen later goes through closeMe.
         isPollVoted = true;
     }
