@@ -900,11 +900,11 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
         String htmlText = text.replace("&nbsp;", "_");
         String editorText = html2text(htmlText).trim();
 
-        int qCount = editorText.length();
+        int textLength = editorText.length();
 
         // The send button looks enabled only when min <= length <= max. For example, with limits
         // 10 and 500, a text of 9 characters shows it as disabled.
-        if (qCount >= presenter.getAppSetting().getAnswerTextMinLength() && qCount <= presenter.getAppSetting().getAnswerTextMaxLength() ) {
+        if (textLength >= presenter.getAppSetting().getAnswerTextMinLength() && textLength <= presenter.getAppSetting().getAnswerTextMaxLength() ) {
             frameSendOpinion.setBackground(getResources().getDrawable(R.drawable.bg_new_editor_send));
         } else {
             frameSendOpinion.setBackground(getResources().getDrawable(R.drawable.bg_new_editor_send_disable));
@@ -912,7 +912,7 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
 
         // With no text left, the hint comes back only if the HTML holds neither "ul" nor "img"
         // anywhere. An editor holding just a list or an image keeps the hint hidden.
-        if (qCount == 0) {
+        if (textLength == 0) {
             if (!htmlText.contains("ul") && !htmlText.contains("img")) {
                 txtHintEditorWritingSection.setVisibility(View.VISIBLE);
             } else {
@@ -1060,12 +1060,12 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
         htmlText = htmlText.replace("&nbsp;", "_");
         String editorText = html2text(htmlText).trim();
 
-        int qCount = editorText.length();
+        int textLength = editorText.length();
 
         // The bounds are inclusive, with the same rule and &nbsp; handling as countText. The
         // length is checked here again because the send button's background is only a hint and
         // does not block taps.
-        if (qCount >= presenter.getAppSetting().getAnswerTextMinLength() && qCount <= presenter.getAppSetting().getAnswerTextMaxLength()) {
+        if (textLength >= presenter.getAppSetting().getAnswerTextMinLength() && textLength <= presenter.getAppSetting().getAnswerTextMaxLength()) {
             // Any uploader that is still uploading, or whose upload failed, blocks sending. Every
             // uploader created in this activity is checked, including those for images later
             // removed from the text.
