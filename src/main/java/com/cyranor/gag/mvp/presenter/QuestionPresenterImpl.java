@@ -454,14 +454,14 @@ public class QuestionPresenterImpl implements QuestionPresenter {
         // answer so the answers keep server order.
         addPosition = position;
 
-        int sortType = gender == 0 ? sortTypeGirls : sortTypeGuys;
+        int sortType = gender == Constants.GENDER_GIRLS ? sortTypeGirls : sortTypeGuys;
         // Both counters start at 1 because the first page of answers arrives with the post itself.
         // They are incremented before the request, so the first "show more" asks for page 2, and
         // each gender pages on its own.
-        int page = gender == 0 ? ++pageGirl : ++pageGuy;
+        int page = gender == Constants.GENDER_GIRLS ? ++pageGirl : ++pageGuy;
 
         // The page id comes from getPost and is set only under the conditions stated there.
-        String pageId = gender == 0 ? pageIdGirl : pageIdGuy;
+        String pageId = gender == Constants.GENDER_GIRLS ? pageIdGirl : pageIdGuy;
 
         dataSource.getQuestionAnswers(id, gender, sortType, page, Integer.valueOf(pageId)).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
@@ -493,7 +493,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                         Log.d(TAG, "PageSize: " + answers.getPageSize() + "PageNumber: " + answers.getPageNumber() + "ShowMore: " + answers.getShowMore());
                         // girl
                         switch (gender) {
-                            case 0:
+                            case Constants.GENDER_GIRLS:
                                 if (isGenderHeaderClicked) {
                                     pos = cleanList(gender);
                                     addPosition = pos;
@@ -518,7 +518,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                 if (!answers.getShowMore()) {
                                     if (questionArray == null) return;
                                     for (QuestionPart questionPart : questionArray) {
-                                        if (questionPart.getQuestionPrivate() != null && questionPart.getQuestionPrivate().getPrivateGender() == 0) {
+                                        if (questionPart.getQuestionPrivate() != null && questionPart.getQuestionPrivate().getPrivateGender() == Constants.GENDER_GIRLS) {
                                             questionPart.getQuestionPrivate().setIsVisible(true);
                                             break;
                                         }
@@ -527,7 +527,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                 break;
 
                             // guy
-                            case 1:
+                            case Constants.GENDER_GUYS:
                                 if (isGenderHeaderClicked) {
                                     pos = cleanList(gender);
                                     addPosition = pos;
@@ -547,7 +547,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                 if (!answers.getShowMore()) {
                                     if (questionArray == null) return;
                                     for (QuestionPart questionPart : questionArray) {
-                                        if (questionPart.getQuestionPrivate() != null && questionPart.getQuestionPrivate().getPrivateGender() == 1) {
+                                        if (questionPart.getQuestionPrivate() != null && questionPart.getQuestionPrivate().getPrivateGender() == Constants.GENDER_GUYS) {
                                             questionPart.getQuestionPrivate().setIsVisible(true);
                                             break;
                                         }
@@ -564,7 +564,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                         if (answers.getShowMore()) {
 
                             switch (gender) {
-                                case 0: // girl
+                                case Constants.GENDER_GIRLS: // girl
                                     if (completePost == null) return;
                                     // Remaining answers = total girl answers − 1 if a MHO answer
                                     // is counted separately − pages loaded × page size. For
@@ -576,7 +576,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                     questionArray.add(addPosition, questionPart);
 
                                     break;
-                                case 1: // guy
+                                case Constants.GENDER_GUYS: // guy
                                     if (completePost == null) return;
                                     int remainingReplication2 = completePost.getGuyAnswerCount() - (haveGuyMho ? 1 : 0) - (completePost.getGuysAnswers().getPageNumber() * completePost.getGuysAnswers().getPageSize());
                                     QuestionShowMore questionShowMore2 = new QuestionShowMore(remainingReplication2, gender);
@@ -619,7 +619,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
         // The page counter for the chosen gender is pre-incremented, so each call asks for the
         // next page. The page id string must parse as an integer, or Integer.valueOf throws before
         // any request is sent.
-        dataSource.getArticleAnswers(postID, gender, (gender == 0?sortTypeGirls:sortTypeGuys), (gender == 0 ? ++pageGirl : ++pageGuy), Integer.valueOf(gender == 0 ? pageIdGirl :pageIdGuy)).subscribeOn(Schedulers.newThread())
+        dataSource.getArticleAnswers(postID, gender, (gender == Constants.GENDER_GIRLS?sortTypeGirls:sortTypeGuys), (gender == Constants.GENDER_GIRLS ? ++pageGirl : ++pageGuy), Integer.valueOf(gender == Constants.GENDER_GIRLS ? pageIdGirl :pageIdGuy)).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<GAnswers>() {
@@ -650,11 +650,11 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                 "PageNumber: " + answers.getPageNumber() +
                                 "ShowMore: " + answers.getShowMore());
                         switch (gender) {
-                            case 0:
+                            case Constants.GENDER_GIRLS:
                                 // A clean reload first removes this gender's answer rows and
                                 // show-more row, then inserts from the index where they started.
                                 if (cleanList) {
-                                    startPosition = cleanList(0);
+                                    startPosition = cleanList(Constants.GENDER_GIRLS);
                                     newPosition = startPosition;
                                     addPosition = newPosition;
                                 }
@@ -679,16 +679,16 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                     if (questionArray == null) return;
                                     for (QuestionPart questionPart : questionArray) {
                                         if (questionPart.getQuestionPrivate() != null
-                                                && questionPart.getQuestionPrivate().getPrivateGender() == 0) {
+                                                && questionPart.getQuestionPrivate().getPrivateGender() == Constants.GENDER_GIRLS) {
                                             questionPart.getQuestionPrivate().setIsVisible(true);
                                             break;
                                         }
                                     }
                                 }
                                 break;
-                            case 1:
+                            case Constants.GENDER_GUYS:
                                 if (cleanList) {
-                                    startPosition = cleanList(1);
+                                    startPosition = cleanList(Constants.GENDER_GUYS);
                                     newPosition = startPosition;
                                     addPosition = newPosition;
                                 }
@@ -708,7 +708,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                     if (questionArray == null) return;
                                     for (QuestionPart questionPart : questionArray) {
                                         if (questionPart.getQuestionPrivate() != null
-                                                && questionPart.getQuestionPrivate().getPrivateGender() == 1) {
+                                                && questionPart.getQuestionPrivate().getPrivateGender() == Constants.GENDER_GUYS) {
                                             questionPart.getQuestionPrivate().setIsVisible(true);
                                             break;
                                         }
@@ -719,22 +719,22 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                         }
                         if (answers.getShowMore()) {
                             switch (gender) {
-                                case 0:
+                                case Constants.GENDER_GIRLS:
                                     if (completePost == null) return;
                                     // Remaining count is the total girls' answers, minus one when
                                     // haveGirlMho is set, minus the answers already paged in.
                                     // Example: 25 answers, haveGirlMho set, page 2 of size 10
                                     // gives 25 - 1 - 20 = 4.
-                                    QuestionShowMore questionShowMore = new QuestionShowMore((completePost.getGirlAnswerCount()-(haveGirlMho?1:0)) -(completePost.getGirlsAnswers().getPageNumber() * completePost.getGirlsAnswers().getPageSize()),0);
+                                    QuestionShowMore questionShowMore = new QuestionShowMore((completePost.getGirlAnswerCount()-(haveGirlMho?1:0)) -(completePost.getGirlsAnswers().getPageNumber() * completePost.getGirlsAnswers().getPageSize()),Constants.GENDER_GIRLS);
                                     QuestionPart questionPart = new QuestionPart(Constants.QUESTION_TYPE_LOAD_MORE,completePost,null,null,null,"",null,null,null,null,questionShowMore,null);
                                     if (questionArray == null) return;
                                     // addPosition is not advanced here, so the show-more row lands
                                     // right after the last inserted answer.
                                     questionArray.add(addPosition,questionPart);
                                     break;
-                                case 1:
+                                case Constants.GENDER_GUYS:
                                     if (completePost == null) return;
-                                    QuestionShowMore questionShowMore1 = new QuestionShowMore((completePost.getGuyAnswerCount()-(haveGuyMho?1:0)) - (completePost.getGuysAnswers().getPageNumber() * completePost.getGuysAnswers().getPageSize()),1);
+                                    QuestionShowMore questionShowMore1 = new QuestionShowMore((completePost.getGuyAnswerCount()-(haveGuyMho?1:0)) - (completePost.getGuysAnswers().getPageNumber() * completePost.getGuysAnswers().getPageSize()),Constants.GENDER_GUYS);
                                     QuestionPart questionPart1 = new QuestionPart(Constants.QUESTION_TYPE_LOAD_MORE,completePost,null,null,null,"",null,null,null,null,questionShowMore1,null);
                                     if (questionArray == null) return;
                                     questionArray.add(addPosition,questionPart1);
@@ -765,7 +765,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
             // startPos starts at -1 and advances until the first matching row, so it ends on that
             // row's index. Only the first contiguous run of this gender's type 6 rows is counted,
             // because the scan stops at the first non-match after it.
-            case 0:
+            case Constants.GENDER_GIRLS:
                 if (completePost == null) { return startPos;}
                 if (questionArray == null) return startPos;
                 // Clearing the model's answers lets the reloaded page replace them rather than
@@ -776,7 +776,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                         startPos++;
                     }
                     // Type 6 rows are assumed to carry a replication with an owner.
-                    if (questionPart.getType() == Constants.QUESTION_TYPE_ANSWERS && questionPart.getReplication().getOwner().getGender() == 0) {
+                    if (questionPart.getType() == Constants.QUESTION_TYPE_ANSWERS && questionPart.getReplication().getOwner().getGender() == Constants.GENDER_FEMALE) {
                         count++;
                         flag = true;
                     }else if(flag){
@@ -784,7 +784,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                     }
                 }
                 break;
-            case 1:
+            case Constants.GENDER_GUYS:
                 if (completePost == null) return startPos;
                 if (questionArray == null) return startPos;
                 completePost.getGuysAnswers().getItems().clear();
@@ -792,7 +792,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                     if(!flag) {
                         startPos++;
                     }
-                    if(questionPart.getType() == Constants.QUESTION_TYPE_ANSWERS && questionPart.getReplication().getOwner().getGender() == 1) {
+                    if(questionPart.getType() == Constants.QUESTION_TYPE_ANSWERS && questionPart.getReplication().getOwner().getGender() == Constants.GENDER_MALE) {
                         count++;
                         flag=true;
                     }else if(flag){
@@ -922,13 +922,13 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                 }
             }
             if (completePost.getEcomProducts() != null) {
-                if (completePost.geteComPostType() == 1){//ecom carousel
+                if (completePost.geteComPostType() == Constants.ECOM_PRODUCT_REVIEW){//ecom carousel
                     for (EcomProduct ecomProduct:completePost.getEcomProducts()){
                         QuestionPart questionPart2 = new QuestionPart(Constants.QUESTION_TYPE_ECOM_PRODUCT_REVIEW, completePost, null, null, ecomProduct, "", null, null, null, null, null, null);
                         questionArray.add(questionPart2);
                     }
                 }
-                if (completePost.geteComPostType() == 2){//regular post with a title
+                if (completePost.geteComPostType() == Constants.ECOM_SHOPPING_LIST){//regular post with a title
                     int c = 0;
                     for (EcomProduct ecomProduct:completePost.getEcomProducts()){
                         // Pre-increment numbers the products from 1, so three products get 1, 2
@@ -1057,7 +1057,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
             // gender has one, it gets 0. Owner genders other than 0 and 1 add nothing.
             if (haveGuyMho || haveGirlMho) {
                 int gender1 = completePost.getOwner().getGender();
-                if (gender1 == 0) {
+                if (gender1 == Constants.GENDER_FEMALE) {
                     if (haveGirlMho && haveGuyMho) {
 
                         setMhoGuy(0);
@@ -1068,7 +1068,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                     } else {
                         setMhoGuy(0);
                     }
-                } else if (gender1 == 1) {
+                } else if (gender1 == Constants.GENDER_MALE) {
                     if (haveGirlMho && haveGuyMho) {
                         setMhoGirl(0);
                         setMhoGuy(1);
@@ -1136,7 +1136,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                 }
             } else {
                 switch (completePost.getOwner().getGender()) {
-                    case 0:
+                    case Constants.GENDER_FEMALE:
                         if (completePost.getShowGuysSection()) {
                             setGuysComments();
                         }
@@ -1144,7 +1144,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                             setGirlsComments();
                         }
                         break;
-                    case 1:
+                    case Constants.GENDER_MALE:
                         if (completePost.getShowGirlsSection()) {
                             setGirlsComments();
                         }
@@ -1161,9 +1161,9 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
             // Only content element types 4 and 3 get extra work; other types are left as they are.
             for (ContentElement contentElement : completePost.getContentElements()) {
-                if (contentElement.getType() == 4) {
+                if (contentElement.getType() == Constants.ContentElements.VIDEO_VINE) {
                     getVineImage(contentElement);
-                } else if (contentElement.getType() == 3) {
+                } else if (contentElement.getType() == Constants.ContentElements.VIDEO_FACEBOOK) {
                     getFacebookImage(contentElement);
                 }
             }
@@ -1309,7 +1309,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
         if (!completePost.getIsUserAsker() && completePost.getGuyAnswerPrivateCount() > 0) {
 
-            QuestionPrivate questionPrivate = new QuestionPrivate(completePost.getGuyAnswerPrivateCount(), 1, refresh);
+            QuestionPrivate questionPrivate = new QuestionPrivate(completePost.getGuyAnswerPrivateCount(), Constants.GENDER_GUYS, refresh);
             QuestionPart privatePart = new QuestionPart(Constants.QUESTION_TYPE_PRIVATE, completePost, null, null, null, "", null, null, null, questionPrivate, null, null);
             questionArray.add(privatePart);
         }
@@ -1328,7 +1328,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
         if (!completePost.getIsUserAsker() && completePost.getGirlAnswerPrivateCount() > 0) {
 
-            QuestionPrivate questionPrivate = new QuestionPrivate(completePost.getGirlAnswerPrivateCount(), 0, refresh);
+            QuestionPrivate questionPrivate = new QuestionPrivate(completePost.getGirlAnswerPrivateCount(), Constants.GENDER_GIRLS, refresh);
             QuestionPart privatePart = new QuestionPart(Constants.QUESTION_TYPE_PRIVATE, completePost, null, null, null, "", null, null, null, questionPrivate, null, null);
             questionArray.add(privatePart);
 
@@ -1432,7 +1432,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                     int remainItems = completePost.getGirlAnswerCount()-(haveGirlMho? 1:0) - (completePost.getGirlsAnswers().getPageNumber()*completePost.getGirlsAnswers().getPageSize());
                     // The second argument is 0 for the girls' section and 1 for the guys' section,
                     // matching the header's typeHeader values.
-                    QuestionShowMore questionShowMore = new QuestionShowMore(remainItems,0);
+                    QuestionShowMore questionShowMore = new QuestionShowMore(remainItems,Constants.GENDER_GIRLS);
                     QuestionPart questionPart = new QuestionPart(
                             Constants.QUESTION_TYPE_LOAD_MORE,
                             completePost,
@@ -1551,7 +1551,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                     // Same remaining-count rule as the girls' section. For example, 12 guys'
                     // answers without haveGuyMho, page 1 and page size 5 give 12 - 0 - 5 = 7.
                     int remainItems = completePost.getGuyAnswerCount()-(haveGuyMho?1:0) - (completePost.getGuysAnswers().getPageNumber()*completePost.getGuysAnswers().getPageSize()) ;
-                    QuestionShowMore questionShowMore = new QuestionShowMore(remainItems,1);
+                    QuestionShowMore questionShowMore = new QuestionShowMore(remainItems,Constants.GENDER_GUYS);
                     QuestionPart questionPartGuys = new QuestionPart(
                             Constants.QUESTION_TYPE_LOAD_MORE,
                             completePost,
@@ -1609,7 +1609,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
         // listed separately by setBibot.
         for (int index = 0;index <completePost.getBestAnswers().size();index++){
             Replication mho = completePost.getBestAnswers().get(index);
-            if (mho.getOwner().getGender() == 0 && !mho.getSuperb()){
+            if (mho.getOwner().getGender() == Constants.GENDER_FEMALE && !mho.getSuperb()){
                 mhoReplications.add(mho);
             }
         }
@@ -1642,7 +1642,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
         // the matching rows.
         for (int index = 0;index <mho.size();index++){
             Replication mhos = mho.get(index);
-            if (mhos.getOwner().getGender() == 0 && !mhos.getSuperb()){
+            if (mhos.getOwner().getGender() == Constants.GENDER_FEMALE && !mhos.getSuperb()){
                 questionPartMho = new QuestionPart(
                         Constants.QUESTION_TYPE_MHO_ANSWERS,
                         completePost,
@@ -1761,7 +1761,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
         // setBibot.
         for (int index = 0;index <completePost.getBestAnswers().size();index++){
             Replication mho = completePost.getBestAnswers().get(index);
-            if (mho.getOwner().getGender() == 1 && !mho.getSuperb()){
+            if (mho.getOwner().getGender() == Constants.GENDER_MALE && !mho.getSuperb()){
                 mhoReplications.add(mho);
             }
         }
@@ -1789,7 +1789,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
         QuestionPart lastQuestionPartMho = null;
         for (int index = 0;index <mho.size();index++){
             Replication mhos = mho.get(index);
-            if (mhos.getOwner().getGender() == 1 && !mhos.getSuperb()){
+            if (mhos.getOwner().getGender() == Constants.GENDER_MALE && !mhos.getSuperb()){
                 questionPartMho = new QuestionPart(
                         Constants.QUESTION_TYPE_MHO_ANSWERS,
                         completePost,
@@ -2794,7 +2794,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                     return;
                                 // Gender 0 is counted in the girls' counters, and any other value
                                 // in the guys'.
-                                if (getAppSetting().getMeProfile(context.get()).getGender() == 0) {
+                                if (getAppSetting().getMeProfile(context.get()).getGender() == Constants.GENDER_FEMALE) {
                                     likeStats.setGirlsAgreeVotes(likeStats.getGirlsAgreeVotes() + 1);
                                 } else {
                                     likeStats.setGuysAgreeVotes(likeStats.getGuysAgreeVotes() + 1);
@@ -2811,7 +2811,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                         return;
                                     if (getAppSetting()==null)
                                         return;
-                                    if (getAppSetting().getMeProfile(context.get()).getGender() == 0) {
+                                    if (getAppSetting().getMeProfile(context.get()).getGender() == Constants.GENDER_FEMALE) {
                                         likeStats.setGirlsDisagreeVotes(likeStats.getGirlsDisagreeVotes() - 1);
                                     } else {
                                         likeStats.setGuysDisagreeVotes(likeStats.getGuysDisagreeVotes() - 1);
@@ -2826,7 +2826,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                     return;
                                 if (getAppSetting()==null)
                                     return;
-                                if (getAppSetting().getMeProfile(context.get()).getGender() == 0) {
+                                if (getAppSetting().getMeProfile(context.get()).getGender() == Constants.GENDER_FEMALE) {
                                     likeStats.setGirlsAgreeVotes(likeStats.getGirlsAgreeVotes() - 1);
                                 } else {
                                     likeStats.setGuysAgreeVotes(likeStats.getGuysAgreeVotes() - 1);
@@ -2843,7 +2843,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                     return;
                                 if (getAppSetting()==null)
                                     return;
-                                if (getAppSetting().getMeProfile(context.get()).getGender() == 0) {
+                                if (getAppSetting().getMeProfile(context.get()).getGender() == Constants.GENDER_FEMALE) {
                                     likeStats.setGirlsDisagreeVotes(likeStats.getGirlsDisagreeVotes() + 1);
                                 } else {
                                     likeStats.setGuysDisagreeVotes(likeStats.getGuysDisagreeVotes() + 1);
@@ -2858,7 +2858,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                         return;
                                     if (getAppSetting()==null)
                                         return;
-                                    if (getAppSetting().getMeProfile(context.get()).getGender() == 0) {
+                                    if (getAppSetting().getMeProfile(context.get()).getGender() == Constants.GENDER_FEMALE) {
                                         likeStats.setGirlsAgreeVotes(likeStats.getGirlsAgreeVotes() - 1);
                                     } else {
                                         likeStats.setGuysAgreeVotes(likeStats.getGuysAgreeVotes() - 1);
@@ -2873,7 +2873,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                     return;
                                 if (getAppSetting()==null)
                                     return;
-                                if (getAppSetting().getMeProfile(context.get()).getGender() == 0) {
+                                if (getAppSetting().getMeProfile(context.get()).getGender() == Constants.GENDER_FEMALE) {
                                     likeStats.setGirlsDisagreeVotes(likeStats.getGirlsDisagreeVotes() - 1);
                                 } else {
                                     likeStats.setGuysDisagreeVotes(likeStats.getGuysDisagreeVotes() - 1);
@@ -2973,7 +2973,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                     return;
                                 if (getAppSetting()==null)
                                     return;
-                                if (getAppSetting().getMeProfile(context.get()).getGender() == 0) {
+                                if (getAppSetting().getMeProfile(context.get()).getGender() == Constants.GENDER_FEMALE) {
                                     likeStats.setGirlsAgreeVotes(likeStats.getGirlsAgreeVotes() + 1);
                                 } else {
                                     likeStats.setGuysAgreeVotes(likeStats.getGuysAgreeVotes() + 1);
@@ -2986,7 +2986,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                         return;
                                     if (getAppSetting()==null)
                                         return;
-                                    if (getAppSetting().getMeProfile(context.get()).getGender() == 0) {
+                                    if (getAppSetting().getMeProfile(context.get()).getGender() == Constants.GENDER_FEMALE) {
                                         likeStats.setGirlsDisagreeVotes(likeStats.getGirlsDisagreeVotes() - 1);
                                     } else {
                                         likeStats.setGuysDisagreeVotes(likeStats.getGuysDisagreeVotes() - 1);
@@ -2999,7 +2999,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                     return;
                                 if (getAppSetting()==null)
                                     return;
-                                if (getAppSetting().getMeProfile(context.get()).getGender() == 0) {
+                                if (getAppSetting().getMeProfile(context.get()).getGender() == Constants.GENDER_FEMALE) {
                                     likeStats.setGirlsAgreeVotes(likeStats.getGirlsAgreeVotes() - 1);
                                 } else {
                                     likeStats.setGuysAgreeVotes(likeStats.getGuysAgreeVotes() - 1);
@@ -3014,7 +3014,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                     return;
                                 if (getAppSetting()==null)
                                     return;
-                                if (getAppSetting().getMeProfile(context.get()).getGender() == 0) {
+                                if (getAppSetting().getMeProfile(context.get()).getGender() == Constants.GENDER_FEMALE) {
                                     likeStats.setGirlsDisagreeVotes(likeStats.getGirlsDisagreeVotes() + 1);
                                 } else {
                                     likeStats.setGuysDisagreeVotes(likeStats.getGuysDisagreeVotes() + 1);
@@ -3027,7 +3027,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                         return;
                                     if (getAppSetting()==null)
                                         return;
-                                    if (getAppSetting().getMeProfile(context.get()).getGender() == 0) {
+                                    if (getAppSetting().getMeProfile(context.get()).getGender() == Constants.GENDER_FEMALE) {
                                         likeStats.setGirlsAgreeVotes(likeStats.getGirlsAgreeVotes() - 1);
                                     } else {
                                         likeStats.setGuysAgreeVotes(likeStats.getGuysAgreeVotes() - 1);
@@ -3040,7 +3040,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                     return;
                                 if (getAppSetting()==null)
                                     return;
-                                if (getAppSetting().getMeProfile(context.get()).getGender() == 0) {
+                                if (getAppSetting().getMeProfile(context.get()).getGender() == Constants.GENDER_FEMALE) {
                                     likeStats.setGirlsDisagreeVotes(likeStats.getGirlsDisagreeVotes() - 1);
                                 } else {
                                     likeStats.setGuysDisagreeVotes(likeStats.getGuysDisagreeVotes() - 1);
@@ -4616,7 +4616,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                             // Gender 0 counts toward girls' answers, and any other value counts
                             // toward guys'. With guyAnswerCount 3, girlAnswerCount 5 and gender 0,
                             // the stored counter holds guys 3 and girls 6.
-                            if (getAppSetting().getMeProfile(context.get()).getGender() == 0) {
+                            if (getAppSetting().getMeProfile(context.get()).getGender() == Constants.GENDER_FEMALE) {
                                 questionCounter.setGirlsAnswers(questionCounter.getGirlsAnswers() + 1);
                             } else {
                                 questionCounter.setGuysAnswers(questionCounter.getGuysAnswers() + 1);
@@ -4712,7 +4712,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                             if (getAppSetting() == null)
                                 return;
 
-                            if (getAppSetting().getMeProfile(context.get()).getGender() == 0) {
+                            if (getAppSetting().getMeProfile(context.get()).getGender() == Constants.GENDER_FEMALE) {
                                 questionCounter.setGirlsAnswers(questionCounter.getGirlsAnswers() + 1);
                             } else {
                                 questionCounter.setGuysAnswers(questionCounter.getGuysAnswers() + 1);
