@@ -14,6 +14,7 @@ import com.cyranor.gag.data.model.User;
 import com.cyranor.gag.data.wrappers.Message;
 import com.cyranor.gag.mvp.view.AnswersListView;
 import com.cyranor.gag.util.AppSetting;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.StringHelper;
 import com.cyranor.gag.util.UserVerifiedHelper;
@@ -391,7 +392,7 @@ public class AnswersListPresenterImpl implements AnswersListPresenter {
                                     if (context.get()==null) return;
                                     if (getAppSetting()==null) return;
                                     if (getAppSetting().getMeProfile(context.get())
-                                            .getGender() == 0) {
+                                            .getGender() == Constants.GENDER_FEMALE) {
                                         likeStats.setGirlsAgreeVotes(likeStats.getGirlsAgreeVotes() + 1);
                                     } else {
                                         likeStats.setGuysAgreeVotes(likeStats.getGuysAgreeVotes() + 1);
@@ -406,7 +407,7 @@ public class AnswersListPresenterImpl implements AnswersListPresenter {
                                         if (context.get()==null) return;
                                         if (getAppSetting()==null) return;
                                         if (getAppSetting().getMeProfile(context.get())
-                                                .getGender() == 0) {
+                                                .getGender() == Constants.GENDER_FEMALE) {
                                             likeStats.setGirlsDisagreeVotes(likeStats.getGirlsDisagreeVotes() - 1);
                                         } else {
                                             likeStats.setGuysDisagreeVotes(likeStats.getGuysDisagreeVotes() - 1);
@@ -417,7 +418,7 @@ public class AnswersListPresenterImpl implements AnswersListPresenter {
                                     if (context.get()==null) return;
                                     if (getAppSetting()==null) return;
                                     if (getAppSetting().getMeProfile(context.get())
-                                            .getGender() == 0) {
+                                            .getGender() == Constants.GENDER_FEMALE) {
                                         likeStats.setGirlsAgreeVotes(likeStats.getGirlsAgreeVotes() - 1);
                                     } else {
                                         likeStats.setGuysAgreeVotes(likeStats.getGuysAgreeVotes() - 1);
@@ -433,7 +434,7 @@ public class AnswersListPresenterImpl implements AnswersListPresenter {
                                     if (context.get()==null) return;
                                     if (getAppSetting()==null) return;
                                     if (getAppSetting().getMeProfile(context.get())
-                                            .getGender() == 0) {
+                                            .getGender() == Constants.GENDER_FEMALE) {
                                         likeStats.setGirlsDisagreeVotes(likeStats.getGirlsDisagreeVotes() + 1);
                                     } else {
                                         likeStats.setGuysDisagreeVotes(likeStats.getGuysDisagreeVotes() + 1);
@@ -444,7 +445,7 @@ public class AnswersListPresenterImpl implements AnswersListPresenter {
                                         if (context.get()==null) return;
                                         if (getAppSetting()==null) return;
                                         if (getAppSetting().getMeProfile(context.get())
-                                                .getGender() == 0) {
+                                                .getGender() == Constants.GENDER_FEMALE) {
                                             likeStats.setGirlsAgreeVotes(likeStats.getGirlsAgreeVotes() - 1);
                                         } else {
                                             likeStats.setGuysAgreeVotes(likeStats.getGuysAgreeVotes() - 1);
@@ -455,7 +456,7 @@ public class AnswersListPresenterImpl implements AnswersListPresenter {
                                     if (context.get()==null) return;
                                     if (getAppSetting()==null) return;
                                     if (getAppSetting().getMeProfile(context.get())
-                                            .getGender() == 0) {
+                                            .getGender() == Constants.GENDER_FEMALE) {
                                         likeStats.setGirlsDisagreeVotes(likeStats.getGirlsDisagreeVotes() - 1);
                                     } else {
                                         likeStats.setGuysDisagreeVotes(likeStats.getGuysDisagreeVotes() - 1);
