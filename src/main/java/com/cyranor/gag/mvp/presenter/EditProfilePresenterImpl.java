@@ -19,6 +19,7 @@ import com.cyranor.gag.data.model.Badge;
 import com.cyranor.gag.data.model.User;
 import com.cyranor.gag.mvp.view.EditProfileView;
 import com.cyranor.gag.util.AppSetting;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.GoogleApiClientBridge;
 import com.cyranor.gag.util.RefreshHelper;
@@ -265,7 +266,7 @@ public class EditProfilePresenterImpl implements EditProfilePresenter {
                 .listener(new RequestListener<String, Bitmap>() {
                     @Override
                     public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
-                        if (getUserProfile().getGender() == 0) {
+                        if (getUserProfile().getGender() == Constants.GENDER_FEMALE) {
                             imageView.setImageResource(R.drawable.anonymousfph);
                         } else {
                             imageView.setImageResource(R.drawable.anonymousmph);
