@@ -25,6 +25,7 @@ import com.cyranor.gag.data.wrappers.Message;
 import com.cyranor.gag.mvp.view.LiveFeedView;
 import com.cyranor.gag.util.AdHelper;
 import com.cyranor.gag.util.AppSetting;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.StoryLastContentManager;
 import com.cyranor.gag.util.StringHelper;
@@ -1673,7 +1674,7 @@ public class LiveFeedPresenterImpl implements LiveFeedPresenter {
                                     if (getAppSetting() == null) {
                                         return;
                                     }
-                                    if (getAppSetting().getMeProfile(context.get()).getGender() == 0)
+                                    if (getAppSetting().getMeProfile(context.get()).getGender() == Constants.GENDER_FEMALE)
                                         likeStats.setGirlsAgreeVotes(likeStats.getGirlsAgreeVotes() + 1);
                                     else
                                         likeStats.setGuysAgreeVotes(likeStats.getGuysAgreeVotes() + 1);
@@ -1688,7 +1689,7 @@ public class LiveFeedPresenterImpl implements LiveFeedPresenter {
                                         if (getAppSetting() == null) {
                                             return;
                                         }
-                                        if (getAppSetting().getMeProfile(context.get()).getGender() == 0)
+                                        if (getAppSetting().getMeProfile(context.get()).getGender() == Constants.GENDER_FEMALE)
                                             likeStats.setGirlsDisagreeVotes(likeStats.getGirlsDisagreeVotes() - 1);
                                         else
                                             likeStats.setGuysDisagreeVotes(likeStats.getGuysDisagreeVotes() - 1);
@@ -1701,7 +1702,7 @@ public class LiveFeedPresenterImpl implements LiveFeedPresenter {
                                     if (getAppSetting() == null) {
                                         return;
                                     }
-                                    if (getAppSetting().getMeProfile(context.get()).getGender() == 0)
+                                    if (getAppSetting().getMeProfile(context.get()).getGender() == Constants.GENDER_FEMALE)
                                         likeStats.setGirlsAgreeVotes(likeStats.getGirlsAgreeVotes() - 1);
                                     else
                                         likeStats.setGuysAgreeVotes(likeStats.getGuysAgreeVotes() - 1);
@@ -1718,7 +1719,7 @@ public class LiveFeedPresenterImpl implements LiveFeedPresenter {
                                     if (getAppSetting() == null) {
                                         return;
                                     }
-                                    if (getAppSetting().getMeProfile(context.get()).getGender() == 0)
+                                    if (getAppSetting().getMeProfile(context.get()).getGender() == Constants.GENDER_FEMALE)
                                         likeStats.setGirlsDisagreeVotes(likeStats.getGirlsDisagreeVotes() + 1);
                                     else
                                         likeStats.setGuysDisagreeVotes(likeStats.getGuysDisagreeVotes() + 1);
@@ -1731,7 +1732,7 @@ public class LiveFeedPresenterImpl implements LiveFeedPresenter {
                                         if (getAppSetting() == null) {
                                             return;
                                         }
-                                        if (getAppSetting().getMeProfile(context.get()).getGender() == 0)
+                                        if (getAppSetting().getMeProfile(context.get()).getGender() == Constants.GENDER_FEMALE)
                                             likeStats.setGirlsAgreeVotes(likeStats.getGirlsAgreeVotes() - 1);
                                         else
                                             likeStats.setGuysAgreeVotes(likeStats.getGuysAgreeVotes() - 1);
@@ -1744,7 +1745,7 @@ public class LiveFeedPresenterImpl implements LiveFeedPresenter {
                                     if (getAppSetting() == null) {
                                         return;
                                     }
-                                    if (getAppSetting().getMeProfile(context.get()).getGender() == 0)
+                                    if (getAppSetting().getMeProfile(context.get()).getGender() == Constants.GENDER_FEMALE)
                                         likeStats.setGirlsDisagreeVotes(likeStats.getGirlsDisagreeVotes() - 1);
                                     else
                                         likeStats.setGuysDisagreeVotes(likeStats.getGuysDisagreeVotes() - 1);
