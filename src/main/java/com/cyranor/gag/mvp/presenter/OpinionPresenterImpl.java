@@ -23,6 +23,7 @@ import com.cyranor.gag.data.wrappers.BaseResponse;
 import com.cyranor.gag.data.wrappers.Message;
 import com.cyranor.gag.mvp.view.OpinionView;
 import com.cyranor.gag.util.AppSetting;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.ErrorHelper;
 import com.cyranor.gag.util.UploadAskImageHelper;
@@ -227,7 +228,7 @@ public class OpinionPresenterImpl implements OpinionPresenter {
                         if (context.get() == null) return;
                         if (getAppSetting() == null) return;
 
-                        if (getAppSetting().getMeProfile(context.get()).getGender() == 0) {
+                        if (getAppSetting().getMeProfile(context.get()).getGender() == Constants.GENDER_FEMALE) {
                             questionCounter.setGirlsAnswers(questionCounter.getGirlsAnswers() + 1);
                         } else {
                             questionCounter.setGuysAnswers(questionCounter.getGuysAnswers() + 1);
