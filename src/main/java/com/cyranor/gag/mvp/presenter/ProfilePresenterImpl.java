@@ -19,6 +19,7 @@ import com.cyranor.gag.data.model.User;
 import com.cyranor.gag.data.wrappers.Message;
 import com.cyranor.gag.mvp.view.ProfileView;
 import com.cyranor.gag.util.AppSetting;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.RefreshHelper;
 import com.cyranor.gag.util.Utility;
@@ -276,7 +277,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
                                 }
                                 // On load failure, shows the gender placeholder: gender 0 gives
                                 // anonymousfph, and any other value gives anonymousmph.
-                                imageView.setImageResource(getUserProfile().getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph);
+                                imageView.setImageResource(getUserProfile().getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph);
                             } catch (Exception ignore) {
 
                             }
