@@ -25,6 +25,7 @@ import com.cyranor.gag.data.model.User;
 import com.cyranor.gag.mvp.view.MainActivityView;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.ConfigHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.RefreshHelper;
 import com.cyranor.gag.util.UserVerifiedHelper;
 import com.cyranor.gag.util.UserVerifiedListener;
@@ -553,7 +554,7 @@ public class MainActivityPresenterImpl implements MainActivityPresenter {
                 public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
 
                     // Gender 0 gets one fallback drawable, and every other value gets the other.
-                    if(Integer.valueOf(0).equals(getUserProfile().getGender())) {
+                    if(Integer.valueOf(Constants.GENDER_FEMALE).equals(getUserProfile().getGender())) {
                         imageViewProfile.setImageResource(R.drawable.anonymousfph);
                     }else {
                         imageViewProfile.setImageResource(R.drawable.anonymousmph);
