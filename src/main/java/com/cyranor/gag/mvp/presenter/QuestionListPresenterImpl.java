@@ -18,6 +18,7 @@ import com.cyranor.gag.data.wrappers.Message;
 import com.cyranor.gag.mvp.view.QuestionListView;
 import com.cyranor.gag.util.AdHelper;
 import com.cyranor.gag.util.AppSetting;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.UserVerifiedHelper;
 import com.cyranor.gag.util.UserVerifiedListener;
@@ -834,7 +835,7 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
         if(view == null || view.get() == null) return;
         view.get().showLoadingIndicator();
         // Type 5 posts go to the article endpoint. Every other type goes to the question endpoint.
-        if(post.getType() == 5) {
+        if(post.getType() == Constants.POST_ARTICLE) {
             dataSourceFactory.disavowArticle(post.getId())
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -913,7 +914,7 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
         if(view == null || view.get() == null) return;
         view.get().showLoadingIndicator();
         // Type 5 posts go to the article endpoint. Every other type goes to the question endpoint.
-        if(post.getType() == 5) {
+        if(post.getType() == Constants.POST_ARTICLE) {
             dataSourceFactory.followArticle(post.getId())
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1052,7 +1053,7 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
         if(view == null || view.get() == null) return;
         view.get().showLoadingIndicator();
         // Type 5 posts go to the article endpoint. Every other type goes to the question endpoint.
-        if(recomended.getType() == 5) {
+        if(recomended.getType() == Constants.POST_ARTICLE) {
             dataSourceFactory.unfollowArticle(recomended.getId())
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
