@@ -7,6 +7,7 @@ import com.cyranor.gag.data.factory.DataSourceFactory;
 import com.cyranor.gag.data.model.Topic;
 import com.cyranor.gag.mvp.view.ModerateTopicView;
 import com.cyranor.gag.util.AppSetting;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.Utility;
 import com.cyranor.gag.view.activity.BaseActivity;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -107,7 +108,7 @@ public class ModerateTopicPresenterImpl implements ModerateTopicPresenter {
         }
 
         // Only these screen types post a moderation topic
-        if (screenType == 5 || screenType == 1) {
+        if (screenType == Constants.POST_ARTICLE || screenType == Constants.POST_QUESTION) {
             // Unlike the callbacks, this line needs setView to have run with a view that is still
             // alive.
             view.get().showLoadingIndicator();
