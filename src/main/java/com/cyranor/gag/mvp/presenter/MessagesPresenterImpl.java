@@ -17,6 +17,7 @@ import com.cyranor.gag.mvp.view.MessagesView;
 import com.cyranor.gag.util.AdHelper;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.ConfigHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.FailedMessagesHelper;
 import com.cyranor.gag.util.RefreshHelper;
@@ -316,12 +317,12 @@ public class MessagesPresenterImpl implements MessagesPresenter {
                                 //FOR Normal
                                 items.addAll(messages.getMessages());
                                 //FOR Inbox
-                                if (messagesReqtype == 1) {
+                                if (messagesReqtype == Constants.INBOX) {
 
                                     itemsInbox.addAll(messages.getMessages());
                                 }
                                 //For Others
-                                else if (messagesReqtype == 2) {
+                                else if (messagesReqtype == Constants.OTHERS) {
                                     itemsOthers.addAll(messages.getMessages());
                                 }
                                 //For BiBilen
@@ -784,7 +785,7 @@ public class MessagesPresenterImpl implements MessagesPresenter {
 
                 // Reloads the first page with a loading indicator. reqType 0 refills items only,
                 // so the per-tab lists are left empty.
-                getActiveConversations(0, true, 0, null);
+                getActiveConversations(0, true, Constants.ALL_MESSAGES, null);
             }
         });
 
