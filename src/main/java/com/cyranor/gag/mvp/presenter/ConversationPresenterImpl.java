@@ -16,6 +16,7 @@ import com.cyranor.gag.data.model.User;
 import com.cyranor.gag.data.wrappers.Message;
 import com.cyranor.gag.mvp.view.ConversationView;
 import com.cyranor.gag.util.AppSetting;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.ErrorHelper;
 import com.cyranor.gag.util.FailedMessagesHelper;
@@ -678,7 +679,7 @@ public class ConversationPresenterImpl implements ConversationPresenter {
         ArrayList<ContentElement> contentElements = new ArrayList<>();
         ContentElement contentElement = new ContentElement();
         contentElement.setContent(text);
-        contentElement.setType(0);
+        contentElement.setType(Constants.ContentElements.PARAGRAPH);
         contentElements.add(contentElement);
         privateMessage = new PrivateMessage();
         privateMessage.setText(text);
