@@ -647,7 +647,7 @@ public class AskPresenterImpl implements AskPresenter {
                             // image follows as a type 1 element with its path and size.
                             ArrayList<ContentElement> mediaItems = new ArrayList<>();
                             ContentElement mediaItem = new ContentElement();
-                            mediaItem.setType(0);
+                            mediaItem.setType(Constants.ContentElements.PARAGRAPH);
                             mediaItem.setContent(ask.getDetail());
                             mediaItems.add(mediaItem);
 
@@ -656,7 +656,7 @@ public class AskPresenterImpl implements AskPresenter {
                                 for (ImageData media : mediaList) {
 
                                     ContentElement imageItem = new ContentElement();
-                                    imageItem.setType(1);
+                                    imageItem.setType(Constants.ContentElements.IMAGE);
                                     imageItem.setContent(media.getPath());
                                     imageItem.setHeight(media.getHeight());
                                     imageItem.setWidth(media.getWidth());
