@@ -760,7 +760,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
     private int cleanList(int gender){
         int startPos = -1;
         int count=0;
-        boolean flag = false;
+        boolean matchFound = false;
         switch (gender){
             // startPos starts at -1 and advances until the first matching row, so it ends on that
             // row's index. Only the first contiguous run of this gender's type 6 rows is counted,
@@ -772,14 +772,14 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                 // append to them.
                 completePost.getGirlsAnswers().getItems().clear();
                 for (QuestionPart questionPart: questionArray) {
-                    if(!flag) {
+                    if(!matchFound) {
                         startPos++;
                     }
                     // Type 6 rows are assumed to carry a replication with an owner.
                     if (questionPart.getType() == Constants.QUESTION_TYPE_ANSWERS && questionPart.getReplication().getOwner().getGender() == Constants.GENDER_FEMALE) {
                         count++;
-                        flag = true;
-                    }else if(flag){
+                        matchFound = true;
+                    }else if(matchFound){
                         break;
                     }
                 }
@@ -789,13 +789,13 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                 if (questionArray == null) return startPos;
                 completePost.getGuysAnswers().getItems().clear();
                 for (QuestionPart questionPart: questionArray) {
-                    if(!flag) {
+                    if(!matchFound) {
                         startPos++;
                     }
                     if(questionPart.getType() == Constants.QUESTION_TYPE_ANSWERS && questionPart.getReplication().getOwner().getGender() == Constants.GENDER_MALE) {
                         count++;
-                        flag=true;
-                    }else if(flag){
+                        matchFound=true;
+                    }else if(matchFound){
                         break;
                     }
                 }
@@ -877,7 +877,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
             Topic displayedTopic = completePost.getDisplayedTopic(getAppSetting());
             if (displayedTopic != null)
                 topic = displayedTopic.getName();
-            boolean off = completePost.getIsAnonymous();
+            boolean isAnonymous = completePost.getIsAnonymous();
             boolean canReport = completePost.getCanReport();
 
             String name;
@@ -898,7 +898,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
             // Influencers show the age text and other owners show the experience text.
             String aboutMe = (influencer ? completePost.getOwner().getUserAgeMho() : completePost.getOwner().getUserXperMho());
 
-            QuestionHeader questionHeader = new QuestionHeader(gender, avatarUrl, name, completePost.getIsUserAsker(), userName, age, aboutMe, date, title, content, topic, off, canReport, influencer, completePost.getOwner().isAIPersona(),completePost.getOwner().getAiPersonaChatUrl());
+            QuestionHeader questionHeader = new QuestionHeader(gender, avatarUrl, name, completePost.getIsUserAsker(), userName, age, aboutMe, date, title, content, topic, isAnonymous, canReport, influencer, completePost.getOwner().isAIPersona(),completePost.getOwner().getAiPersonaChatUrl());
 
             QuestionPart questionPart = new QuestionPart(Constants.QUESTION_TYPE_HEADER, completePost, questionHeader, null, null, "", null, null, null, null, null, null);
             questionArray.add(questionPart);
@@ -929,11 +929,11 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                     }
                 }
                 if (completePost.geteComPostType() == Constants.ECOM_SHOPPING_LIST){//regular post with a title
-                    int c = 0;
+                    int productNumber = 0;
                     for (EcomProduct ecomProduct:completePost.getEcomProducts()){
                         // Pre-increment numbers the products from 1, so three products get 1, 2
                         // and 3.
-                        ecomProduct.setCount(++c);//for numbering only
+                        ecomProduct.setCount(++productNumber);//for numbering only
                         QuestionPart questionPart2 = new QuestionPart(Constants.QUESTION_TYPE_ECOM_SHOPPING_LIST, completePost, null, null, ecomProduct, "", null, null, null, null, null, null);
                         questionArray.add(questionPart2);
                     }
@@ -1056,8 +1056,8 @@ public class QuestionPresenterImpl implements QuestionPresenter {
             // The section of the owner's own gender gets 0 and the other gets 1. When only one
             // gender has one, it gets 0. Owner genders other than 0 and 1 add nothing.
             if (haveGuyMho || haveGirlMho) {
-                int gender1 = completePost.getOwner().getGender();
-                if (gender1 == Constants.GENDER_FEMALE) {
+                int ownerGender = completePost.getOwner().getGender();
+                if (ownerGender == Constants.GENDER_FEMALE) {
                     if (haveGirlMho && haveGuyMho) {
 
                         setMhoGuy(0);
@@ -1068,7 +1068,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                     } else {
                         setMhoGuy(0);
                     }
-                } else if (gender1 == Constants.GENDER_MALE) {
+                } else if (ownerGender == Constants.GENDER_MALE) {
                     if (haveGirlMho && haveGuyMho) {
                         setMhoGirl(0);
                         setMhoGuy(1);
@@ -1636,13 +1636,13 @@ public class QuestionPresenterImpl implements QuestionPresenter {
         questionArray.add(questionPartMhoHeader);
 
         QuestionPart questionPartMho;
-        ArrayList<Replication> mho = completePost.getBestAnswers();
+        ArrayList<Replication> bestAnswers = completePost.getBestAnswers();
         QuestionPart lastQuestionPartMho = null;
         // Scans the best answers a second time with the same filter as above, this time appending
         // the matching rows.
-        for (int index = 0;index <mho.size();index++){
-            Replication mhos = mho.get(index);
-            if (mhos.getOwner().getGender() == Constants.GENDER_FEMALE && !mhos.getSuperb()){
+        for (int index = 0;index <bestAnswers.size();index++){
+            Replication mho = bestAnswers.get(index);
+            if (mho.getOwner().getGender() == Constants.GENDER_FEMALE && !mho.getSuperb()){
                 questionPartMho = new QuestionPart(
                         Constants.QUESTION_TYPE_MHO_ANSWERS,
                         completePost,
@@ -1652,7 +1652,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                         "",
                         null,
                         null,
-                        mhos,
+                        mho,
                         null,
                         null,
                         null);
@@ -1785,11 +1785,11 @@ public class QuestionPresenterImpl implements QuestionPresenter {
         questionArray.add(questionPartMhoHeader);
 
         QuestionPart questionPartMho;
-        ArrayList<Replication> mho = completePost.getBestAnswers();
+        ArrayList<Replication> bestAnswers = completePost.getBestAnswers();
         QuestionPart lastQuestionPartMho = null;
-        for (int index = 0;index <mho.size();index++){
-            Replication mhos = mho.get(index);
-            if (mhos.getOwner().getGender() == Constants.GENDER_MALE && !mhos.getSuperb()){
+        for (int index = 0;index <bestAnswers.size();index++){
+            Replication mho = bestAnswers.get(index);
+            if (mho.getOwner().getGender() == Constants.GENDER_MALE && !mho.getSuperb()){
                 questionPartMho = new QuestionPart(
                         Constants.QUESTION_TYPE_MHO_ANSWERS,
                         completePost,
@@ -1799,7 +1799,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                         "",
                         null,
                         null,
-                        mhos,
+                        mho,
                         null,
                         null,
                         null);
