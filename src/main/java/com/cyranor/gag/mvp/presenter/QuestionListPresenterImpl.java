@@ -276,13 +276,13 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
                                                     // second finds p4 at index 4, giving p1, ad, p2, p3,
                                                     // ad, p4.
                                                     if(ad.getPositionInPage() <= originalList.size()) {
-                                                        Post currentAd = originalList.get(ad.getPositionInPage()-1);
-                                                        if(currentAd != null) {
+                                                        Post postAfterAd = originalList.get(ad.getPositionInPage()-1);
+                                                        if(postAfterAd != null) {
                                                             // The current index of that post is looked up in
                                                             // questionList, so ads inserted earlier in this loop
                                                             // are accounted for.
-                                                            int indexTemp = questionList.indexOf(currentAd);
-                                                            questionList.add(indexTemp,question);
+                                                            int postIndex = questionList.indexOf(postAfterAd);
+                                                            questionList.add(postIndex,question);
                                                             ad.setAdded(true);
                                                         }
                                                     }
@@ -305,10 +305,10 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
                                                 Question question = new Question();
                                                 question.setAd(ad);
                                                 if(ad.getPositionInPage() <= originalList.size()) {
-                                                    Post currentAd = originalList.get(ad.getPositionInPage()-1);
-                                                    if(currentAd != null) {
-                                                        int indexTemp = questionList.indexOf(currentAd);
-                                                        questionList.add(indexTemp,question);
+                                                    Post postAfterAd = originalList.get(ad.getPositionInPage()-1);
+                                                    if(postAfterAd != null) {
+                                                        int postIndex = questionList.indexOf(postAfterAd);
+                                                        questionList.add(postIndex,question);
                                                         ad.setAdded(true);
                                                     }
                                                 }
@@ -331,10 +331,10 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
                                                     Question question1 = new Question();
                                                     question1.setAd(ad);
                                                     if(ad.getPositionInPage() <= originalList.size()) {
-                                                        Post currentAd = originalList.get(ad.getPositionInPage()-1);
-                                                        if(currentAd != null) {
-                                                            int indexTemp = questionList.indexOf(currentAd);
-                                                            questionList.add(indexTemp,question1);
+                                                        Post postAfterAd = originalList.get(ad.getPositionInPage()-1);
+                                                        if(postAfterAd != null) {
+                                                            int postIndex = questionList.indexOf(postAfterAd);
+                                                            questionList.add(postIndex,question1);
                                                             ad.setAdded(true);
                                                         }
                                                     }
@@ -470,10 +470,10 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
                                                     // positionInPage is 1-based. The ad goes before that
                                                     // server post at its current index in questionList.
                                                     if(ad.getPositionInPage() <= originalList.size()) {
-                                                        Post currentAd = originalList.get(ad.getPositionInPage()-1);
-                                                        if(currentAd != null) {
-                                                            int indexTemp = questionList.indexOf(currentAd);
-                                                            questionList.add(indexTemp,question);
+                                                        Post postAfterAd = originalList.get(ad.getPositionInPage()-1);
+                                                        if(postAfterAd != null) {
+                                                            int postIndex = questionList.indexOf(postAfterAd);
+                                                            questionList.add(postIndex,question);
                                                             ad.setAdded(true);
                                                         }
                                                     }
@@ -491,10 +491,10 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
                                                 Question question = new Question();
                                                 question.setAd(ad);
                                                 if(ad.getPositionInPage() <= originalList.size()) {
-                                                    Post currentAd = originalList.get(ad.getPositionInPage()-1);
-                                                    if(currentAd != null) {
-                                                        int indexTemp = questionList.indexOf(currentAd);
-                                                        questionList.add(indexTemp,question);
+                                                    Post postAfterAd = originalList.get(ad.getPositionInPage()-1);
+                                                    if(postAfterAd != null) {
+                                                        int postIndex = questionList.indexOf(postAfterAd);
+                                                        questionList.add(postIndex,question);
                                                         ad.setAdded(true);
                                                     }
                                                 }
@@ -514,10 +514,10 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
                                                     Question question1 = new Question();
                                                     question1.setAd(ad);
                                                     if(ad.getPositionInPage() <= originalList.size()) {
-                                                        Post currentAd = originalList.get(ad.getPositionInPage()-1);
-                                                        if(currentAd != null) {
-                                                            int indexTemp = questionList.indexOf(currentAd);
-                                                            questionList.add(indexTemp,question1);
+                                                        Post postAfterAd = originalList.get(ad.getPositionInPage()-1);
+                                                        if(postAfterAd != null) {
+                                                            int postIndex = questionList.indexOf(postAfterAd);
+                                                            questionList.add(postIndex,question1);
                                                             ad.setAdded(true);
                                                         }
                                                     }
