@@ -646,10 +646,10 @@ public class AskPresenterImpl implements AskPresenter {
                             // The first element (type 0) carries the detail text. Each attached
                             // image follows as a type 1 element with its path and size.
                             ArrayList<ContentElement> mediaItems = new ArrayList<>();
-                            ContentElement mediaItem = new ContentElement();
-                            mediaItem.setType(Constants.ContentElements.PARAGRAPH);
-                            mediaItem.setContent(ask.getDetail());
-                            mediaItems.add(mediaItem);
+                            ContentElement detailItem = new ContentElement();
+                            detailItem.setType(Constants.ContentElements.PARAGRAPH);
+                            detailItem.setContent(ask.getDetail());
+                            mediaItems.add(detailItem);
 
                             if (mediaList != null && !mediaList.isEmpty()) {
 
@@ -722,20 +722,20 @@ public class AskPresenterImpl implements AskPresenter {
                                     }
                                     // Every count and percentage starts at zero because the
                                     // preview has no votes.
-                                    int x = 0;
+                                    int zero = 0;
 
-                                    poll.setGirlPercentage(x);
-                                    poll.setGirlVotes(x);
+                                    poll.setGirlPercentage(zero);
+                                    poll.setGirlVotes(zero);
                                     poll.setContent(ask.getPollOptions().get(option));
-                                    poll.setGuyPercentage(x);
-                                    poll.setGuyVotes(x);
+                                    poll.setGuyPercentage(zero);
+                                    poll.setGuyVotes(zero);
                                     // Only the final option is marked last; with three options
                                     // that is index 2.
                                     poll.setLastOption(option == ask.getPollOptions().size() - 1);
-                                    poll.setOptionGirlPercentage(x);
-                                    poll.setOptionGuyPercentage(x);
-                                    poll.setOptionPercentage(x);
-                                    poll.setTotalVotes(x);
+                                    poll.setOptionGirlPercentage(zero);
+                                    poll.setOptionGuyPercentage(zero);
+                                    poll.setOptionPercentage(zero);
+                                    poll.setTotalVotes(zero);
                                     poll.setShowAfterVoteContent(false);
                                     poll.setUserVoted(false);
                                     previewObject.add(new QuestionPart(Constants.QUESTION_TYPE_POLL, question, null, poll, null, "", null, null, null, null, null, null));
