@@ -23,6 +23,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.cyranor.gag.R;
 import com.cyranor.gag.data.model.PostLast24;
 import com.cyranor.gag.data.model.StoryLastContent;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.NavigationHelper;
 import com.cyranor.gag.util.Utility;
 import com.cyranor.gag.util.last24.OnSwipeTouchListener;
@@ -327,7 +328,7 @@ public class Last24DetailFragment extends BaseFragment implements Last24DetailVi
         if (post.getIsPoll()) {
             iv_item_badge.setImageResource(R.drawable.ic_badge_poll);
             iv_item_badge_to_leftTitle.setImageResource(R.drawable.ic_badge_poll);
-        } else if (post.getType() == 5) {
+        } else if (post.getType() == Constants.POST_ARTICLE) {
             iv_item_badge.setImageResource(R.drawable.icon_badge_mytakes);
             iv_item_badge_to_leftTitle.setImageResource(R.drawable.icon_badge_mytakes);
         }
@@ -415,7 +416,7 @@ public class Last24DetailFragment extends BaseFragment implements Last24DetailVi
         }
 
         // Type 5 posts always show the bottom button, which overrides any hiding above.
-        if (post.getType() == 5) {
+        if (post.getType() == Constants.POST_ARTICLE) {
             if (getContext() == null)
                 return;
 
@@ -464,7 +465,7 @@ public class Last24DetailFragment extends BaseFragment implements Last24DetailVi
      */
     private void notifyCount() {
         if(currentItemToShow < postSize && !posts.get(currentItemToShow).getVisited()){
-            if(posts.get(currentItemToShow).getType() == 5){
+            if(posts.get(currentItemToShow).getType() == Constants.POST_ARTICLE){
                 presenter.postArticlesView(posts.get(currentItemToShow).getId());
             } else {
                 presenter.postQuestionsView(posts.get(currentItemToShow).getId());
