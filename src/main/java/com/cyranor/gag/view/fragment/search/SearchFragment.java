@@ -411,7 +411,7 @@ public class SearchFragment extends BaseFragment implements SearchView, Navigati
 
 
         // Type 5 posts are tracked as take card clicks; all others as question card clicks.
-        if (post.getType() == 5) AnalyticsHelper.trackMytakeCardClick(post.getId());
+        if (post.getType() == Constants.POST_ARTICLE) AnalyticsHelper.trackMytakeCardClick(post.getId());
         else AnalyticsHelper.trackQuestionCardClick(post.getId());
 
         NavigationHelper.gotoPostDetail(getActivity(), post, false, false, 50, false);
@@ -425,7 +425,7 @@ public class SearchFragment extends BaseFragment implements SearchView, Navigati
     @Override
     public void onOpinionsClicked(Post post, boolean showOpinion) {
 
-        if (post.getType() == 5)
+        if (post.getType() == Constants.POST_ARTICLE)
             AnalyticsHelper.trackMytakeCardClick(post.getId());
         else
             AnalyticsHelper.trackQuestionCardClick(post.getId());
@@ -439,7 +439,7 @@ public class SearchFragment extends BaseFragment implements SearchView, Navigati
             NavigationHelper.gotoPostDetail(getActivity(), post, false, false, 50, false);
         } else {
             // An opinion can be written only when the post accepts opinions and is not a poll.
-            NavigationHelper.gotoNewOpinion(post.getType() == 5, getActivity(), post.getId(), "", null, (post.getCanPostOpinion() && !post.getIsPoll()), true, 50, false, false, isUpdate, false);
+            NavigationHelper.gotoNewOpinion(post.getType() == Constants.POST_ARTICLE, getActivity(), post.getId(), "", null, (post.getCanPostOpinion() && !post.getIsPoll()), true, 50, false, false, isUpdate, false);
         }
     }
 
