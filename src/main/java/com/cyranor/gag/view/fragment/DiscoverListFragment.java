@@ -345,15 +345,15 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
             // With a selected interest only an empty spacer goes on top. The source-specific
             // header is used only without one.
             if (selectedInterest == null) {
-                if (whereDoesItComeFrom() == 9
-                        || whereDoesItComeFrom() == 10
-                        || whereDoesItComeFrom() == 17) {
+                if (whereDoesItComeFrom() == Constants.HERO_INFLUENCER_LIST
+                        || whereDoesItComeFrom() == Constants.BIBILEN_LIST
+                        || whereDoesItComeFrom() == Constants.CONTEST) {
                     presenter.addHeaderToMoreList();
-                } else if (whereDoesItComeFrom() == 2) {
+                } else if (whereDoesItComeFrom() == Constants.ARTICLE_LIST) {
                     presenter.addHeaderToArticle();
-                } else if (whereDoesItComeFrom() == 12) {
+                } else if (whereDoesItComeFrom() == Constants.FOR_YOU_LIST) {
                     presenter.addEmptySpace();
-                } else if (whereDoesItComeFrom() == 11) {
+                } else if (whereDoesItComeFrom() == Constants.BIBILEN_OPINIONS_LIST) {
                     presenter.addHeaderToBibilenOpinions();
                 } else {
                     presenter.addHeaderToQuestion();
@@ -365,9 +365,9 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
             // The filter row needs both the user toggle and the subclass's permission. It is
             // chosen by the same source codes as the header.
             if (showFilters && shouldShowFilters()) {
-                if (whereDoesItComeFrom() == 2)
+                if (whereDoesItComeFrom() == Constants.ARTICLE_LIST)
                     presenter.addFilterToArticle();
-                else if (whereDoesItComeFrom() == 11)
+                else if (whereDoesItComeFrom() == Constants.BIBILEN_OPINIONS_LIST)
                     presenter.addFilterToBibilenOpinions();
                 else
                     presenter.addFilterToQuestion();
@@ -392,8 +392,8 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
 
             // The topics carousel gets an empty row of its own at the index the settings give, so
             // no post stands in its place.
-            Integer topicsPos = whereDoesItComeFrom() == 1 ? presenter.getAppSetting().getFeaturedListTopicsPos()
-                    : whereDoesItComeFrom() == 0 ? presenter.getAppSetting().getQuestionsListTopicsPos() : null;
+            Integer topicsPos = whereDoesItComeFrom() == Constants.FEATURED_LIST ? presenter.getAppSetting().getFeaturedListTopicsPos()
+                    : whereDoesItComeFrom() == Constants.QUESTION_LIST ? presenter.getAppSetting().getQuestionsListTopicsPos() : null;
             if (topicsPos != null && topicsPos > 0 && topicsPos < presenter.getDiscoverList().size()) {
                 Question topicsRow = new Question();
                 topicsRow.setIsEmpty(true);
@@ -439,19 +439,19 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
                 // The source checks below run after the post-type choice and override it.
                 // whereDoesItComeFrom() returns one value, so at most one of them applies.
                 String description;
-                if (getPostType() == 5)
+                if (getPostType() == Constants.POST_ARTICLE)
                     description = presenter.getAppSetting().translate("filter_article_blank_subtitle", getContext(), R.string.filter_article_blank_subtitle);
                 else
                     description = presenter.getAppSetting().translate("filter-blank-subtitle", getContext(), R.string.filter_blank_subtitle);
-                if (whereDoesItComeFrom() == 7)
+                if (whereDoesItComeFrom() == Constants.UNANSWERED_LIST)
                     description = presenter.getAppSetting().translate("filter-blank-subtitle", getContext(), R.string.unanswered_blank_subtitle);
-                if (whereDoesItComeFrom() == 8)
+                if (whereDoesItComeFrom() == Constants.REPORTED_LIST)
                     description = presenter.getAppSetting().translate("filter-blank-subtitle", getContext(), R.string.reported_blank_subtitle);
-                if (whereDoesItComeFrom() == 9)
+                if (whereDoesItComeFrom() == Constants.HERO_INFLUENCER_LIST)
                     description = presenter.getAppSetting().translate("filter-blank-subtitle", getContext(), R.string.hero_influencer_blank_subtitle);
-                if (whereDoesItComeFrom() == 17)
+                if (whereDoesItComeFrom() == Constants.CONTEST)
                     description = presenter.getAppSetting().translate("filter-blank-subtitle", getContext(), R.string.contest_blank_subtitle);
-                if (whereDoesItComeFrom() == 10)
+                if (whereDoesItComeFrom() == Constants.BIBILEN_LIST)
                     description = presenter.getAppSetting().translate("filter-blank-subtitle", getContext(), R.string.bibilens_blank_subtitle);
                 ((TextView) getView().findViewById(R.id.discover_empty_title)).setText(presenter.getAppSetting().translate("filter-blank-title", getContext(), R.string.filter_blank_title));
                 ((TextView) getView().findViewById(R.id.discover_empty_subtitle)).setText(description);
@@ -518,7 +518,7 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
         // objects the adapter shows, and updateFollowUserData(i) refreshes index i within the
         // recommended-users row. Only the first matching user is updated.
         ArrayList<User> recommendedUsers = new ArrayList<>();
-        if (whereDoesItComeFrom() == 1) {
+        if (whereDoesItComeFrom() == Constants.FEATURED_LIST) {
             if (presenter.getDiscoverList().get(recommendedFeaturedUsersPosition).getRecommendedUsers() != null)
                 recommendedUsers.addAll(presenter.getDiscoverList().get(recommendedFeaturedUsersPosition).getRecommendedUsers());
         } else if (presenter.getDiscoverList().get(recommendedListUsersPosition).getRecommendedUsers() != null) {
@@ -547,7 +547,7 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
         // one. For example, the row at 3 moves to 4, index 3 now holds what was at 2, it has no
         // recommended users, and the position becomes 4.
         presenter.getDiscoverList().add(0, question);
-        if (whereDoesItComeFrom() == 1) {
+        if (whereDoesItComeFrom() == Constants.FEATURED_LIST) {
             if (presenter.getDiscoverList().get(recommendedFeaturedUsersPosition).getRecommendedUsers() == null) {
                 recommendedFeaturedUsersPosition++;
             }
@@ -566,11 +566,11 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
         Question question = new Question();
         question.setRecommendedUserItems(true);
         question.setRecommendedUsers(users);
-        int position = whereDoesItComeFrom() == 1 ? recommendedFeaturedUsersPosition : recommendedListUsersPosition;
+        int position = whereDoesItComeFrom() == Constants.FEATURED_LIST ? recommendedFeaturedUsersPosition : recommendedListUsersPosition;
         // A configured position of 0 puts the row at index 3. If the list holds fewer items than
         // the chosen index, the row goes at the end, and the position kept is that index.
         position = Math.min(position == 0 ? 3 : position, presenter.getDiscoverList().size());
-        if (whereDoesItComeFrom() == 1) recommendedFeaturedUsersPosition = position; else recommendedListUsersPosition = position;
+        if (whereDoesItComeFrom() == Constants.FEATURED_LIST) recommendedFeaturedUsersPosition = position; else recommendedListUsersPosition = position;
         presenter.getDiscoverList().add(position, question);
         reloadAdapter();
     }
@@ -778,9 +778,9 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
             try {
                 showFilters = !showFilters;
                 if (showFilters) {
-                    if (whereDoesItComeFrom() == 2) {
+                    if (whereDoesItComeFrom() == Constants.ARTICLE_LIST) {
                         presenter.addFilterToArticle();
-                    } else if (whereDoesItComeFrom() == 11) {
+                    } else if (whereDoesItComeFrom() == Constants.BIBILEN_OPINIONS_LIST) {
                         presenter.addFilterToBibilenOpinions();
                     } else {
                         presenter.addFilterToQuestion();
@@ -812,9 +812,9 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
         // activity is present to update its filter icon.
         showFilters = !showFilters;
         if (showFilters) {
-            if (whereDoesItComeFrom() == 2) {
+            if (whereDoesItComeFrom() == Constants.ARTICLE_LIST) {
                 presenter.addFilterToArticle();
-            } else if (whereDoesItComeFrom() == 11) {
+            } else if (whereDoesItComeFrom() == Constants.BIBILEN_OPINIONS_LIST) {
                 presenter.addFilterToBibilenOpinions();
             } else {
                 presenter.addFilterToQuestion();
@@ -850,9 +850,9 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
     public void onClickClear() {
         // Clears only the filter set that matches the source, then reloads and lets the host reset
         // its filter UI.
-        if (whereDoesItComeFrom() == 2) {
+        if (whereDoesItComeFrom() == Constants.ARTICLE_LIST) {
             presenter.getAppSetting().clearArticleFilters();
-        } else if (whereDoesItComeFrom() == 11) {
+        } else if (whereDoesItComeFrom() == Constants.BIBILEN_OPINIONS_LIST) {
             presenter.getAppSetting().clearBibilenOpinionsFilters();
         }else{
             presenter.getAppSetting().clearQuestionFilters();
@@ -950,7 +950,7 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
     public void reportPost(Integer postId, short reasonId, final int postPostion) {
         Log.d(TAG, "questionId " + postId + " reasonId " + reasonId);
         // Post type 5 is reported as an article and any other type as a question.
-        if (getPostType() == 5) {
+        if (getPostType() == Constants.POST_ARTICLE) {
             presenter.reportsArticle(postId, reasonId);
         } else {
             presenter.reportsQuestion(postId, reasonId);
@@ -972,7 +972,7 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
 
     @Override
     public void onPostClick(Post post) {
-        if (post.getType() == 5) {
+        if (post.getType() == Constants.POST_ARTICLE) {
             //5 is MyTake
             AnalyticsHelper.trackMytakeCardClick(post.getId());
         } else {
@@ -983,7 +983,7 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
 
     @Override
     public void onOpinionsClicked(Post post, boolean showOpinion) {
-        if (post.getType() == 5) {
+        if (post.getType() == Constants.POST_ARTICLE) {
             //5 is MyTake
             AnalyticsHelper.trackMytakeCardClick(post.getId());
         } else {
@@ -1016,7 +1016,7 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
             NavigationHelper.gotoPostDetail(getActivity(), post,false,false, 50, false);
         } else {
             boolean canPostOpinion = post.getCanPostOpinion() && !isPoll;
-            if (post.getType() == 5) {
+            if (post.getType() == Constants.POST_ARTICLE) {
                 NavigationHelper.gotoNewOpinion(true, getActivity(), post.getId(), "", null, canPostOpinion, isUpdate, 50, selectedInterest!=null, false, isUpdate, false);
             } else {
                 NavigationHelper.gotoNewOpinion(false, getActivity(), post.getId(), "", null, canPostOpinion, isUpdate, 50, selectedInterest!=null, false, isUpdate, false);
@@ -1110,7 +1110,7 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
 
     @Override
     public void onPostLikeButtonClicked(Post post, boolean is_liked) {
-        if(post.getType() == 5) {
+        if(post.getType() == Constants.POST_ARTICLE) {
             //MyTake
             presenter.postArticleLiked(post.getId(), is_liked);
         } else {
