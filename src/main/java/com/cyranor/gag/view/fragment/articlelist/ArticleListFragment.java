@@ -3,6 +3,7 @@ package com.cyranor.gag.view.fragment.articlelist;
 import android.view.View;
 
 import com.cyranor.gag.data.model.Topic;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.view.fragment.DiscoverListFragment;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public class ArticleListFragment extends DiscoverListFragment {
 
     @Override
     public Integer getPostType() {
-        return 5;
+        return Constants.POST_ARTICLE;
     }
 
     @Override
@@ -70,6 +71,6 @@ public class ArticleListFragment extends DiscoverListFragment {
 
     @Override
     public int whereDoesItComeFrom() {
-        return 2;
+        return Constants.ARTICLE_LIST;
     }
 }

@@ -3,6 +3,7 @@ package com.cyranor.gag.view.fragment.bibilen;
 import android.view.View;
 
 import com.cyranor.gag.data.model.Topic;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.view.fragment.DiscoverListFragment;
 
 /**
@@ -58,6 +59,6 @@ public class BibilenSpecialFragment extends DiscoverListFragment {
 
     @Override
     public int whereDoesItComeFrom() {
-        return 10;
+        return Constants.BIBILEN_LIST;
     }
 }

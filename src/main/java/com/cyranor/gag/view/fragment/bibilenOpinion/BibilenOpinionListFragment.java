@@ -3,6 +3,7 @@ package com.cyranor.gag.view.fragment.bibilenOpinion;
 import android.view.View;
 
 import com.cyranor.gag.data.model.Topic;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.view.fragment.DiscoverListFragment;
 
 import java.util.List;
@@ -67,6 +68,6 @@ public class BibilenOpinionListFragment extends DiscoverListFragment {
 
     @Override
     public int whereDoesItComeFrom() {
-        return 11;
+        return Constants.BIBILEN_OPINIONS_LIST;
     }
 }

@@ -3,6 +3,7 @@ package com.cyranor.gag.view.fragment.contest;
 import android.view.View;
 
 import com.cyranor.gag.data.model.Topic;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.view.fragment.DiscoverListFragment;
 
 /**
@@ -58,6 +59,6 @@ public class ContestFragment extends DiscoverListFragment{
      */
     @Override
     public int whereDoesItComeFrom() {
-        return 17;
+        return Constants.CONTEST;
     }
 }

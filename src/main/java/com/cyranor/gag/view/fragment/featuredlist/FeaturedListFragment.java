@@ -3,6 +3,7 @@ package com.cyranor.gag.view.fragment.featuredlist;
 import android.view.View;
 
 import com.cyranor.gag.data.model.Topic;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.analytics.AnalyticsHelper;
 import com.cyranor.gag.view.fragment.DiscoverListFragment;
 
@@ -68,6 +69,6 @@ public class FeaturedListFragment extends DiscoverListFragment {
 
     @Override
     public int whereDoesItComeFrom() {
-        return 1;
+        return Constants.FEATURED_LIST;
     }
 }

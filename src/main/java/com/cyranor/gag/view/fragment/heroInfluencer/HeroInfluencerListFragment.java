@@ -3,6 +3,7 @@ package com.cyranor.gag.view.fragment.heroInfluencer;
 import android.view.View;
 
 import com.cyranor.gag.data.model.Topic;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.view.fragment.DiscoverListFragment;
 
 /**
@@ -59,6 +60,6 @@ public class HeroInfluencerListFragment extends DiscoverListFragment{
 
     @Override
     public int whereDoesItComeFrom() {
-        return 9;
+        return Constants.HERO_INFLUENCER_LIST;
     }
 }

@@ -17,6 +17,7 @@ import com.cyranor.gag.data.model.Post;
 import com.cyranor.gag.data.model.Topic;
 import com.cyranor.gag.mvp.presenter.HeroInfluencersPagePresenter;
 import com.cyranor.gag.mvp.view.HeroInfluencersPageView;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.NavigationHelper;
 import com.cyranor.gag.view.fragment.DiscoverListFragment;
 import com.cyranor.gag.view.fragment.bibilenpage.OnAnswerCarouselClickedListener;
@@ -59,7 +60,7 @@ public class HeroInfluencerPageFragment extends DiscoverListFragment implements 
     @Override
     public int whereDoesItComeFrom() {
         // Passed to the adapter, which forwards it to DiscoverAdapter.
-        return 9;
+        return Constants.HERO_INFLUENCER_LIST;
     }
 
     @Override

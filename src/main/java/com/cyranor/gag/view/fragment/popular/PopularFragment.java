@@ -3,6 +3,7 @@ package com.cyranor.gag.view.fragment.popular;
 import android.view.View;
 
 import com.cyranor.gag.data.model.Topic;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.analytics.AnalyticsHelper;
 import com.cyranor.gag.view.fragment.DiscoverListFragment;
 
@@ -61,6 +62,6 @@ public class PopularFragment extends DiscoverListFragment {
 
     @Override
     public int whereDoesItComeFrom() {
-        return 18;
+        return Constants.POPULAR_LIST;
     }
 }

@@ -3,6 +3,7 @@ package com.cyranor.gag.view.fragment.questionlist;
 import android.view.View;
 
 import com.cyranor.gag.data.model.Topic;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.view.fragment.DiscoverListFragment;
 
 public class QuestionListFragment extends DiscoverListFragment {
@@ -21,7 +22,7 @@ public class QuestionListFragment extends DiscoverListFragment {
 
     @Override
     public Integer getPostType() {
-        return 1;
+        return Constants.POST_QUESTION;
     }
 
     @Override
@@ -79,6 +80,6 @@ public class QuestionListFragment extends DiscoverListFragment {
 
     @Override
     public int whereDoesItComeFrom() {
-        return 0;
+        return Constants.QUESTION_LIST;
     }
 }

@@ -3,6 +3,7 @@ package com.cyranor.gag.view.fragment.recommendedForYou;
 import android.view.View;
 
 import com.cyranor.gag.data.model.Topic;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.view.fragment.DiscoverListFragment;
 
 /**
@@ -60,6 +61,6 @@ public class RecommendedForYouListFragment extends DiscoverListFragment {
 
     @Override
     public int whereDoesItComeFrom() {
-        return 12;
+        return Constants.FOR_YOU_LIST;
     }
 }

@@ -3,6 +3,7 @@ package com.cyranor.gag.view.fragment.reported;
 import android.view.View;
 
 import com.cyranor.gag.data.model.Topic;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.view.fragment.DiscoverListFragment;
 
 /**
@@ -33,7 +34,7 @@ public class ReportedListFragment extends DiscoverListFragment {
 
     @Override
     public int whereDoesItComeFrom() {
-        return 8;
+        return Constants.REPORTED_LIST;
     }
 
     @Override

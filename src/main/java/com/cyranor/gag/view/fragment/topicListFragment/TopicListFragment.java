@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.cyranor.gag.data.model.Topic;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.view.fragment.DiscoverListFragment;
 
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ public class TopicListFragment extends DiscoverListFragment {
 
     @Override
     public int whereDoesItComeFrom() {
-        return 4;
+        return Constants.TOPICS_LIST;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.cyranor.gag.view.fragment.unanswered;
 import android.view.View;
 
 import com.cyranor.gag.data.model.Topic;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.view.fragment.DiscoverListFragment;
 
 public class UnansweredListFragment extends DiscoverListFragment {
@@ -23,7 +24,7 @@ public class UnansweredListFragment extends DiscoverListFragment {
 
     @Override
     public int whereDoesItComeFrom() {
-        return 7;
+        return Constants.UNANSWERED_LIST;
     }
 
     @Override

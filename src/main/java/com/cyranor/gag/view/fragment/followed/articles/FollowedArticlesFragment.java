@@ -3,6 +3,7 @@ package com.cyranor.gag.view.fragment.followed.articles;
 import android.view.View;
 
 import com.cyranor.gag.data.model.Topic;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.view.fragment.DiscoverListFragment;
 
 /**
@@ -55,6 +56,6 @@ public class FollowedArticlesFragment extends DiscoverListFragment {
      */
     @Override
     public int whereDoesItComeFrom() {
-        return 15;
+        return Constants.FOLLOWED_ARTICLES;
     }
 }

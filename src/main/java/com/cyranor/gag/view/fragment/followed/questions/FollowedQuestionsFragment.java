@@ -3,6 +3,7 @@ package com.cyranor.gag.view.fragment.followed.questions;
 import android.view.View;
 
 import com.cyranor.gag.data.model.Topic;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.view.fragment.DiscoverListFragment;
 
 /**
@@ -57,6 +58,6 @@ public class FollowedQuestionsFragment extends DiscoverListFragment {
      */
     @Override
     public int whereDoesItComeFrom() {
-        return 14;
+        return Constants.FOLLOWED_QUESTIONS;
     }
 }
