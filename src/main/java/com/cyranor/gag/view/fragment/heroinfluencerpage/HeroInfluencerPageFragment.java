@@ -229,9 +229,9 @@ public class HeroInfluencerPageFragment extends DiscoverListFragment implements 
         Integer gender = null;
         // Gender is sent as 0 for girls, 1 for guys and null for neither.
         if (this.isGirl)
-            gender = 0;
+            gender = Constants.GENDER_GIRLS;
         else if (this.isGuy)
-            gender = 1;
+            gender = Constants.GENDER_GUYS;
         requestedPageNo = pageNo;
         presenter.getHeroInfluencersPage(isMyTopics, selectedTopicId, true, isUsersFollowing, gender, pageNo, 10);
     }
