@@ -32,6 +32,7 @@ import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.Aspect43ImageView;
 import com.cyranor.gag.util.Aspect43WebView;
 import com.cyranor.gag.util.ColorHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.CustomLinkMovementMethod;
 import com.cyranor.gag.util.ImageHelper;
 import com.cyranor.gag.util.NavigationHelper;
@@ -275,7 +276,7 @@ public class AboutMeFragment extends BaseFragment implements FragmentScrollUpInt
                         textView.setMovementMethod(new CustomLinkMovementMethod(activity, mCustomTabActivityHelper));
 
                         // Gender 0 colours the quote stroke pink; any other value colours it blue.
-                        if (profile.getGender() == 0) {
+                        if (profile.getGender() == Constants.GENDER_FEMALE) {
 
                             view_stroke.setBackgroundColor(ContextCompat.getColor(context, R.color.new_pink));
                         } else {
