@@ -19,6 +19,7 @@ import com.cyranor.gag.data.model.User;
 import com.cyranor.gag.mvp.presenter.AnswersListPresenter;
 import com.cyranor.gag.mvp.view.AnswersListView;
 import com.cyranor.gag.util.AppSetting;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.OnReportReasonListener;
 import com.cyranor.gag.util.WrapContentLinearLayoutManager;
@@ -182,7 +183,7 @@ public class AnswersListFragment extends BaseFragment implements AnswersListView
                     String emptySub = appSetting.translate("other-opinions-empty-subtitle", getContext(),R.string.other_opinions_empty_subtitle);
                     // Gender 0 fills "[her]" and blanks "[him]"; any other value does the reverse.
                     // For example, "ask [him][her]" becomes "ask her" for gender 0.
-                    if (profile.getGender() == 0)
+                    if (profile.getGender() == Constants.GENDER_FEMALE)
                         emptySub = emptySub.replace("[him]", "").replace("[her]", "her");
                     else
                         emptySub = emptySub.replace("[her]", "").replace("[him]", "him");
