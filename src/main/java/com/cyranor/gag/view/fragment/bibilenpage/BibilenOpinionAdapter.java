@@ -19,6 +19,7 @@ import com.cyranor.gag.R;
 import com.cyranor.gag.data.model.BibilenAnswerCarrouselItem;
 import com.cyranor.gag.data.model.User;
 import com.cyranor.gag.util.AppSetting;
+import com.cyranor.gag.util.Constants;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -106,7 +107,7 @@ public class BibilenOpinionAdapter extends RecyclerView.Adapter<BibilenOpinionAd
                         @Override
                         public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
                             //load anonymous image
-                            holder.getCivUserAvatar().setImageResource(user.getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph);
+                            holder.getCivUserAvatar().setImageResource(user.getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph);
 
                             // Returning false lets Glide go on with its own failure handling on
                             // the target.
