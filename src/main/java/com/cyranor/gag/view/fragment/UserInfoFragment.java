@@ -328,9 +328,9 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView, Asyn
 
     private void updateUI() {
         activity = (UserInfoActivity) getActivity();
-        if (activity.gender == 1) {
+        if (activity.gender == Constants.GENDER_MALE) {
             ibBoy.performClick();
-        } else if (activity.gender == 0) {
+        } else if (activity.gender == Constants.GENDER_FEMALE) {
             ibGirl.performClick();
         }
 
@@ -379,7 +379,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView, Asyn
     private void ibGirlClick() {
 
         UserInfoActivity activity = (UserInfoActivity) getActivity();
-        gender_selected = 0;
+        gender_selected = Constants.GENDER_FEMALE;
         ibGirl.setBorderColor(ColorHelper.getColor(getActivity(), R.color.pink));
         ibBoy.setBorderColor(ColorHelper.getColor(getActivity(), R.color.black_26));
         ibGirl.setBorderWidth(Utility.convertDpToPixel(2));
@@ -394,7 +394,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView, Asyn
     private void ibBoyClick() {
 
         UserInfoActivity activity = (UserInfoActivity) getActivity();
-        gender_selected = 1;
+        gender_selected = Constants.GENDER_MALE;
         ibGirl.setBorderColor(ColorHelper.getColor(getActivity(), R.color.black_26));
         ibBoy.setBorderColor(ColorHelper.getColor(getActivity(), R.color.blue));
         ibGirl.setBorderWidth(Utility.convertDpToPixel(1));
