@@ -607,7 +607,7 @@ public class ShoppageFragment extends BaseFragment implements ShoppageView, Disc
     public void onPostClick(Post post) {
         // Type 5 is tracked as a mytake card. reportPost also sends type 5 to the article
         // endpoint.
-        if (post.getType() == 5) {
+        if (post.getType() == Constants.POST_ARTICLE) {
             AnalyticsHelper.trackMytakeCardClick(post.getId());
         } else {
             AnalyticsHelper.trackQuestionCardClick(post.getId());
@@ -617,7 +617,7 @@ public class ShoppageFragment extends BaseFragment implements ShoppageView, Disc
 
     @Override
     public void onOpinionsClicked(Post post, boolean showOpinion) {
-        if (post.getType() == 5) {
+        if (post.getType() == Constants.POST_ARTICLE) {
             AnalyticsHelper.trackMytakeCardClick(post.getId());
         } else {
             AnalyticsHelper.trackQuestionCardClick(post.getId());
@@ -631,7 +631,7 @@ public class ShoppageFragment extends BaseFragment implements ShoppageView, Disc
 
     @Override
     public void reportPost(Integer postId, short reportCategoryId, int postType) {
-        if (postType == 5) {
+        if (postType == Constants.POST_ARTICLE) {
             presenter.reportsArticle(postId, reportCategoryId);
         } else {
             presenter.reportsQuestion(postId, reportCategoryId);
@@ -671,7 +671,7 @@ public class ShoppageFragment extends BaseFragment implements ShoppageView, Disc
 
     @Override
     public void onPostLikeButtonClicked(Post post, boolean isLike) {
-        if (post.getType() == 5) {
+        if (post.getType() == Constants.POST_ARTICLE) {
             presenter.postArticleLiked(post.getId(), isLike);
         } else {
             presenter.postLiked(post.getId(), isLike);
