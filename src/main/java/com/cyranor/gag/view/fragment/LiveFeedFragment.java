@@ -571,14 +571,14 @@ public class LiveFeedFragment extends BaseFragment implements LiveFeedView, Live
     @Override
     public void onPostOpinionClick(Post post, boolean isUpdate) {
         // Once the read button was clicked, the post detail opens. Otherwise the opinion composer
-        // opens, with type 5 setting the gif flag. Polls get no opinion filters and no posting.
+        // opens, with type 5 setting the article flag. Polls get no opinion filters and no posting.
         if(post.IsReadButtonClicked())
             NavigationHelper.gotoPostDetail(getActivity(), post, false, false, 50,false);
         else{
-            boolean isGif = (post.getType() == 5);
+            boolean isArticle = (post.getType() == Constants.POST_ARTICLE);
             boolean showOpinionFilters = !post.getIsPoll();
 
-            NavigationHelper.gotoNewOpinion(isGif, getActivity(), post.getId(), "", null,post.getCanPostOpinion() && !post.getIsPoll(), showOpinionFilters, 50, false, true, isUpdate, false);
+            NavigationHelper.gotoNewOpinion(isArticle, getActivity(), post.getId(), "", null,post.getCanPostOpinion() && !post.getIsPoll(), showOpinionFilters, 50, false, true, isUpdate, false);
         }
     }
 
