@@ -520,14 +520,14 @@ public class LiveFeedFragment extends BaseFragment implements LiveFeedView, Live
     }
 
     @Override
-    public void reportPost(Integer post, short reason, boolean isArticle) {
+    public void reportPost(Integer postId, short reason, boolean isArticle) {
 
-        Log.d(TAG, "questionId " + post + " reasonId " + reason);
+        Log.d(TAG, "questionId " + postId + " reasonId " + reason);
 
         if(isArticle)
-            presenter.reportsArticle(post, reason);
+            presenter.reportsArticle(postId, reason);
         else
-            presenter.reportsQuestion(post, reason);
+            presenter.reportsQuestion(postId, reason);
     }
 
     @Override
