@@ -16,12 +16,12 @@ public interface LiveFeedOnItemClickListener {
     void commentClick(LiveFeedItem post, int pos);
 
     /**
-     * isMine travels with the reports, but not with close or delete.
+     * isArticle travels with the reports, but not with close or delete.
      */
-    void reportOpinion(Integer questionId, Integer opinionId, short reason, boolean isMine);
-    void reportReply(Integer questionId, Integer opinionId, Integer replyId, short reason, boolean isMine);
+    void reportOpinion(Integer questionId, Integer opinionId, short reason, boolean isArticle);
+    void reportReply(Integer questionId, Integer opinionId, Integer replyId, short reason, boolean isArticle);
 
-    void reportPost(Integer questionId, short reason,  boolean isMine);
+    void reportPost(Integer questionId, short reason,  boolean isArticle);
 
     void closeQuestion(Integer questionId);
     void disavowPost(Integer questionId, boolean isArticle);
