@@ -20,9 +20,9 @@ public interface DiscoverOnItemClickListener {
     void onApprovedReportedPostClicked(int postId, boolean isArticle);
 
     /**
-     * Unlike the other actions, reporting also carries the row position.
+     * Unlike the other actions, reporting also carries the post type.
      */
-    void reportPost(Integer questionId, short reason, int position);
+    void reportPost(Integer questionId, short reason, int postType);
     void closePost(Integer questionId);
     /**
      * The isArticle flag comes with follow, unfollow and disavow, but not with close or delete.
