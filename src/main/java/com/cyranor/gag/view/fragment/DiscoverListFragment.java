@@ -947,7 +947,7 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
     }
 
     @Override
-    public void reportPost(Integer postId, short reasonId, final int postPostion) {
+    public void reportPost(Integer postId, short reasonId, final int postType) {
         Log.d(TAG, "questionId " + postId + " reasonId " + reasonId);
         // Post type 5 is reported as an article and any other type as a question.
         if (getPostType() == Constants.POST_ARTICLE) {
