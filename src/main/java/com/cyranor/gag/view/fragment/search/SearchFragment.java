@@ -391,8 +391,8 @@ public class SearchFragment extends BaseFragment implements SearchView, Navigati
 
 
     @Override
-    public void reportPost(Integer id, short type, int message_id) {
-        presenter.reportsQuestion(id, type);
+    public void reportPost(Integer id, short reason, int postType) {
+        presenter.reportsQuestion(id, reason);
     }
 
     @Override
