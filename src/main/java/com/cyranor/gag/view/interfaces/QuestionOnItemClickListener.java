@@ -20,7 +20,7 @@ public interface QuestionOnItemClickListener {
 
     void closeQuestion(Post post);
 
-    void reportPost(Integer questionId,short reason,  boolean isUserPost);
+    void reportPost(Integer questionId,short reason,  boolean isArticle);
 
     void followPost(Post post);
 
