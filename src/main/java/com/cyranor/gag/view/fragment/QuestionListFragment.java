@@ -498,9 +498,9 @@ public class QuestionListFragment extends BaseFragment implements QuestionListVi
 
 
     @Override
-    public void reportPost(Integer questionId, short reason_id, boolean isOpinion) {
+    public void reportPost(Integer questionId, short reason_id, boolean isArticle) {
         Log.d(TAG, "questionId " + questionId + " reasonId " + reason_id);
-        if (!isOpinion)
+        if (!isArticle)
             presenter.reportsQuestion(questionId, reason_id);
         else
             presenter.reportsArticle(questionId, reason_id);
