@@ -154,7 +154,7 @@ public class AboutMeFragment extends BaseFragment implements FragmentScrollUpInt
         // the fragment has its activity.
         final Context context = requireActivity();
         for (final ContentElement ce : elements) {
-            if (ce.getType() == 0) {
+            if (ce.getType() == Constants.ContentElements.PARAGRAPH) {
                 if (ce.getViewRendered() == null) {
                     if (context == null) {
                         return;
@@ -249,10 +249,10 @@ public class AboutMeFragment extends BaseFragment implements FragmentScrollUpInt
                     getLlViewContent().addView(ce.getViewRendered());
                 }
 
-            } else if (ce.getType() != 12 && ce.getType() != 13) {
+            } else if (ce.getType() != Constants.ContentElements.HEADER && ce.getType() != Constants.ContentElements.SUB_HEADER) {
                 // Types 12 and 13 skip this chain and reach the heading branch at the end of the
                 // loop.
-                if (ce.getType() == 5) {
+                if (ce.getType() == Constants.ContentElements.QUOTE) {
                     if (ce.getViewRendered() == null) {
                         if (context == null) {
                             return;
@@ -326,7 +326,7 @@ public class AboutMeFragment extends BaseFragment implements FragmentScrollUpInt
 
                         getLlViewContent().addView(ce.getViewRendered());
                     }
-                } else if (ce.getType() == 1) {
+                } else if (ce.getType() == Constants.ContentElements.IMAGE) {
                     if (ce.getViewRendered() == null) {
                         if (context == null) {
                             return;
@@ -461,14 +461,14 @@ public class AboutMeFragment extends BaseFragment implements FragmentScrollUpInt
                         getLlViewContent().addView(ce.getViewRendered());
                     }
 
-                } else if (ce.getType() >= 2 && ce.getType() <= 4) {
+                } else if (ce.getType() >= Constants.ContentElements.VIDEO_YOUTUBE && ce.getType() <= Constants.ContentElements.VIDEO_VINE) {
                     // Created on the first video element and kept across calls.
                     if (webs == null) {
                         webs = new ArrayList<WebView>(0);
                     }
 
                     if (ce.getViewRendered() == null) {
-                        if (ce.getType() == 2) {
+                        if (ce.getType() == Constants.ContentElements.VIDEO_YOUTUBE) {
                             if (context == null) {
                                 return;
                             }
@@ -569,7 +569,7 @@ public class AboutMeFragment extends BaseFragment implements FragmentScrollUpInt
                             getLlViewContent().addView(videoSRC);
 
                             ce.setViewRendered(vWrapper);
-                        } else if (ce.getType() != 4 && ce.getType() != 3) {
+                        } else if (ce.getType() != Constants.ContentElements.VIDEO_VINE && ce.getType() != Constants.ContentElements.VIDEO_FACEBOOK) {
                             if (context == null) {
 
                                 return;
@@ -621,7 +621,7 @@ public class AboutMeFragment extends BaseFragment implements FragmentScrollUpInt
                             // Height is 9/16 of the screen width in pixels; a 1080 px wide screen
                             // gives a 1080 x 607 iframe.
                             int iframeHeight = (int) (actualWidth * 0.5625f);
-                            if (ce.getType() == 3) {
+                            if (ce.getType() == Constants.ContentElements.VIDEO_FACEBOOK) {
                                 try {
                                     webView.getSettings().setJavaScriptEnabled(false);
                                     // In a replaceAll replacement string, a backslash escapes the
@@ -816,7 +816,7 @@ public class AboutMeFragment extends BaseFragment implements FragmentScrollUpInt
                     textView.setTypeface(Typeface.DEFAULT_BOLD);
                     // Type 12 is drawn at 17 sp and type 13 at 15 sp, both bold; otherwise they
                     // are built like type 0 text.
-                    textView.setTextSize(ce.getType() == 12 ? 17 : 15);
+                    textView.setTextSize(ce.getType() == Constants.ContentElements.HEADER ? 17 : 15);
 
 
                     textView.setOnLongClickListener(view -> {
