@@ -624,11 +624,11 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
     }
 
     @Override
-    public void onIfUserVerify(int whichPage, boolean isVerified){
+    public void onIfUserVerify(int fromType, boolean isVerified){
         if(isVerified) {
-            // Only whichPage 1, which newAsk sends, opens the ask screen. Verification is recorded
+            // Only fromType 1, which newAsk sends, opens the ask screen. Verification is recorded
             // in config first.
-            if (whichPage == 1) {
+            if (fromType == Constants.ASK_CREATE_FROM_TYPE) {
                 try {
                     ConfigHelper.WriteConfig(getActivity(), "user_verified", "yes");
                     Intent intent = new Intent(getActivity(), AskActivity.class);
@@ -943,7 +943,7 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
     @OnClick(R.id.btnAsk)
     @Optional
     public void newAsk(){
-        presenter.checkIfUserVerify(1);
+        presenter.checkIfUserVerify(Constants.ASK_CREATE_FROM_TYPE);
     }
 
     @Override
