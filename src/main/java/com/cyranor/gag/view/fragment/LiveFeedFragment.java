@@ -300,7 +300,7 @@ public class LiveFeedFragment extends BaseFragment implements LiveFeedView, Live
     public void onIfUserVerify(int flag, boolean isVerify) {
         if(isVerify){
             try {
-                if (flag == 1) {
+                if (flag == Constants.ASK_CREATE_FROM_TYPE) {
                     ConfigHelper.WriteConfig(getActivity(), "user_verified", "yes");
                     Intent intent = new Intent(getActivity(), AskActivity.class);
                     Bundle bundle = new Bundle();
@@ -368,7 +368,7 @@ public class LiveFeedFragment extends BaseFragment implements LiveFeedView, Live
 
     @OnClick(R.id.fab_main_fab)
     public void newAsk() {
-        presenter.checkIfUserVerify(1);
+        presenter.checkIfUserVerify(Constants.ASK_CREATE_FROM_TYPE);
     }
 
     //region Loading
