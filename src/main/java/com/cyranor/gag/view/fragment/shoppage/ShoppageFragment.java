@@ -418,7 +418,7 @@ public class ShoppageFragment extends BaseFragment implements ShoppageView, Disc
             // Only fromWhere 1 opens AskActivity, with request code 123, after storing the
             // verified flag. Unverified users get the resend dialog. Exceptions are ignored.
             if (verified) {
-                if (fromWhere == 1) {
+                if (fromWhere == Constants.ASK_CREATE_FROM_TYPE) {
                     ConfigHelper.WriteConfig(getActivity(), "user_verified", "yes");
                     Intent intent = new Intent(getActivity(), AskActivity.class);
                     Bundle bundle2 = new Bundle();
