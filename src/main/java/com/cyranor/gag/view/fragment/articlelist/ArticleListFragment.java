@@ -45,7 +45,7 @@ public class ArticleListFragment extends DiscoverListFragment {
         // The trailing 5 matches getPostType(), so change both together. The presenter's pager id
         // and the page argument are both passed.
         presenter.loadDiscover(QuestionSet_Recent, presenter.getPagerId(), gender, userFollowing,
-                false, presenter.getAppSetting().isFilterPrivate(), topics, page, true, 5);
+                false, presenter.getAppSetting().isFilterPrivate(), topics, page, true, Constants.POST_ARTICLE);
 
     }
 

@@ -28,7 +28,7 @@ public class BibilenSpecialFragment extends DiscoverListFragment {
 
     @Override
     public Integer getPostType() {
-        return 0;
+        return Constants.POST_ALL;
     }
 
     @Override

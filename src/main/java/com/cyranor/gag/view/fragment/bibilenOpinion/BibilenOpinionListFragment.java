@@ -26,7 +26,7 @@ public class BibilenOpinionListFragment extends DiscoverListFragment {
 
     @Override
     public Integer getPostType() {
-        return 0;
+        return Constants.POST_ALL;
     }
 
 
@@ -42,7 +42,7 @@ public class BibilenOpinionListFragment extends DiscoverListFragment {
         // The trailing 0 matches getPostType(), so change both together. The private filter comes
         // from the shared setting.
         presenter.loadExpertOpinion(QuestionSet_Expert, presenter.getPagerId(), gender, userFollowing,
-                false, presenter.getAppSetting().isFilterPrivate(), topics, page, true, 0);
+                false, presenter.getAppSetting().isFilterPrivate(), topics, page, true, Constants.POST_ALL);
 
     }
 

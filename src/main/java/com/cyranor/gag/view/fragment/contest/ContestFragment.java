@@ -23,7 +23,7 @@ public class ContestFragment extends DiscoverListFragment{
 
     @Override
     public Integer getPostType() {
-        return 0;
+        return Constants.POST_ALL;
     }
 
     /**

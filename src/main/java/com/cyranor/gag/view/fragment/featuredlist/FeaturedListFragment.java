@@ -25,7 +25,7 @@ public class FeaturedListFragment extends DiscoverListFragment {
 
     @Override
     public Integer getPostType() {
-        return 0;
+        return Constants.POST_ALL;
     }
 
     /**

@@ -147,7 +147,7 @@ public class HeroInfluencerPageFragment extends DiscoverListFragment implements 
 
     @Override
     public Integer getPostType() {
-        return 0;
+        return Constants.POST_ALL;
     }
 
     @Override

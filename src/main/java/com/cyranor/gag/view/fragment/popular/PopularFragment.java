@@ -24,7 +24,7 @@ public class PopularFragment extends DiscoverListFragment {
 
     @Override
     public Integer getPostType() {
-        return 0;
+        return Constants.POST_ALL;
     }
 
     @Override

@@ -49,7 +49,7 @@ public class QuestionListFragment extends DiscoverListFragment {
                 presenter.getAppSetting().getFilterTopics(), // get topics from settings
                 page,
                 true,
-                1
+                Constants.POST_QUESTION
         );
     }
 

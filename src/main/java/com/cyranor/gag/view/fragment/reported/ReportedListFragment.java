@@ -23,7 +23,7 @@ public class ReportedListFragment extends DiscoverListFragment {
 
     @Override
     public Integer getPostType() {
-        return 0;
+        return Constants.POST_ALL;
     }
 
     @Override

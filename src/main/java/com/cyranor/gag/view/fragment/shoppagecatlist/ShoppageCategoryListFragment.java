@@ -1,6 +1,7 @@
 package com.cyranor.gag.view.fragment.shoppagecatlist;
 
 import com.cyranor.gag.data.model.Topic;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.view.fragment.DiscoverListFragment;
 
 /**
@@ -47,7 +48,7 @@ public class ShoppageCategoryListFragment extends DiscoverListFragment {
         presenter.loadDiscover(QuestionSet_Recent, presenter.getPagerId(), filterGender, isFollowedSelected,
                 presenter.getAppSetting().isFilterPoll(),
                 presenter.getAppSetting().isFilterPrivate(),
-                presenter.getAppSetting().getFilterTopics(), page, true, 5);
+                presenter.getAppSetting().getFilterTopics(), page, true, Constants.POST_ARTICLE);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class TopicListFragment extends DiscoverListFragment {
 
     @Override
     public Integer getPostType() {
-        return 0;
+        return Constants.POST_ALL;
     }
 
     @Override
@@ -72,7 +72,7 @@ public class TopicListFragment extends DiscoverListFragment {
         presenter.loadDiscover(QuestionSet_Topic, presenter.getPagerId(), filterGender,
                 false, presenter.getAppSetting().isFilterPoll(),
                 presenter.getAppSetting().isFilterPrivate(),
-                topicIds, page, true, 0);
+                topicIds, page, true, Constants.POST_ALL);
 
     }
 

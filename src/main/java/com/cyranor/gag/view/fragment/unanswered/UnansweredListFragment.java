@@ -29,7 +29,7 @@ public class UnansweredListFragment extends DiscoverListFragment {
 
     @Override
     public Integer getPostType() {
-        return 0;
+        return Constants.POST_ALL;
     }
 
     @Override
@@ -37,7 +37,7 @@ public class UnansweredListFragment extends DiscoverListFragment {
 
         // Sends gender 0 directly. Following and poll are off, topics are null, and only the
         // private filter comes from settings. The ninth argument is false here and true elsewhere.
-        presenter.loadDiscover(QuestionSet_Unanswered, presenter.getPagerId(), 0, false, false, presenter.getAppSetting().isFilterPrivate(), null, page, false, 0);
+        presenter.loadDiscover(QuestionSet_Unanswered, presenter.getPagerId(), 0, false, false, presenter.getAppSetting().isFilterPrivate(), null, page, false, Constants.POST_ALL);
 
     }
 

@@ -22,7 +22,7 @@ public class FollowedArticlesFragment extends DiscoverListFragment {
 
     @Override
     public Integer getPostType() {
-        return 0;
+        return Constants.POST_ALL;
     }
 
     @Override
