@@ -45,7 +45,7 @@ public class SearchPresenter {
     /**
      * Latest page response, held weakly; isShowMore gives false once it has been collected.
      */
-    private WeakReference<PostListResponse> discover;
+    private WeakReference<PostListResponse> searchResponse;
 
     private final WeakReference<AppSetting> appSetting;
     /**
@@ -238,7 +238,7 @@ public class SearchPresenter {
                         if (size == 1) {
                             ads = response.getAds();
                             adsTargetting = response.getAdsTargetting();
-                            discover = new WeakReference<>(response);
+                            searchResponse = new WeakReference<>(response);
                             // Cleared in place rather than replaced, so anyone holding the list
                             // from getSearchList() sees the reset.
                             if (searchList != null) {
@@ -253,15 +253,15 @@ public class SearchPresenter {
                             // Later pages append to both lists. Ads left unplaced by earlier pages
                             // are tried again here, since their position may now fall inside the
                             // longer list.
-                            discover = new WeakReference<>(response);
+                            searchResponse = new WeakReference<>(response);
                             addToSearchList(response);
                         }
                         if (view == null || view.get() == null) {
                             return;
                         }
-                        // discover.get() cannot be null here because this method still holds the
+                        // searchResponse.get() cannot be null here because this method still holds the
                         // response. The stored page id is what the next page request passes back.
-                        SearchPresenter.this.pagerId = discover.get().getPageId();
+                        SearchPresenter.this.pagerId = searchResponse.get().getPageId();
                         view.get().callDiscoverSucces(response.getFollowing());
                     }
                 });
@@ -392,10 +392,10 @@ public class SearchPresenter {
      * Reads the showMore flag of the latest page response.
      */
     public boolean isShowMore() {
-        if (discover.get() == null) {
+        if (searchResponse.get() == null) {
             return false;
         }
-        return discover.get().getShowMore();
+        return searchResponse.get().getShowMore();
     }
 
 
