@@ -13,14 +13,14 @@ public abstract class MySpinnerItemSelectionListener implements AdapterView.OnIt
      * Counts every onItemSelected call on this instance. It is never reset, so only the very first
      * call per listener is dropped.
      */
-    private int check = 0;
+    private int selectionCount = 0;
     @Override
     public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
 
-        check++;
+        selectionCount++;
 
         // The first call comes from the initial selection, not from the user
-        if(check > 1){
+        if(selectionCount > 1){
             onUserItemSelected(parentView, selectedItemView, position, id);
         }
     }
