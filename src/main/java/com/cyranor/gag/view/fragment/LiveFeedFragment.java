@@ -687,11 +687,11 @@ public class LiveFeedFragment extends BaseFragment implements LiveFeedView, Live
         Question question = liveFeedItem.getQuestion();
         // Source 1001 marks the live feed. Rows without a question open the article's answer with
         // type 5, and questions use type 1.
-        Integer source_live_feed = 1001;
+        Integer source_live_feed = Constants.LIVE_FEED_REPLAY;
         if(question == null)
-        NavigationHelper.gotoAnswer(getActivity(), liveFeedItem.getArticle().getId(), liveFeedItem.getAnswer().getId(), true, source_live_feed, 5);
+        NavigationHelper.gotoAnswer(getActivity(), liveFeedItem.getArticle().getId(), liveFeedItem.getAnswer().getId(), true, source_live_feed, Constants.POST_ARTICLE);
         else
-        NavigationHelper.gotoAnswer(getActivity(), liveFeedItem.getQuestion().getId(), liveFeedItem.getAnswer().getId(), true, source_live_feed, 1);
+        NavigationHelper.gotoAnswer(getActivity(), liveFeedItem.getQuestion().getId(), liveFeedItem.getAnswer().getId(), true, source_live_feed, Constants.POST_QUESTION);
     }
 
 
