@@ -328,10 +328,10 @@ public class SearchFragment extends BaseFragment implements SearchView, Navigati
         @Override
         public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
             int position = viewHolder.getAdapterPosition();
-            Post myPosList = presenter.getSearchList().get(position);
+            Post post = presenter.getSearchList().get(position);
 
             if (direction == ItemTouchHelper.LEFT || direction == ItemTouchHelper.RIGHT) {
-                dismissPosition(myPosList);
+                dismissPosition(post);
             }
         }
 
@@ -339,21 +339,21 @@ public class SearchFragment extends BaseFragment implements SearchView, Navigati
         public int getSwipeDirs(androidx.recyclerview.widget.RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder) {
             int position = viewHolder.getAdapterPosition();
             try {
-                Post myPosList = presenter.getSearchList().get(position);
+                Post post = presenter.getSearchList().get(position);
 
 
-                if (myPosList == null) return 0;
+                if (post == null) return 0;
 
                 //check if it is brand
-                if (myPosList.getOwner().getBrandId() != null && myPosList.getOwner().getBrandId() != 0) {
+                if (post.getOwner().getBrandId() != null && post.getOwner().getBrandId() != 0) {
                     return super.getSwipeDirs(recyclerView, viewHolder);
-                } else if (myPosList.getFeaturedPopular()) {
+                } else if (post.getFeaturedPopular()) {
                     return super.getSwipeDirs(recyclerView, viewHolder);
-                } else if (myPosList.getFeatured()) {
+                } else if (post.getFeatured()) {
                     return super.getSwipeDirs(recyclerView, viewHolder);
-                } else if (myPosList.isRecommended()) {
+                } else if (post.isRecommended()) {
                     return super.getSwipeDirs(recyclerView, viewHolder);
-                } else if (myPosList.getHighlighted()) {
+                } else if (post.getHighlighted()) {
                     return super.getSwipeDirs(recyclerView, viewHolder);
                 }
             } catch (Exception ignored) {
