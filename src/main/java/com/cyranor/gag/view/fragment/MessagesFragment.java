@@ -506,12 +506,12 @@ public class MessagesFragment extends BaseFragment implements NavigationListener
     public void onSearchResultsChanged(List<PrivateMessage> items) {
         // A new filter adapter and click listener are installed for every result set.
         autoCompleteMessages.showDropDown();
-        MessageFilter adapters = new MessageFilter(getActivity(), items, R.layout.autocomplete_layout);
+        MessageFilter filterAdapter = new MessageFilter(getActivity(), items, R.layout.autocomplete_layout);
 
         // A threshold of 1 lets the dropdown filter after a single typed character.
         autoCompleteMessages.setThreshold(1);
-        autoCompleteMessages.setAdapter(adapters);
-        adapters.notifyDataSetChanged();
+        autoCompleteMessages.setAdapter(filterAdapter);
+        filterAdapter.notifyDataSetChanged();
 
         autoCompleteMessages.setOnItemClickListener((adapterView, view, position, id) -> {
             // Clearing the text runs the search watcher again with an empty query.
