@@ -30,6 +30,7 @@ import com.cyranor.gag.mvp.presenter.ShowDiscoverListener;
 import com.cyranor.gag.mvp.view.MyNotificationsView;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.ConfigHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.GoToSettingsListener;
 import com.cyranor.gag.util.NavigationHelper;
@@ -510,21 +511,21 @@ public class MyNotificationsFragment extends BaseFragment implements MyNotificat
                     updateTitle();
                     int postType =-1;
                     if(item.getType().contains("question")){
-                        postType = 1;
+                        postType = Constants.POST_QUESTION;
                     }else if (item.getType().contains("article")){
-                        postType = 5;
+                        postType = Constants.POST_ARTICLE;
                     }
                     NavigationHelper.gotoQuestionOpinion(getActivity(), item.getObjectId(), item.getContent(), true, postType);
                 } else {
                     if (item.getType().equals("question-comment")) {
                         try {
-                            NavigationHelper.gotoQuestionOpinion(getActivity(), item.getObjectId(), item.getContent(), true, true,1);
+                            NavigationHelper.gotoQuestionOpinion(getActivity(), item.getObjectId(), item.getContent(), true, true,Constants.POST_QUESTION);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
                     } else if (item.getType().equals("article-comment")) {
                         try {
-                            NavigationHelper.gotoQuestionOpinion(getActivity(), item.getObjectId(), item.getContent(), true, true,5);
+                            NavigationHelper.gotoQuestionOpinion(getActivity(), item.getObjectId(), item.getContent(), true, true,Constants.POST_ARTICLE);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
