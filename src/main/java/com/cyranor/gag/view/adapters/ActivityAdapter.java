@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.cyranor.gag.R;
 import com.cyranor.gag.data.model.User;
 import com.cyranor.gag.util.ColorHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.StringHelper;
 import com.cyranor.gag.view.interfaces.ItemRowAction;
 
@@ -104,7 +105,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.ViewHo
 
 	private void generateNormalItem(final ViewHolder holder, final User item, int position) {
 		// Gender 0 gets the girls' colour and placeholder, and any other value gets the guys'.
-		if (item.getGender() == 0) holder.getTvImage().setBorderColor(girlsColor);
+		if (item.getGender() == Constants.GENDER_FEMALE) holder.getTvImage().setBorderColor(girlsColor);
 		else holder.getTvImage().setBorderColor(guysColor);
 
 		// The border colour has already been set, even when this early return skips loading the
@@ -114,7 +115,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.ViewHo
 		// The context must be an Activity, or this cast throws.
 		Glide.with(context.get()).load(StringHelper.getAvatarDomain((Activity) context.get()) + item.getAvatar())
 				.asBitmap()
-				.placeholder(item.getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+				.placeholder(item.getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
 				.into(holder.getTvImage());
 	}
 
