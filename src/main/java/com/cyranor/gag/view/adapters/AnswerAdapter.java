@@ -20,6 +20,7 @@ import com.cyranor.gag.GAGApplication;
 import com.cyranor.gag.data.model.Comment;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.ColorHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.CustomLinkMovementMethod;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.EllipsizingTextView;
@@ -119,11 +120,11 @@ public class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         if (gender != null) {
             switch (gender) {
-                case 0:
+                case Constants.GENDER_FEMALE:
                     viewHolderComment.getTvUserName().setTextColor(girlsColor);
                     viewHolderComment.civAvatarBadge.setImageResource(com.cyranor.gag.R.drawable.ic_girl_profile_badge);
                     break;
-                case 1:
+                case Constants.GENDER_MALE:
                     viewHolderComment.getTvUserName().setTextColor(guysColor);
                     viewHolderComment.civAvatarBadge.setImageResource(com.cyranor.gag.R.drawable.ic_guy_profile_badge);
                     break;
@@ -141,10 +142,10 @@ public class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (item.getIsAnonymous()) {
             int id = item.getOwner().getGender();
             switch (id) {
-                case 0:
+                case Constants.GENDER_FEMALE:
                     viewHolderComment.getCivAvatar().setImageResource(com.cyranor.gag.R.drawable.anonymousfph);
                     break;
-                case 1:
+                case Constants.GENDER_MALE:
                     viewHolderComment.getCivAvatar().setImageResource(com.cyranor.gag.R.drawable.anonymousmph);
                     break;
                 default:
@@ -162,7 +163,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 Glide.with(context.get())
                         .load(getAppSetting().getUserAvatarDomain() + item.getOwner().getAvatar())
                         .asBitmap()
-                        .placeholder(item.getOwner().getGender() == 0 ? com.cyranor.gag.R.drawable.anonymousfph : com.cyranor.gag.R.drawable.anonymousmph)
+                        .placeholder(item.getOwner().getGender() == Constants.GENDER_FEMALE ? com.cyranor.gag.R.drawable.anonymousfph : com.cyranor.gag.R.drawable.anonymousmph)
                         .into(viewHolderComment.getCivAvatar());
             }
             viewHolderComment.getRlUser().setOnClickListener(v -> {
