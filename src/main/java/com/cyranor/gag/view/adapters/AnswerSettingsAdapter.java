@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.cyranor.gag.data.model.User;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.ColorHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.NavigationHelper;
 import com.cyranor.gag.util.StringHelper;
 import com.cyranor.gag.view.interfaces.AnswersSettingsOnItemClickListener;
@@ -77,11 +78,11 @@ public class AnswerSettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Gender 0 uses the girl colour and 1 the guy colour for both avatar border and name.
         // Other values set no colour here.
         switch (item.getGender()) {
-            case 0:
+            case Constants.GENDER_FEMALE:
                 viewHolderComment.getCivAvatar().setBorderColor(girlsColor);
                 viewHolderComment.getTvUserName().setTextColor(girlsColor);
                 break;
-            case 1:
+            case Constants.GENDER_MALE:
                 viewHolderComment.getCivAvatar().setBorderColor(guysColor);
                 viewHolderComment.getTvUserName().setTextColor(guysColor);
                 break;
@@ -94,7 +95,7 @@ public class AnswerSettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Glide.with(context.get())
                 .load(StringHelper.getAvatarDomain((Activity)context.get()) + item.getAvatar())
                 .asBitmap()
-                .placeholder(item.getGender() == 0 ? com.cyranor.gag.R.drawable.anonymousfph : com.cyranor.gag.R.drawable.anonymousmph)
+                .placeholder(item.getGender() == Constants.GENDER_FEMALE ? com.cyranor.gag.R.drawable.anonymousfph : com.cyranor.gag.R.drawable.anonymousmph)
                 .into(viewHolderComment.getCivAvatar());
 
         viewHolderComment.getTvUserName().setText(item.getUserName());
