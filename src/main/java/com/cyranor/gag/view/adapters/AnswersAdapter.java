@@ -28,6 +28,7 @@ import com.cyranor.gag.data.model.ReplyCounters;
 import com.cyranor.gag.data.model.User;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.ColorHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.EllipsizingTextView;
 import com.cyranor.gag.util.NavigationHelper;
 import com.cyranor.gag.util.StringHelper;
@@ -402,10 +403,10 @@ public class AnswersAdapter extends RecyclerView.Adapter<AnswersAdapter.ViewHold
 
             // Gender 0 uses the girl assets and gender 1 the guy assets. Any other value leaves
             // whatever image the recycled holder last showed.
-            if (user.getGender() == 0) {
+            if (user.getGender() == Constants.GENDER_FEMALE) {
                 holder.getAvatar().setImageResource(R.drawable.anonymousfph);
                 holder.getIvBadge().setImageResource(R.drawable.ic_girl_profile_badge);
-            } else if (user.getGender() == 1) {
+            } else if (user.getGender() == Constants.GENDER_MALE) {
                 holder.getAvatar().setImageResource(R.drawable.anonymousmph);
                 holder.getIvBadge().setImageResource(R.drawable.ic_guy_profile_badge);
             }
@@ -453,12 +454,12 @@ public class AnswersAdapter extends RecyclerView.Adapter<AnswersAdapter.ViewHold
             Glide.with(context.get())
                     .load(StringHelper.getAvatarDomain((Activity) context.get()) + user.getAvatar())
                     .asBitmap()
-                    .placeholder(user.getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                    .placeholder(user.getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                     .into(holder.getAvatar());
 
-            if (user.getGender() == 0) {
+            if (user.getGender() == Constants.GENDER_FEMALE) {
                 holder.getIvPostOpinionAvatarStroke().setImageResource(R.drawable.ic_girl_badge_story);
-            } else if (user.getGender() == 1) {
+            } else if (user.getGender() == Constants.GENDER_MALE) {
                 holder.getIvPostOpinionAvatarStroke().setImageResource(R.drawable.ic_guy_story_badge);
             }
 
