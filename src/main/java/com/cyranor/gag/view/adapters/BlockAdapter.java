@@ -17,6 +17,7 @@ import com.cyranor.gag.R;
 import com.cyranor.gag.data.model.User;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.ColorHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.StringHelper;
 import com.cyranor.gag.util.Utility;
 import com.cyranor.gag.view.interfaces.BlockClickListener;
@@ -173,7 +174,7 @@ public class BlockAdapter extends RecyclerView.Adapter<BlockAdapter.ViewHolder> 
         // gender 1 = male, 0 = female
         switch (item.getGender()) {
 
-            case 1: {
+            case Constants.GENDER_MALE: {
 
                 holder.getAvatar().setBorderWidth(Utility.convertDpToPixel(2));
                 holder.getAvatar().setBorderColor(guysColor);
@@ -181,7 +182,7 @@ public class BlockAdapter extends RecyclerView.Adapter<BlockAdapter.ViewHolder> 
 
             } break;
 
-            case 0: {
+            case Constants.GENDER_FEMALE: {
 
                 holder.getAvatar().setBorderWidth(Utility.convertDpToPixel(2));
                 holder.getAvatar().setBorderColor(girlsColor);
@@ -202,7 +203,7 @@ public class BlockAdapter extends RecyclerView.Adapter<BlockAdapter.ViewHolder> 
         Glide.with(context.get())
                 .load(StringHelper.getAvatarDomain((Activity) context.get()) + item.getAvatar())
                 .asBitmap()
-                .placeholder(item.getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                .placeholder(item.getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                 .into(holder.getAvatar());
 
         // Blocked users get the unblock label in the primary colour and the onUnBlock callback.
