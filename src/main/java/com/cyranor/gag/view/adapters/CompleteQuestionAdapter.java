@@ -79,6 +79,7 @@ import com.cyranor.gag.databinding.ViewCommentBinding;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.Aspect43ImageView;
 import com.cyranor.gag.util.ColorHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.CustomLinkMovementMethod;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.ImageHelper;
@@ -566,7 +567,7 @@ public class CompleteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
         b.tvUserAge.setText(header.getAge());
         b.tvCquestionXper.setText(header.getXper());
         b.tvCquestionDate.setText(header.getDate());
-        b.ivPostAvatarBadge.setImageResource(header.getGender() == 0 ? R.drawable.ic_girl_profile_badge : R.drawable.ic_guy_profile_badge);
+        b.ivPostAvatarBadge.setImageResource(header.getGender() == Constants.GENDER_FEMALE ? R.drawable.ic_girl_profile_badge : R.drawable.ic_guy_profile_badge);
         loadAvatar(b.civCquestionAvatar, header.getAvatar(), header.getGender());
         User owner = post.getOwner();
         View.OnClickListener openOwner = v -> {
@@ -958,9 +959,9 @@ public class CompleteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 holder.tvUsertype.setText("");
             }
             Integer gender = owner.getGender();
-            loadAvatar(holder.ivAvatar, owner.getAvatar(), gender != null ? gender : 1);
+            loadAvatar(holder.ivAvatar, owner.getAvatar(), gender != null ? gender : Constants.GENDER_MALE);
             if (holder.ivAvatarBadge != null) {
-                holder.ivAvatarBadge.setImageResource(gender != null && gender == 0 ? R.drawable.ic_girl_profile_badge : R.drawable.ic_guy_profile_badge);
+                holder.ivAvatarBadge.setImageResource(gender != null && gender == Constants.GENDER_FEMALE ? R.drawable.ic_girl_profile_badge : R.drawable.ic_guy_profile_badge);
             }
             View.OnClickListener openOwner = v -> {
                 if (!anonymous && activity.get() != null) {
@@ -1134,8 +1135,8 @@ public class CompleteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
                     cb.tvCquestionUsername.setText(anonymous ? commenter.getAgeAnonymous() : commenter.getUserName());
                     cb.tvCquestionXper.setText(commenter.getUserXperMho());
                     Integer gender = commenter.getGender();
-                    loadAvatar(cb.ivCquestionAvatar, commenter.getAvatar(), gender != null ? gender : 1);
-                    cb.ivCquestionAvatarBadge.setImageResource(gender != null && gender == 0 ? R.drawable.ic_girl_profile_badge : R.drawable.ic_guy_profile_badge);
+                    loadAvatar(cb.ivCquestionAvatar, commenter.getAvatar(), gender != null ? gender : Constants.GENDER_MALE);
+                    cb.ivCquestionAvatarBadge.setImageResource(gender != null && gender == Constants.GENDER_FEMALE ? R.drawable.ic_girl_profile_badge : R.drawable.ic_guy_profile_badge);
                 }
                 cb.tvCquestionUsertype.setText("");
                 cb.tvCquestionDate.setText(comment.getPostedOnElapsed());
@@ -1266,7 +1267,7 @@ public class CompleteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     private static int postType(QuestionPart part) {
         Post post = part.getCompletePost();
-        return post != null && post.getType() != null && post.getType() == 5 ? 5 : 1;
+        return post != null && post.getType() != null && post.getType() == Constants.POST_ARTICLE ? Constants.POST_ARTICLE : Constants.POST_QUESTION;
     }
 
     private void bindAnswerer(AnswererHolder holder, QuestionPart part) {
@@ -1285,8 +1286,8 @@ public class CompleteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
         b.ivAi.setVisibility(ai ? View.VISIBLE : View.GONE);
         b.ivAiIcon.setVisibility(ai ? View.VISIBLE : View.GONE);
         Integer gender = owner.getGender();
-        loadAvatar(b.imgUserProfile, owner.getAvatar(), gender != null ? gender : 1);
-        b.imgUserProfileBadge.setImageResource(gender != null && gender == 0 ? R.drawable.ic_girl_profile_badge : R.drawable.ic_guy_profile_badge);
+        loadAvatar(b.imgUserProfile, owner.getAvatar(), gender != null ? gender : Constants.GENDER_MALE);
+        b.imgUserProfileBadge.setImageResource(gender != null && gender == Constants.GENDER_FEMALE ? R.drawable.ic_girl_profile_badge : R.drawable.ic_guy_profile_badge);
         // An expert's row lets the reader follow its writer, or take back the follow or the request.
         boolean following = Boolean.TRUE.equals(replication.getFollowingAnswerer());
         boolean requested = Boolean.TRUE.equals(replication.getFollowingAnswererPending());
@@ -1345,7 +1346,7 @@ public class CompleteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
         holder.binding.llPrivate.setVisibility(questionPrivate.getIsVisible() ? View.VISIBLE : View.GONE);
         holder.binding.tvCquestionPrivateTitle.setText(questionPrivate.getPrivateCount() + " " + translate("private-opinions-setting", R.string.private_opinions_setting));
         holder.binding.tvCquestionPrivateDescription.setText(translate("private-opinions-tooltip", R.string.private_opinions_tooltip));
-        holder.binding.ivCquestionPrivateIcon.setColorFilter(ColorHelper.getColor(context.get(), questionPrivate.getPrivateGender() == 0 ? R.color.pink : R.color.blue));
+        holder.binding.ivCquestionPrivateIcon.setColorFilter(ColorHelper.getColor(context.get(), questionPrivate.getPrivateGender() == Constants.GENDER_GIRLS ? R.color.pink : R.color.blue));
     }
 
     // ------------------------------------------------------------------------------------------
@@ -1736,7 +1737,7 @@ public class CompleteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     private void loadAvatar(ImageView view, String avatar, int gender) {
-        int placeholder = gender == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph;
+        int placeholder = gender == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph;
         if (avatar == null) {
             view.setImageResource(placeholder);
             return;
