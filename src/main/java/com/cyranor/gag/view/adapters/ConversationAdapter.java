@@ -42,6 +42,7 @@ import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.Aspect43ImageView;
 import com.cyranor.gag.util.Aspect43WebView;
 import com.cyranor.gag.util.ColorHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.CustomLinkMovementMethod;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.EllipsizingTextView;
@@ -145,10 +146,10 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.getTvComment().setShowMoreColorText(ColorHelper.getColor(context.get(), R.color.white));
             params.setMargins(65, 0, 0, 0);
             switch (gender) {
-                case 0:  //Female
+                case Constants.GENDER_FEMALE:  //Female
                     holder.getRlBallom().setBackgroundResource(R.drawable.bubble_pink);
                     break;
-                case 1://male
+                case Constants.GENDER_MALE://male
                     holder.getRlBallom().setBackgroundResource(R.drawable.bubble_blue);
                     break;
             }
@@ -163,10 +164,10 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             params.setMargins(0, 0, 65, 0);
 
             switch (gender) {
-                case 0:  //Female
+                case Constants.GENDER_FEMALE:  //Female
                     holder.getTvUserName().setTextColor(girlsColor);
                     break;
-                case 1://male
+                case Constants.GENDER_MALE://male
                     holder.getTvUserName().setTextColor(guysColor);
                     break;
             }
@@ -343,12 +344,12 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 if (recomended.getIsAnonymous()) {
                     switch (recomended.getOwner().getGender()) {
-                        case 0://Female
+                        case Constants.GENDER_FEMALE://Female
                             holder.getAvatar().setImageResource(R.drawable.anonymousfph);
                             holder.getAvatar().setBorderColor(girlsColor);
                             holder.getTvUserNameRecomended().setTextColor(girlsColor);
                             break;
-                        case 1://male
+                        case Constants.GENDER_MALE://male
                             holder.getAvatar().setImageResource(R.drawable.anonymousmph);
                             holder.getAvatar().setBorderColor(guysColor);
                             holder.getTvUserNameRecomended().setTextColor(guysColor);
@@ -356,11 +357,11 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 } else {
                     switch (recomended.getOwner().getGender()) {
-                        case 0://Female
+                        case Constants.GENDER_FEMALE://Female
                             holder.getAvatar().setBorderColor(girlsColor);
                             holder.getTvUserNameRecomended().setTextColor(girlsColor);
                             break;
-                        case 1://male
+                        case Constants.GENDER_MALE://male
                             holder.getAvatar().setBorderColor(guysColor);
                             holder.getTvUserNameRecomended().setTextColor(guysColor);
                             break;
@@ -370,7 +371,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             .with(context.get())
                             .load(appSetting.getUserAvatarDomain() + recomended.getOwner().getAvatar())
                             .asBitmap()
-                            .placeholder(recomended.getOwner().getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                            .placeholder(recomended.getOwner().getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                             .into(holder.getAvatar());
                 }
 
@@ -465,10 +466,10 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.getTvComment().setShowMoreColorText(ColorHelper.getColor(context.get(), R.color.white));
             params.setMargins(65, 0, 0, 0);
             switch (gender) {
-                case 0:  //Female
+                case Constants.GENDER_FEMALE:  //Female
                     holder.getRlBallom().setBackgroundResource(R.drawable.bubble_pink);
                     break;
-                case 1://male
+                case Constants.GENDER_MALE://male
                     holder.getRlBallom().setBackgroundResource(R.drawable.bubble_blue);
                     break;
             }
@@ -483,10 +484,10 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             params.setMargins(0, 0, 65, 0);
 
             switch (gender) {
-                case 0:  //Female
+                case Constants.GENDER_FEMALE:  //Female
                     holder.getTvUserName().setTextColor(girlsColor);
                     break;
-                case 1://male
+                case Constants.GENDER_MALE://male
                     holder.getTvUserName().setTextColor(guysColor);
                     break;
             }
