@@ -562,7 +562,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
 
 
             AnalyticsHelper.trackFeaturedImpression(post.getId(),
-                    post.getType() == 5);
+                    post.getType() == Constants.POST_ARTICLE);
 
         }
         // prepare the topic view
@@ -729,7 +729,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
             String mytakeLabel = appSetting.translate("featured-mytake", context.get(), R.string.featured_mytake);
             String questionLabel = appSetting.translate("featured-question", context.get(), R.string.featured_question);
             // Type 5 posts get the mytake wording and all other types get the question wording.
-            holder.getTvRecommendedLabel().setText(post.getType() == 5 ? mytakeLabel : questionLabel);
+            holder.getTvRecommendedLabel().setText(post.getType() == Constants.POST_ARTICLE ? mytakeLabel : questionLabel);
             // Recommended
         } else if (post.isRecommended()) {
             holder.getTvRecommendedLabel().setText(appSetting.translate("recommended-icon-label", context.get(), R.string.recommended_icon_label));
@@ -991,13 +991,13 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                 // Gender 0 is female and 1 is male. Any other value leaves the avatar and badge
                 // images from the recycled row.
                 switch (post.getOwner().getGender()) {
-                    case 0: { // Female
+                    case Constants.GENDER_FEMALE: { // Female
                         holder.getAvatar().setImageResource(R.drawable.anonymousfph);
                         holder.ivBadge.setImageResource(R.drawable.ic_girl_profile_badge);
                         holder.getPostAvatarStroke().setImageResource(R.drawable.ic_girl_badge_story);
                         break;
                     }
-                    case 1: { // Male
+                    case Constants.GENDER_MALE: { // Male
                         holder.getAvatar().setImageResource(R.drawable.anonymousmph);
                         holder.ivBadge.setImageResource(R.drawable.ic_guy_profile_badge);
                         holder.getPostAvatarStroke().setImageResource(R.drawable.ic_guy_story_badge);
@@ -1008,12 +1008,12 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
 
             } else {
                 switch (post.getOwner().getGender()) {
-                    case 0: { // Female
+                    case Constants.GENDER_FEMALE: { // Female
                         holder.ivBadge.setImageResource(R.drawable.ic_girl_profile_badge);
                         holder.getPostAvatarStroke().setImageResource(R.drawable.ic_girl_badge_story);
                         break;
                     }
-                    case 1: { // Male
+                    case Constants.GENDER_MALE: { // Male
                         holder.ivBadge.setImageResource(R.drawable.ic_guy_profile_badge);
                         holder.getPostAvatarStroke().setImageResource(R.drawable.ic_guy_story_badge);
                         break;
@@ -1028,7 +1028,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                 Glide.with(context.get())
                         .load(avatarDomain + post.getOwner().getAvatar())
                         .asBitmap()
-                        .placeholder(post.getOwner().getGender() == 0
+                        .placeholder(post.getOwner().getGender() == Constants.GENDER_FEMALE
                                 ? R.drawable.anonymousfph
                                 : R.drawable.anonymousmph)
                         .into(holder.getAvatar());
@@ -1107,10 +1107,10 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                     @Override
                     public void onClick(View view) {
                         int postType = 0;
-                        if (post.getType() == 1) {
-                            postType = 1;
+                        if (post.getType() == Constants.POST_QUESTION) {
+                            postType = Constants.POST_QUESTION;
                         } else if (post.getType() == 5) {
-                            postType = 5;
+                            postType = Constants.POST_ARTICLE;
                         }
                         if(moderateTopicActionsClickListener != null && postType!=0) {
                             moderateTopicActionsClickListener.getModerateTopicsFromAdapter(post.getTopic().getId(),
@@ -1294,10 +1294,10 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
 
             // opinionGender 0 keeps only the girl count, 1 keeps only the guy count, and any other
             // value keeps both.
-            if (post.getOpinionGender() == 0) {
+            if (post.getOpinionGender() == Constants.GENDER_GIRLS) {
                 holder.getTvBothGuyCount().setVisibility(View.GONE);
                 holder.getViewGenderOpinionLine().setVisibility(View.GONE);
-            } else if (post.getOpinionGender() == 1) {
+            } else if (post.getOpinionGender() == Constants.GENDER_GUYS) {
                 holder.getTvBothGirlCount().setVisibility(View.GONE);
                 holder.getViewGenderOpinionLine().setVisibility(View.GONE);
             }
@@ -1339,7 +1339,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                 holder.getTvAddOpinion().setTextColor(ContextCompat.getColor(context.get(), R.color.black_54));
                 // add click listener to address the question is it's closed
                 holder.getLlAddOpinion().setOnClickListener(view -> {
-                    if (post.getType() == 5) {
+                    if (post.getType() == Constants.POST_ARTICLE) {
                         AnalyticsHelper.trackMyTakeCardOpinionShare(post.getId());
                     } else {
                         AnalyticsHelper.trackQuestionCardOpinionShare(post.getId());
@@ -1365,7 +1365,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                 // user add opinion click listener
                 holder.getLlAddOpinion().setOnClickListener(v -> {
 
-                    if (post.getType() == 5) {
+                    if (post.getType() == Constants.POST_ARTICLE) {
                         AnalyticsHelper.trackMyTakeCardOpinionShare(post.getId());
                     } else {
                         AnalyticsHelper.trackQuestionCardOpinionShare(post.getId());
@@ -1424,7 +1424,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                     });
                 }
                 // if post is for my take, show the add opinion button
-                if (post.getType() == 5) {
+                if (post.getType() == Constants.POST_ARTICLE) {
                     // This runs last on purpose. For type 5 it overrides the listener, visibility
                     // and text the chain above set.
                     holder.getLlAddOpinion().setOnClickListener(v -> {
@@ -1498,7 +1498,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                             showReportsOptions(post.getId(), post.getType());
                             return true;
                         } else if (item.getItemId() == R.id.menu_approve_reported) {
-                            if (post.getType() == 5) {
+                            if (post.getType() == Constants.POST_ARTICLE) {
                                 callback.onApprovedReportedPostClicked(post.getId(), true);
                             } else {
                                 callback.onApprovedReportedPostClicked(post.getId(), false);
@@ -1507,7 +1507,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                             return true;
                         } else {
                             if (item.getItemId() == R.id.menu_close) {
-                                if (post.getType() == 5) {
+                                if (post.getType() == Constants.POST_ARTICLE) {
                                     menuClose.setVisible(false);
                                 } else {
                                     callback.closePost(post.getId());
@@ -1528,7 +1528,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                                         // For type 5, confirming delete only hides the menu item.
                                         // Other types are deleted through the callback and then
                                         // removed from the list.
-                                        if (post.getType() == 5) {
+                                        if (post.getType() == Constants.POST_ARTICLE) {
                                             menuDelete.setVisible(false);
                                         } else {
                                             callback.deletePost(post.getId());
@@ -1557,7 +1557,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                                         }
                                         // Both types are disavowed through the callback, with true
                                         // for type 5, and then removed from the list.
-                                        if (post.getType() == 5) {
+                                        if (post.getType() == Constants.POST_ARTICLE) {
                                             callback.disavowPost(post.getId(), true);
                                             callback.dismissPosition(post);
                                         } else {
@@ -1577,7 +1577,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                                 // The card's menu offers the other choice from now on, as the like
                                 // button shows its new state at once.
                                 post.setIsFollowed(true);
-                                if (post.getType() == 5) {
+                                if (post.getType() == Constants.POST_ARTICLE) {
                                     callback.followPost(post.getId(), true);
 
                                 } else {
@@ -1585,7 +1585,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                                 }
                             } else if (item.getItemId() == R.id.menu_unfollow_question) {
                                 post.setIsFollowed(false);
-                                if (post.getType() == 5) {
+                                if (post.getType() == Constants.POST_ARTICLE) {
                                     callback.unfollowPost(post.getId(), true);
                                 } else {
                                     callback.unfollowPost(post.getId(), false);
@@ -1674,11 +1674,11 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
         // Gender filter values: 1 is male, 0 is female, and -1 or any other value means no gender
         // filter.
         switch (appSetting.getFilterGender()) {
-            case 1:
+            case Constants.GENDER_GUYS:
                 holder.getScMale().setChecked(true);
                 holder.getScFemale().setChecked(false);
                 break;
-            case 0:
+            case Constants.GENDER_GIRLS:
                 holder.getScMale().setChecked(false);
                 holder.getScFemale().setChecked(true);
                 break;
@@ -1795,9 +1795,9 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                 // Female is checked first, so it wins if both switches are on. Neither switch on
                 // gives -1.
                 if (holder.getScFemale().isChecked()) {
-                    genderFilter = 0;
+                    genderFilter = Constants.GENDER_GIRLS;
                 } else {
-                    genderFilter = holder.getScMale().isChecked() ? 1 : -1;
+                    genderFilter = holder.getScMale().isChecked() ? Constants.GENDER_GUYS : -1;
                 }
                 final boolean showQuestion = holder.getScQuestion().isChecked();
                 final boolean showPoll = holder.getScPoll().isChecked();
@@ -1820,11 +1820,11 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
         holder.getTvFollowing().setText(appSetting.translate("following-only", (Activity) context.get(), R.string.following_only));
 
         switch (appSetting.getArticleFilterGender()) {
-            case 1:
+            case Constants.GENDER_GUYS:
                 holder.getScMale().setChecked(true);
                 holder.getScFemale().setChecked(false);
                 break;
-            case 0:
+            case Constants.GENDER_GIRLS:
                 holder.getScMale().setChecked(false);
                 holder.getScFemale().setChecked(true);
                 break;
@@ -1910,9 +1910,9 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
             public void onClick(View v) {
                 int genderFilter;
                 if (holder.getScFemale().isChecked()) {
-                    genderFilter = 0;
+                    genderFilter = Constants.GENDER_GIRLS;
                 } else {
-                    genderFilter = holder.getScMale().isChecked() ? 1 : -1;
+                    genderFilter = holder.getScMale().isChecked() ? Constants.GENDER_GUYS : -1;
                 }
                 final boolean followingOnly = holder.getScFollowing().isChecked();
                 appSetting.setArticleFilters(genderFilter, followingOnly, selectedArticleTopics);
@@ -1931,11 +1931,11 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
         holder.getTvFollowing().setText(appSetting.translate("following-only", (Activity) context.get(), R.string.following_only));
 
         switch (appSetting.getBibilenOpinionsFilterGender()) {
-            case 1:
+            case Constants.GENDER_GUYS:
                 holder.getScMale().setChecked(true);
                 holder.getScFemale().setChecked(false);
                 break;
-            case 0:
+            case Constants.GENDER_GIRLS:
                 holder.getScMale().setChecked(false);
                 holder.getScFemale().setChecked(true);
                 break;
@@ -2019,9 +2019,9 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
             public void onClick(View v) {
                 int genderFilter;
                 if (holder.getScFemale().isChecked()) {
-                    genderFilter = 0;
+                    genderFilter = Constants.GENDER_GIRLS;
                 } else {
-                    genderFilter = holder.getScMale().isChecked() ? 1 : -1;
+                    genderFilter = holder.getScMale().isChecked() ? Constants.GENDER_GUYS : -1;
                 }
                 final boolean followingOnly = holder.getScFollowing().isChecked();
                 appSetting.setBibilenOpinionsFilters(genderFilter, followingOnly, selectedBibilenOpinionsTopics);
@@ -2039,11 +2039,11 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
 
         if (params.getGender() != null) {
             switch (params.getGender()) {
-                case 1:
+                case Constants.GENDER_GUYS:
                     holder.getScMale().setChecked(true);
                     holder.getScFemale().setChecked(false);
                     break;
-                case 0:
+                case Constants.GENDER_GIRLS:
                     holder.getScMale().setChecked(false);
                     holder.getScFemale().setChecked(true);
                     break;
@@ -2059,22 +2059,22 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
         // none.
         if (params.getPostType() != null) {
             switch (params.getPostType()) {
-                case 1:
+                case Constants.POST_QUESTION:
                     holder.getScFilterQuestion().setChecked(true);
                     holder.getScFilterMyTakes().setChecked(false);
                     holder.getScFilterPoll().setChecked(false);
                     break;
-                case 5:
+                case Constants.POST_ARTICLE:
                     holder.getScFilterQuestion().setChecked(false);
                     holder.getScFilterMyTakes().setChecked(true);
                     holder.getScFilterPoll().setChecked(false);
                     break;
-                case 11:
+                case Constants.POST_POLL:
                     holder.getScFilterQuestion().setChecked(false);
                     holder.getScFilterMyTakes().setChecked(false);
                     holder.getScFilterPoll().setChecked(true);
                     break;
-                case 0:
+                case Constants.POST_ALL:
                 default:
                     // no choice is selected, default post type is for 0.
                     holder.getScFilterQuestion().setChecked(false);
@@ -2348,20 +2348,20 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                 // The first checked switch wins, in the order question, mytake, poll. None checked
                 // stores 0.
                 if (holder.getScFilterQuestion().isChecked()) {
-                    params.setPostType(1);
+                    params.setPostType(Constants.POST_QUESTION);
                 } else if (holder.getScFilterMyTakes().isChecked()) {
-                    params.setPostType(5);
+                    params.setPostType(Constants.POST_ARTICLE);
                 } else if (holder.getScFilterPoll().isChecked()) {
-                    params.setPostType(11);
+                    params.setPostType(Constants.POST_POLL);
                 } else {
-                    params.setPostType(0);
+                    params.setPostType(Constants.POST_ALL);
                 }
 
                 // Unlike the other filters, "no gender" is stored here as null, not -1.
                 if (holder.getScFemale().isChecked()) {
-                    params.setGender(0);
+                    params.setGender(Constants.GENDER_GIRLS);
                 } else if (holder.getScMale().isChecked()) {
-                    params.setGender(1);
+                    params.setGender(Constants.GENDER_GUYS);
                 } else {
                     params.setGender(null);
                 }
