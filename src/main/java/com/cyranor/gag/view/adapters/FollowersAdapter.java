@@ -23,6 +23,7 @@ import com.cyranor.gag.data.model.InviteToPost;
 import com.cyranor.gag.data.model.User;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.ColorHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.StringHelper;
 import com.cyranor.gag.view.interfaces.FollowClickListener;
 
@@ -188,10 +189,10 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.View
 
         // Only 0 and 1 set a color. Any other value keeps the color this recycled view had before.
         switch (user.getGender()) {
-            case 0:
+            case Constants.GENDER_FEMALE:
                 holder.getTvUserName().setTextColor(girlsColor);
                 break;
-            case 1:
+            case Constants.GENDER_MALE:
                 holder.getTvUserName().setTextColor(guysColor);
                 break;
         }
@@ -205,7 +206,7 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.View
         Glide.with(context.get())
                 .load(StringHelper.getAvatarDomain((Activity) context.get()) + user.getAvatar())
                 .asBitmap()
-                .placeholder(user.getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                .placeholder(user.getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                 .into(holder.getAvatar());
 
         holder.getRlTitleSectionBody().setOnClickListener(v -> callback.onProfileClick(user));
