@@ -24,6 +24,7 @@ import com.cyranor.gag.data.model.User;
 import com.cyranor.gag.data.model.Users;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.ColorHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.IFSearchActionItemRow;
 import com.cyranor.gag.util.InviteFriendType;
 import com.cyranor.gag.util.InviteFriendsManager;
@@ -147,7 +148,7 @@ public class InviteFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // Gender 0 gets the pink border and the anonymousfph placeholder; any other value gets
         // blue and anonymousmph.
-        if (user.getGender() == 0) {
+        if (user.getGender() == Constants.GENDER_FEMALE) {
             hold.avatar.setBorderColor(ColorHelper.getColor(context, R.color.pink));
         } else {
             hold.avatar.setBorderColor(ColorHelper.getColor(context, R.color.blue));
@@ -157,7 +158,7 @@ public class InviteFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
         Glide.with(context)
                 .load(StringHelper.getAvatarDomain((Activity) context) + user.getAvatar())
                 .asBitmap()
-                .placeholder(user.getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                .placeholder(user.getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                 .into(hold.avatar);
         hold.username.setText(user.getUserName());
 
