@@ -13,6 +13,7 @@ import com.cyranor.gag.data.model.Post;
 import com.cyranor.gag.data.model.User;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.ColorHelper;
+import com.cyranor.gag.util.Constants;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -57,7 +58,7 @@ public class InviteFriendsQuestionAdapter extends RecyclerView.Adapter<RecyclerV
         // when that list is null, so no bind happens then.
         final User user = completePost.getInvitedFriends().get(position);
         // Gender 0 colours the name pink; any other value colours it blue.
-        if (user.getGender() == 0) {
+        if (user.getGender() == Constants.GENDER_FEMALE) {
             hold.tv_name.setTextColor(ColorHelper.getColor(context, R.color.pink));
         } else {
             hold.tv_name.setTextColor(ColorHelper.getColor(context, R.color.blue));
