@@ -58,6 +58,7 @@ import com.cyranor.gag.data.model.User;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.ColorHelper;
 import com.cyranor.gag.util.ConfigHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.CustomLinkMovementMethod;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.EllipsizingTextView;
@@ -950,14 +951,14 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
             // Gender 0 uses the girls' card and color and 1 the guys'. Other values keep the
             // recycled colors.
             switch (liveFeedItem.getOwner().getGender()) {
-                case 0:
+                case Constants.GENDER_FEMALE:
                     if (context.get() == null) return;
                     holder.getIvTopCardColor().setBackground(ContextCompat.getDrawable(context.get(), R.drawable.top_card_girl));
                     holder.getBadgeUserNameTV().setTextColor(girlsColor);
                     holder.getBadgeAvatarIV().setBorderColor(girlsColor);
                     holder.getBadgeHeaderUserTV().setTextColor(girlsColor);
                     break;
-                case 1:
+                case Constants.GENDER_MALE:
                     if (context.get() == null) return;
                     holder.getIvTopCardColor().setBackground(ContextCompat.getDrawable(context.get(), R.drawable.top_card_guy));
                     holder.getBadgeUserNameTV().setTextColor(guysColor);
@@ -971,7 +972,7 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
             Glide.with(context.get())
                     .load(avatarDomain + liveFeedItem.getOwner().getAvatar())
                     .asBitmap()
-                    .placeholder(liveFeedItem.getOwner().getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                    .placeholder(liveFeedItem.getOwner().getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                     .into(holder.getBadgeAvatarIV());
 
             holder.getViewBadgesLL().setOnClickListener(new View.OnClickListener() {
@@ -1191,7 +1192,7 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
         }
         holder.getLiveFeedUser().setText(item.getOwner().getFullUserName());
         // Gender 0 colors the name with the girls' color. Every other value gets the guys' color.
-        holder.getLiveFeedUser().setTextColor((item.getOwner().getGender() == 0) ? girlsColor : guysColor);
+        holder.getLiveFeedUser().setTextColor((item.getOwner().getGender() == Constants.GENDER_FEMALE) ? girlsColor : guysColor);
     }
 
     private void prepareQuestion(ViewHolder holder, LiveFeedItem item, int position) {
@@ -1243,13 +1244,13 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
         // Only genders 0 and 1 recolor the top card and user name. Any other value keeps the
         // recycled card's colors.
         switch (item.getOwner().getGender()) {
-            case 0:
+            case Constants.GENDER_FEMALE:
                 if (context.get() == null) return;
                 holder.getTopCardColor().setBackground(ContextCompat.getDrawable(context.get(), R.drawable.top_card_girl));
                 holder.getLiveFeedUser().setTextColor(girlsColor);
                 holder.getRlRecommendedTop().setBackgroundColor(ContextCompat.getColor(context.get(), R.color.white));
                 break;
-            case 1:
+            case Constants.GENDER_MALE:
                 if (context.get() == null) return;
                 holder.getTopCardColor().setBackground(ContextCompat.getDrawable(context.get(), R.drawable.top_card_guy));
                 holder.getLiveFeedUser().setTextColor(guysColor);
@@ -1282,7 +1283,7 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
                 } else {
                     // Among answered featured posts, type 5 gets the my-take label and all others
                     // get the featured-question label.
-                    if (question.getType() == 5) {
+                    if (question.getType() == Constants.POST_ARTICLE) {
                         holder.getTvRecommendedLabel().setText(appSetting.translate("featured-mytake", context.get(), R.string.featured_mytake));
                     } else {
                         holder.getTvRecommendedLabel().setText(appSetting.translate("featured-question", context.get(), R.string.featured_question));
@@ -1430,12 +1431,12 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
         if (question.getIsAnonymous()) {
             int gender = question.getOwner().getGender();
             switch (gender) {
-                case 0:
+                case Constants.GENDER_FEMALE:
                     holder.getAvatar().setImageResource(R.drawable.anonymousfph);
                     holder.getPostAvatarStroke().setImageResource(R.drawable.ic_girl_badge_story);
                     holder.ivBadge.setImageResource(R.drawable.ic_girl_profile_badge);
                     break;
-                case 1:
+                case Constants.GENDER_MALE:
                     holder.getAvatar().setImageResource(R.drawable.anonymousmph);
                     holder.getPostAvatarStroke().setImageResource(R.drawable.ic_guy_story_badge);
                     holder.ivBadge.setImageResource(R.drawable.ic_guy_profile_badge);
@@ -1446,11 +1447,11 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
         } else {
             int gender = question.getOwner().getGender();
             switch (gender) {
-                case 0:
+                case Constants.GENDER_FEMALE:
                     holder.getPostAvatarStroke().setImageResource(R.drawable.ic_girl_badge_story);
                     holder.ivBadge.setImageResource(R.drawable.ic_girl_profile_badge);
                     break;
-                case 1:
+                case Constants.GENDER_MALE:
                     holder.getPostAvatarStroke().setImageResource(R.drawable.ic_guy_story_badge);
                     holder.ivBadge.setImageResource(R.drawable.ic_guy_profile_badge);
                     break;
@@ -1460,7 +1461,7 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
             Glide.with(context.get())
                     .load(avatarDomain + question.getOwner().getAvatar())
                     .asBitmap()
-                    .placeholder(question.getOwner().getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                    .placeholder(question.getOwner().getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                     .into(holder.getAvatar());
             holder.getTvUserName().setOnClickListener(null);
             holder.getAvatar().setOnClickListener(null);
@@ -1627,9 +1628,9 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
 
         // Opinion gender 0 keeps only the girls' count and 1 keeps only the guys' count. Any other
         // value shows both.
-        if (question.getOpinionGender() == 0) {
+        if (question.getOpinionGender() == Constants.GENDER_GIRLS) {
             holder.getTvBothGuyCount().setVisibility(View.GONE);
-        } else if (question.getOpinionGender() == 1) {
+        } else if (question.getOpinionGender() == Constants.GENDER_GUYS) {
             holder.getTvBothGirlCount().setVisibility(View.GONE);
         }
 
@@ -1689,7 +1690,7 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
 
         // Type 5 posts always show the bottom button with their own label. This overrides whatever
         // visibility and text the branches above chose.
-        if (question.getType() == 5) {
+        if (question.getType() == Constants.POST_ARTICLE) {
             holder.getLlAddOpinion().setVisibility(View.VISIBLE);
             holder.getTvAddOpinion().setText(question.getBottomButtonText(appSetting, context.get()));
         }
@@ -1762,7 +1763,7 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
                     if (menuItem.getItemId() == R.id.menu_report_question) {
                         // Type 5 posts are reported with the article flag set. All other types are
                         // reported as questions.
-                        if (recomended.getType() == 5) {
+                        if (recomended.getType() == Constants.POST_ARTICLE) {
                             showReportsOptions(recomended.getId(), true);
                         } else {
                             showReportsOptions(recomended.getId(), false);
@@ -1806,7 +1807,7 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
                                     dialogInterface.dismiss();
                                 } catch (Exception e) {
                                 }
-                                if (recomended.getType() == 5) {
+                                if (recomended.getType() == Constants.POST_ARTICLE) {
                                     callback.disavowPost(recomended.getId(), true);
                                     callback.dismissPosition(recomended);
                                 } else {
@@ -1822,14 +1823,14 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
                         });
                         return true;
                     } else if (menuItem.getItemId() == R.id.menu_follow_question) {
-                        if (recomended.getType() == 5) {
+                        if (recomended.getType() == Constants.POST_ARTICLE) {
                             callback.followPost(recomended.getId(), true);
                         } else {
                             callback.followPost(recomended.getId(), false);
                         }
                     } else if (menuItem.getItemId() == R.id.menu_unfollow_question) {
                         //unfollow it
-                        if (recomended.getType() == 5) {
+                        if (recomended.getType() == Constants.POST_ARTICLE) {
                             callback.unfollowPost(recomended.getId(), true);
                         } else {
                             callback.unfollowPost(recomended.getId(), false);
@@ -1880,12 +1881,12 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
                     holder.getTvOpinionUserAge().setPadding(0, 0, 0, 0);
                 }
                 switch (opinionUser.getGender()) {
-                    case 0:
+                    case Constants.GENDER_FEMALE:
                         holder.getOpinionAvatar().setImageResource(R.drawable.anonymousfph);
                         holder.getIvPostOpinionAvatarStroke().setImageResource(R.drawable.ic_girl_badge_story);
                         holder.ivBadge.setImageResource(R.drawable.ic_girl_profile_badge);
                         break;
-                    case 1:
+                    case Constants.GENDER_MALE:
                         holder.getOpinionAvatar().setImageResource(R.drawable.anonymousmph);
                         holder.getIvPostOpinionAvatarStroke().setImageResource(R.drawable.ic_guy_story_badge);
                         holder.ivBadge.setImageResource(R.drawable.ic_guy_profile_badge);
@@ -1923,14 +1924,14 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
                 Glide.with(context.get())
                         .load(StringHelper.getAvatarDomain((Activity) context.get()) + opinionUser.getAvatar())
                         .asBitmap()
-                        .placeholder(opinionUser.getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                        .placeholder(opinionUser.getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                         .into(holder.getOpinionAvatar());
 
                 if (opinionUser.getBrandId() != null && opinionUser.getBrandId() != 0) {
                     holder.ivBadge.setImageResource(R.drawable.ic_brand_profile_badge);
-                } else if (opinionUser.getGender() == 0) {
+                } else if (opinionUser.getGender() == Constants.GENDER_FEMALE) {
                     holder.ivBadge.setImageResource(R.drawable.ic_girl_profile_badge);
-                } else if (opinionUser.getGender() == 1) {
+                } else if (opinionUser.getGender() == Constants.GENDER_MALE) {
                     holder.ivBadge.setImageResource(R.drawable.ic_guy_profile_badge);
                 }
                 holder.getTvOpinionUserName().setOnClickListener(view -> NavigationHelper.gotoProfile((Activity) context.get(), opinionUser));
@@ -1990,7 +1991,7 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
                     Post finalQuestion = question;
                     popup.setOnMenuItemClickListener(menuItem -> {
                         if (menuItem.getItemId() == R.id.menu_report_opinion) {
-                            if (finalQuestion.getType() == 5) {
+                            if (finalQuestion.getType() == Constants.POST_ARTICLE) {
                                 showReportsOptions(finalQuestion.getId(), answer.getId(),true);
                             } else {
                                 showReportsOptions(finalQuestion.getId(), answer.getId(),false);
@@ -2148,12 +2149,12 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
             // avatar and no profile link.
             if (replayUser.getId() == null) {
                 switch (replayUser.getGender()) {
-                    case 0:
+                    case Constants.GENDER_FEMALE:
                         holder.getLiveFeedReplayAvatar().setImageResource(R.drawable.anonymousfph);
                         holder.getLiveFeedReplayAvatar().setBorderColor(ColorHelper.getColor(context.get(), R.color.pink));
                         holder.getTvLiveFeedReplayUserName().setTextColor(ColorHelper.getColor(context.get(), R.color.pink));
                         break;
-                    case 1:
+                    case Constants.GENDER_MALE:
                         holder.getLiveFeedReplayAvatar().setImageResource(R.drawable.anonymousmph);
                         holder.getLiveFeedReplayAvatar().setBorderColor(ColorHelper.getColor(context.get(), R.color.blue));
                         holder.getTvLiveFeedReplayUserName().setTextColor(ColorHelper.getColor(context.get(), R.color.blue));
@@ -2165,15 +2166,15 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
                 Glide.with(context.get())
                         .load(StringHelper.getAvatarDomain((Activity) context.get()) + replayUser.getAvatar())
                         .asBitmap()
-                        .placeholder(replayUser.getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                        .placeholder(replayUser.getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                         .into(holder.getLiveFeedReplayAvatar());
 
                 switch (replayUser.getGender()) {
-                    case 0:
+                    case Constants.GENDER_FEMALE:
                         holder.getLiveFeedReplayAvatar().setBorderColor(ColorHelper.getColor(context.get(), R.color.pink));
                         holder.getTvLiveFeedReplayUserName().setTextColor(ColorHelper.getColor(context.get(), R.color.pink));
                         break;
-                    case 1:
+                    case Constants.GENDER_MALE:
                         holder.getLiveFeedReplayAvatar().setBorderColor(ColorHelper.getColor(context.get(), R.color.blue));
                         holder.getTvLiveFeedReplayUserName().setTextColor(ColorHelper.getColor(context.get(), R.color.blue));
                         break;
@@ -2249,7 +2250,7 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
                     Post finalQuestion = question;
                     popup.setOnMenuItemClickListener(menuItem -> {
                         if (menuItem.getItemId() == R.id.menu_report_opinion) {
-                            if (finalQuestion.getType() == 5) {
+                            if (finalQuestion.getType() == Constants.POST_ARTICLE) {
                                 // Reporting a reply also reads the item's answer id, so the item
                                 // must carry its answer as well as the comment.
                                 showReportsOptions(finalQuestion.getId(), item.getAnswer().getId(), item.getComment().getId(),true);
@@ -2285,11 +2286,11 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
         // Saved gender 0 checks only the female switch and 1 only the male switch. Any other value
         // leaves both off.
         switch (appSetting.getLiveFeedFilterGender()) {
-            case 0:
+            case Constants.GENDER_GIRLS:
                 holder.getScMale().setChecked(false);
                 holder.getScFemale().setChecked(true);
                 break;
-            case 1:
+            case Constants.GENDER_GUYS:
                 holder.getScMale().setChecked(true);
                 holder.getScFemale().setChecked(false);
                 break;
@@ -2318,9 +2319,9 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
                 // -1. Female is tested first.
                 int gender = -1;
                 if (holder.getScFemale().isChecked()) {
-                    gender = 0;
+                    gender = Constants.GENDER_GIRLS;
                 } else if (holder.getScMale().isChecked()) {
-                    gender = 1;
+                    gender = Constants.GENDER_GUYS;
                 }
                 boolean userFollowing = holder.getScFollowing().isChecked();
 
@@ -2379,9 +2380,9 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
      */
     private void showReportsOptions(final int postId, final boolean isArticle) {
         if (context.get() == null) return;
-        int user_like_type_article = 1;
+        int user_like_type_article = Constants.POST_QUESTION;
         if(isArticle) {
-            user_like_type_article = 5;
+            user_like_type_article = Constants.POST_ARTICLE;
         }
         DialogHelper.showReportQuestion(context.get(), appSetting, user_like_type_article, new OnReportReasonListener() {
             @Override
@@ -2396,9 +2397,9 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
      */
     private void showReportsOptions(final int postId, final int opinionId, final boolean postType) {
         if (context.get() == null) return;
-        int user_like_type_article = 1;
+        int user_like_type_article = Constants.POST_QUESTION;
         if(postType) {
-            user_like_type_article = 5;
+            user_like_type_article = Constants.POST_ARTICLE;
         }
         DialogHelper.showReportOpinion(context.get(), appSetting, user_like_type_article, new OnReportReasonListener() {
             @Override
@@ -2413,9 +2414,9 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
      */
     private void showReportsOptions(final int postId, final int opinionId, int replayId, final boolean postType) {
         if (context.get() == null) return;
-        int user_like_type_article = 1;
+        int user_like_type_article = Constants.POST_QUESTION;
         if(postType) {
-            user_like_type_article = 5;
+            user_like_type_article = Constants.POST_ARTICLE;
         }
         DialogHelper.showReportComment(context.get(), appSetting, user_like_type_article, new OnReportReasonListener() {
             @Override
