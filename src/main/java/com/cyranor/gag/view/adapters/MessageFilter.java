@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.cyranor.gag.R;
 import com.cyranor.gag.data.model.PrivateMessage;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.StringHelper;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -74,7 +75,7 @@ public class MessageFilter extends ArrayAdapter<PrivateMessage> implements Filte
             }
 
             // Gender 0 colours the name pink; any other value colours it blue.
-            if (items.get(position).getToUser().getGender() == 0){
+            if (items.get(position).getToUser().getGender() == Constants.GENDER_FEMALE){
                 viewHolder.getTextView().setTextColor(context.getResources().getColor(R.color.pink));
             }else {
                 viewHolder.getTextView().setTextColor(context.getResources().getColor(R.color.blue));
