@@ -29,6 +29,7 @@ import com.cyranor.gag.data.model.User;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.BlockUserListener;
 import com.cyranor.gag.util.ColorHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.NavigationHelper;
 import com.cyranor.gag.util.OnReportReasonListener;
@@ -175,10 +176,10 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Gender 0 colours the name pink and 1 blue. Any other value leaves the colour the
             // view already had.
             switch (toUser.getGender()) {
-                case 0:
+                case Constants.GENDER_FEMALE:
                     holder.getTvName().setTextColor(girlsColor);
                     break;
-                case 1:
+                case Constants.GENDER_MALE:
                     holder.getTvName().setTextColor(guysColor);
                     break;
             }
@@ -286,7 +287,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (toUser == null) return;
         // The avatar URL is the avatar domain followed by the user's avatar path. Gender 0 gets
         // anonymousfph as placeholder, any other value anonymousmph.
-        Glide.with(context).load(StringHelper.getAvatarDomain((Activity) context) + toUser.getAvatar()).asBitmap().placeholder((toUser.getGender() == 0) ? R.drawable.anonymousfph : R.drawable.anonymousmph).into(holder.getAvatar());
+        Glide.with(context).load(StringHelper.getAvatarDomain((Activity) context) + toUser.getAvatar()).asBitmap().placeholder((toUser.getGender() == Constants.GENDER_FEMALE) ? R.drawable.anonymousfph : R.drawable.anonymousmph).into(holder.getAvatar());
     }
 
     /**
@@ -443,10 +444,10 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.getAvatar().setBorderWidth(0);
 
         switch (fromUser.getGender()) {
-            case 0:
+            case Constants.GENDER_FEMALE:
                 holder.getTvName().setTextColor(girlsColor);
                 break;
-            case 1:
+            case Constants.GENDER_MALE:
                 holder.getTvName().setTextColor(guysColor);
                 break;
         }
@@ -538,7 +539,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.getTvXper().setText(message.getText());
         holder.getTvName().setText(fromUser.getUserName());
         // Placeholder follows gender: 0 uses anonymousfph, anything else anonymousmph.
-        Glide.with(context).load(StringHelper.getAvatarDomain((Activity) context) + fromUser.getAvatar()).asBitmap().placeholder((fromUser.getGender() == 0) ? R.drawable.anonymousfph : R.drawable.anonymousmph).into(holder.getAvatar());
+        Glide.with(context).load(StringHelper.getAvatarDomain((Activity) context) + fromUser.getAvatar()).asBitmap().placeholder((fromUser.getGender() == Constants.GENDER_FEMALE) ? R.drawable.anonymousfph : R.drawable.anonymousmph).into(holder.getAvatar());
     }
 
     /**
