@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.cyranor.gag.BuildConfig;
 import com.cyranor.gag.data.model.Notification;
 import com.cyranor.gag.util.ColorHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.StringHelper;
 import com.cyranor.gag.util.Utility;
 import com.cyranor.gag.view.interfaces.MyNotificationsItemClickListener;
@@ -171,12 +172,12 @@ public class MyNotificationsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Gender 0 gets the fph placeholder and any other value the mph one while the
                 // image loads.
                 Glide.with(context.get()).load(StringHelper.getAvatarDomain((Activity) context.get()) + item.getSender().getAvatarRetina())
-                        .asBitmap().placeholder(item.getSender().getGender() != 0 ? com.cyranor.gag.R.drawable.anonymousmph : com.cyranor.gag.R.drawable.anonymousfph).into(holder.getAvatar());
+                        .asBitmap().placeholder(item.getSender().getGender() != Constants.GENDER_FEMALE ? com.cyranor.gag.R.drawable.anonymousmph : com.cyranor.gag.R.drawable.anonymousfph).into(holder.getAvatar());
             } else {
                 holder.getAvatar().setVisibility(View.VISIBLE);
 
                 // Without a sender the female placeholder is used, as for the avatar placeholder above
-                if (item.getSender() == null || item.getSender().getGender() == 0) {
+                if (item.getSender() == null || item.getSender().getGender() == Constants.GENDER_FEMALE) {
                     holder.getAvatar().setImageResource(com.cyranor.gag.R.drawable.anonymousfph);
 
                 } else {
