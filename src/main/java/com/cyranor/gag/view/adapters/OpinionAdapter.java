@@ -38,6 +38,7 @@ import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.Aspect43ImageView;
 import com.cyranor.gag.util.Aspect43WebView;
 import com.cyranor.gag.util.ColorHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.CustomLinkMovementMethod;
 import com.cyranor.gag.util.ImageHelper;
 import com.cyranor.gag.util.NavigationHelper;
@@ -94,7 +95,7 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         for(int i = 0; i < items.size() ; i++)
         {
             QuestionPart questionPart = items.get(i);
-            if (questionPart.getType() == 3)
+            if (questionPart.getType() == Constants.QUESTION_TYPE_POLL)
             {
                 if (questionPart.getPoll() != null && questionPart.getPoll().getUserVoted())
                 {
@@ -112,18 +113,18 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // viewType equals QuestionPart.getType(). This switch and the one in onBindViewHolder must
         // list the same codes, because binding casts the holder to the class created here.
         switch (viewType) {
-            case 3:
+            case Constants.QUESTION_TYPE_POLL:
                 View viewPoll = LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.complete_question_poll_2019, viewGroup, false);
                 viewHolder = new ViewHolderPoll(viewPoll);
                 break;
-            case 2:
+            case Constants.QUESTION_TYPE_UPDATES:
                 View viewUpdates = LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.complete_question_updates, viewGroup, false);
                 viewHolder = new ViewHolderUpdates(viewUpdates);
                 break;
 
-            case 0:
+            case Constants.QUESTION_TYPE_HEADER:
                 View viewHDR = LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.complete_question_header, viewGroup, false);
                 viewHolder = new ViewHolderHeader(viewHDR);
@@ -142,13 +143,13 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         QuestionPart questionPart = items.get(position);
         // Parts of any type other than 0, 2 or 3 are left unbound on their empty view.
         switch (items.get(position).getType()) {
-            case 3:
+            case Constants.QUESTION_TYPE_POLL:
                 pollMethod((ViewHolderPoll) viewHolder, questionPart);
                 break;
-            case 2:
+            case Constants.QUESTION_TYPE_UPDATES:
                 updatesMethod((ViewHolderUpdates) viewHolder, questionPart);
                 break;
-            case 0:
+            case Constants.QUESTION_TYPE_HEADER:
                 headerMethod((ViewHolderHeader) viewHolder, questionPart);
                 break;
             default:
@@ -1087,7 +1088,7 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         for(int i = 0; i < items.size() ; i++)
         {
             QuestionPart questionPart = items.get(i);
-            if (questionPart.getType() == 3)
+            if (questionPart.getType() == Constants.QUESTION_TYPE_POLL)
             {
                 if (questionPart.getPoll() != null && questionPart.getPoll().getUserVoted())
                 {
