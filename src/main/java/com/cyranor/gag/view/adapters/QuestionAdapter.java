@@ -40,6 +40,7 @@ import com.cyranor.gag.data.model.User;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.ColorHelper;
 import com.cyranor.gag.util.ConfigHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.NavigationHelper;
 import com.cyranor.gag.util.OnReportReasonListener;
@@ -382,7 +383,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
            holder.getTvCardTitle().setVisibility(View.GONE);
        }
 
-        if (post.getType() == 5){
+        if (post.getType() == Constants.POST_ARTICLE){
             holder.getTvCardTitle().setVisibility(View.GONE);
         }
 
@@ -432,10 +433,10 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
         // Only genders 0 and 1 set a background. Any other value leaves whatever background the
         // recycled view had.
         switch (userGender) {
-            case 0:
+            case Constants.GENDER_FEMALE:
                 holder.getTopCardColor().setBackground(ContextCompat.getDrawable(context.get(), R.drawable.top_card_girl));
                 break;
-            case 1:
+            case Constants.GENDER_MALE:
                 holder.getTopCardColor().setBackground(ContextCompat.getDrawable(context.get(), R.drawable.top_card_guy));
                 break;
         }
@@ -643,11 +644,11 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
 
         //check if the question was set as anonymous then show anonymous image
         if (post.getIsAnonymous()){
-            if( userGender == 0){
+            if( userGender == Constants.GENDER_FEMALE){
              holder.getAvatar().setImageResource(R.drawable.anonymousfph);
                 holder.ivBadge.setImageResource(R.drawable.ic_girl_profile_badge);
                 holder.getPostAvatarStroke().setImageResource(R.drawable.ic_girl_badge_story);
-            }else if(userGender ==1){
+            }else if(userGender == Constants.GENDER_MALE){
                 holder.getAvatar().setImageResource(R.drawable.anonymousmph);
                 holder.ivBadge.setImageResource(R.drawable.ic_guy_profile_badge);
                 holder.getPostAvatarStroke().setImageResource(R.drawable.ic_guy_story_badge);
@@ -655,11 +656,11 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
         }else{
             //not anonymous then show user avatar
             switch (userGender) {
-                case 0:
+                case Constants.GENDER_FEMALE:
                     holder.ivBadge.setImageResource(R.drawable.ic_girl_profile_badge);
                     holder.getPostAvatarStroke().setImageResource(R.drawable.ic_girl_badge_story);
                     break;
-                case 1:
+                case Constants.GENDER_MALE:
                     holder.ivBadge.setImageResource(R.drawable.ic_guy_profile_badge);
                     holder.getPostAvatarStroke().setImageResource(R.drawable.ic_guy_story_badge);
                     break;
@@ -673,7 +674,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
             // the female image for gender 0 and the male one for any other value.
             Glide.with(context.get()).load(StringHelper.getAvatarDomain((Activity) context.get()) + userAvatar)
                     .asBitmap()
-                    .placeholder((userGender == 0) ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                    .placeholder((userGender == Constants.GENDER_FEMALE) ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                     .into(holder.getAvatar());
         }
 
@@ -771,7 +772,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
 
                     // The placeholder is used only for non-poll posts that accept opinions. The
                     // first argument is true only for post type 5.
-                    NavigationHelper.gotoNewOpinion((post.getType() == 5), (Activity) context.get(), post.getId(),"",null,hasOpinionPlaceHolder,true, 50,false,false, false, true);
+                    NavigationHelper.gotoNewOpinion((post.getType() == Constants.POST_ARTICLE), (Activity) context.get(), post.getId(),"",null,hasOpinionPlaceHolder,true, 50,false,false, false, true);
                 }
             });
         } else {
@@ -860,10 +861,10 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
         holder.getViewGenderOpinionLine().setVisibility(View.VISIBLE);
 
         //OpinionGender 0 hides the guys' count, 1 hides the girls' count
-        if(post.getOpinionGender() == 0){
+        if(post.getOpinionGender() == Constants.GENDER_GIRLS){
             holder.getTvBothGuyCount().setVisibility(View.GONE);
             holder.getViewGenderOpinionLine().setVisibility(View.GONE);
-        }else if(post.getOpinionGender() == 1){
+        }else if(post.getOpinionGender() == Constants.GENDER_GUYS){
             holder.getTvBothGirlCount().setVisibility(View.GONE);
             holder.getViewGenderOpinionLine().setVisibility(View.GONE);
         }
@@ -1001,7 +1002,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
 
         DialogHelper.showReportQuestion(context.get(), appSetting, postType, new OnReportReasonListener() {
             @Override public void onClick(short reason, boolean is_post_list) {
-                if (postType == 5){
+                if (postType == Constants.POST_ARTICLE){
                     callback.reportPost(id, reason,true);
                 }else{
                     callback.reportPost(id, reason,false);
