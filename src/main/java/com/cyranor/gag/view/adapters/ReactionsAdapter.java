@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.cyranor.gag.R;
 import com.cyranor.gag.data.model.LikeOwner;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.StringHelper;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -78,7 +79,7 @@ public class ReactionsAdapter extends RecyclerView.Adapter<ReactionsAdapter.Reac
         }
 
         // Only gender 0 gets pink and the anonymousfph placeholder; every other value gets blue.
-        if (ui.getGender() == 0) {
+        if (ui.getGender() == Constants.GENDER_FEMALE) {
             viewHolder.getUserName().setTextColor(context.getResources().getColor(R.color.pink));
             // The context must be an Activity, or the cast throws ClassCastException. The avatar
             // URL is the domain followed by the path.
