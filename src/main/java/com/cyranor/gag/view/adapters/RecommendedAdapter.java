@@ -52,6 +52,7 @@ import com.cyranor.gag.util.Aspect43ImageView;
 import com.cyranor.gag.util.Aspect43WebView;
 import com.cyranor.gag.util.ColorHelper;
 import com.cyranor.gag.util.ConfigHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.CustomLinkMovementMethod;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.ImageHelper;
@@ -238,7 +239,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                 holder.getIvRecommended().setColorFilter(null);
             }
 
-            if (recomended.getType() == 5) {
+            if (recomended.getType() == Constants.POST_ARTICLE) {
                 holder.getIvItemBadge().setImageResource(R.drawable.icon_badge_mytakes);
                 holder.getIvItemBadgeToLeftTitle().setImageResource(R.drawable.icon_badge_mytakes);
             }
@@ -443,12 +444,12 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                 ((LinearLayout.LayoutParams) holder.getTvUserAge().getLayoutParams())
                         .setMargins(0, 0, 0, 0);
                 switch (recomended.getOwner().getGender()) {
-                    case 1:
+                    case Constants.GENDER_MALE:
                         holder.getAvatar().setImageResource(R.drawable.anonymousmph);
                         holder.getPostAvatarStroke().setImageResource(R.drawable.ic_guy_story_badge);
                         holder.ivBadge.setImageResource(R.drawable.ic_guy_profile_badge);
                         break;
-                    case 0:
+                    case Constants.GENDER_FEMALE:
                         holder.getAvatar().setImageResource(R.drawable.anonymousfph);
                         holder.getPostAvatarStroke().setImageResource(R.drawable.ic_girl_badge_story);
                         holder.ivBadge.setImageResource(R.drawable.ic_girl_profile_badge);
@@ -462,11 +463,11 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                 ((LinearLayout.LayoutParams) holder.getTvUserAge().getLayoutParams())
                         .setMargins(Utility.convertDpToPixel(8), 0, 0, 0);
                 switch (recomended.getOwner().getGender()) {
-                    case 1:
+                    case Constants.GENDER_MALE:
                         holder.getPostAvatarStroke().setImageResource(R.drawable.ic_guy_story_badge);
                         holder.ivBadge.setImageResource(R.drawable.ic_guy_profile_badge);
                         break;
-                    case 0:
+                    case Constants.GENDER_FEMALE:
                         holder.getPostAvatarStroke().setImageResource(R.drawable.ic_girl_badge_story);
                         holder.ivBadge.setImageResource(R.drawable.ic_girl_profile_badge);
                         break;
@@ -479,7 +480,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                 // The avatar URL is the avatar domain followed by the owner's avatar path. Gender
                 // 0 gets the female placeholder, anything else the male one.
                 Glide.with(context.get()).load(avatarDomain + recomended.getOwner().getAvatar()).asBitmap()
-                        .placeholder(recomended.getOwner().getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                        .placeholder(recomended.getOwner().getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                         .into(holder.getAvatar());
             }
 
@@ -666,9 +667,9 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
             holder.getTvBothGirlCount().setVisibility(View.VISIBLE);
             holder.getTvBothGuyCount().setVisibility(View.VISIBLE);
 
-            if (recomended.getOpinionGender() == 0) { // for females only
+            if (recomended.getOpinionGender() == Constants.GENDER_GIRLS) { // for females only
                 holder.getTvBothGuyCount().setVisibility(View.GONE);
-            } else if (recomended.getOpinionGender() == 1) { // for males only
+            } else if (recomended.getOpinionGender() == Constants.GENDER_GUYS) { // for males only
                 holder.getTvBothGirlCount().setVisibility(View.GONE);
             }
 
@@ -726,7 +727,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
 
                 // Type 5 shows the add-opinion area again with its own button text, whatever the
                 // branch above did.
-                if(recomended.getType() == 5){
+                if(recomended.getType() == Constants.POST_ARTICLE){
                     holder.getLlAddOpinion().setVisibility(View.VISIBLE);
                     holder.getBottomActionLine().setVisibility(View.VISIBLE);
                     holder.getTvAddOpinion().setText(recomended.getBottomButtonText(appSetting, context.get()));
