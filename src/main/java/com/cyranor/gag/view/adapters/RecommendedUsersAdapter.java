@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.cyranor.gag.data.model.User;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.ColorHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.StringHelper;
 import com.cyranor.gag.view.interfaces.RecommendedUserClickListener;
 import com.facebook.R;
@@ -121,10 +122,10 @@ public class RecommendedUsersAdapter extends RecyclerView.Adapter<RecommendedUse
 
         // Only 0 and 1 set a colour; any other gender leaves the text colour unchanged.
         switch (user.getGender()) {
-            case 0:
+            case Constants.GENDER_FEMALE:
                 viewHolder.getTvUsername().setTextColor(girlsColor);
                 break;
-            case 1:
+            case Constants.GENDER_MALE:
                 viewHolder.getTvUsername().setTextColor(guysColor);
                 break;
         }
