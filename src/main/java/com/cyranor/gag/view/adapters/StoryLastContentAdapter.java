@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.cyranor.gag.data.model.StoryLastContent;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.StringHelper;
 import com.cyranor.gag.view.interfaces.DiscoverStoryClickListener;
 import com.facebook.R;
@@ -77,10 +78,10 @@ public class StoryLastContentAdapter extends RecyclerView.Adapter<StoryLastConte
         if(lastContent.getUser() != null) {
             // Only 0 and 1 pick a ring; any other value keeps the drawable from the previous bind.
             switch (lastContent.getUser().getGender()) {
-                case 0:
+                case Constants.GENDER_FEMALE:
                     viewHolder.getIvStoryAvatarStroke().setImageResource(com.cyranor.gag.R.drawable.ic_girl_badge_story);
                     break;
-                case 1:
+                case Constants.GENDER_MALE:
                     viewHolder.getIvStoryAvatarStroke().setImageResource(com.cyranor.gag.R.drawable.ic_guy_story_badge);
                     break;
             }
