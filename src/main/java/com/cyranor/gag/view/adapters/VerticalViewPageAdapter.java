@@ -31,6 +31,7 @@ import com.cyranor.gag.data.model.QuestionCounters;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.Aspect43ImageView;
 import com.cyranor.gag.util.ColorHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.DialogHelper;
 import com.cyranor.gag.util.OnReportReasonListener;
 import com.cyranor.gag.util.StringHelper;
@@ -152,11 +153,11 @@ public class VerticalViewPageAdapter extends PagerAdapter {
         // Only genders 0 and 1 set a card background. Any other value leaves the background as it
         // was.
         switch (recomended.getOwner().getGender()) {
-            case 0:
+            case Constants.GENDER_FEMALE:
                 // female
                 ivTopCard.setBackground(ContextCompat.getDrawable(context.get(), R.drawable.top_card_girl));
                 break;
-            case 1:
+            case Constants.GENDER_MALE:
                 // male
                 ivTopCard.setBackground(ContextCompat.getDrawable(context.get(), R.drawable.top_card_guy));
                 break;
@@ -182,12 +183,12 @@ public class VerticalViewPageAdapter extends PagerAdapter {
         // keep the previous border and text color.
         if (recomended.getIsAnonymous()) {
             switch (recomended.getOwner().getGender()) {
-                case 0:
+                case Constants.GENDER_FEMALE:
                     iv_recomended_avatar.setImageResource(R.drawable.anonymousfph);
                     iv_recomended_avatar.setBorderColor(pink);
                     tv_recomended_username.setTextColor(pink);
                     break;
-                case 1:
+                case Constants.GENDER_MALE:
                     iv_recomended_avatar.setImageResource(R.drawable.anonymousmph);
                     iv_recomended_avatar.setBorderColor(blue);
                     tv_recomended_username.setTextColor(blue);
@@ -195,11 +196,11 @@ public class VerticalViewPageAdapter extends PagerAdapter {
             }
         } else {
             switch (recomended.getOwner().getGender()) {
-                case 0:
+                case Constants.GENDER_FEMALE:
                     iv_recomended_avatar.setBorderColor(pink);
                     tv_recomended_username.setTextColor(pink);
                     break;
-                case 1:
+                case Constants.GENDER_MALE:
                     iv_recomended_avatar.setBorderColor(blue);
                     tv_recomended_username.setTextColor(blue);
                     break;
@@ -213,7 +214,7 @@ public class VerticalViewPageAdapter extends PagerAdapter {
             Glide.with(context.get()).
 
                     load(StringHelper.getAvatarDomain((Activity) context.get()) + recomended.getOwner().getAvatar() ).
-                    asBitmap().placeholder(recomended.getOwner().getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph).
+                    asBitmap().placeholder(recomended.getOwner().getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph).
                     listener(new RequestListener<String, Bitmap>() {
                         @Override
                         public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
@@ -221,7 +222,7 @@ public class VerticalViewPageAdapter extends PagerAdapter {
                             // shown. Returning false lets Glide go on with its own failure
                             // handling.
                             iv_recomended_avatar.setBorderColor(ContextCompat.getColor(iv_recomended_avatar.getContext(), R.color.transparent));
-                            iv_recomended_avatar.setImageResource(recomended.getOwner().getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph);
+                            iv_recomended_avatar.setImageResource(recomended.getOwner().getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph);
                             return false;
                         }
 
