@@ -95,12 +95,12 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.ViewHo
 	@Override
 	public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-		final User notification = items.get(position);
+		final User user = items.get(position);
 		// Listeners are replaced on every bind, so a recycled row reports the user it currently
 		// shows.
-		holder.getTvImage().setOnClickListener(view -> callback.onClick(position, notification));
-		holder.getTvDescription().setOnClickListener(view -> callback.onClick(position, notification));
-		generateNormalItem(holder, notification, position);
+		holder.getTvImage().setOnClickListener(view -> callback.onClick(position, user));
+		holder.getTvDescription().setOnClickListener(view -> callback.onClick(position, user));
+		generateNormalItem(holder, user, position);
 	}
 
 	private void generateNormalItem(final ViewHolder holder, final User item, int position) {
