@@ -140,8 +140,8 @@ public class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         // Anonymous owners get a gendered placeholder instead of their own avatar.
         if (item.getIsAnonymous()) {
-            int id = item.getOwner().getGender();
-            switch (id) {
+            int ownerGender = item.getOwner().getGender();
+            switch (ownerGender) {
                 case Constants.GENDER_FEMALE:
                     viewHolderComment.getCivAvatar().setImageResource(com.cyranor.gag.R.drawable.anonymousfph);
                     break;
