@@ -261,14 +261,14 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         });
 
         if (model.isPoll()) {
-            final Question recomended = model.getPollQuestion();
+            final Question pollQuestion = model.getPollQuestion();
             try {
-                if(recomended.getDisplayedTopic(appSetting) != null) {
-                    holder.getTvTopic().setText(recomended.getDisplayedTopic(appSetting).getName());
+                if(pollQuestion.getDisplayedTopic(appSetting) != null) {
+                    holder.getTvTopic().setText(pollQuestion.getDisplayedTopic(appSetting).getName());
                 } else {
-                    holder.getTvTopic().setText(recomended.getTopic().getName());
+                    holder.getTvTopic().setText(pollQuestion.getTopic().getName());
                 }
-                holder.getTvTitle().setText(Utility.htmlEscapeWithSmiles(recomended.getTitle()));
+                holder.getTvTitle().setText(Utility.htmlEscapeWithSmiles(pollQuestion.getTitle()));
                 holder.getTvTitle().setOnLongClickListener(v -> {
                     if(context.get() == null) {
                         return true;
@@ -277,12 +277,12 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     return true;
                 });
                 holder.getTvTitle().setOnClickListener(v -> {
-                    callback.onQuestionClick(recomended);
+                    callback.onQuestionClick(pollQuestion);
                 });
 
                 if(context.get() == null) return;
 
-                int userTypeImage = recomended.getOwner().getUserTypeImage();
+                int userTypeImage = pollQuestion.getOwner().getUserTypeImage();
                 if(userTypeImage != 0) {
                     holder.getTvUserType().setBackgroundResource(userTypeImage);
                     holder.getTvUserType().setVisibility(View.VISIBLE);
@@ -301,12 +301,12 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     holder.getTvUserType().setLayoutParams(typeParams);
                 }
 
-                if (recomended.getPrimaryImageThumbUrl() != null) {
+                if (pollQuestion.getPrimaryImageThumbUrl() != null) {
                     holder.getImage().setVisibility(View.VISIBLE);
                     if(context.get() == null)return;
                     Glide
                             .with(context.get())
-                            .load(recomended.getPrimaryImageThumbUrl())
+                            .load(pollQuestion.getPrimaryImageThumbUrl())
                             .asBitmap()
                             .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                             .into(new BitmapImageViewTarget(holder.getImage()) {
@@ -319,20 +319,20 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 } else {
                     holder.getImage().setVisibility(View.GONE);
                 }
-                String postedBy = recomended.getOwner().getAge() != null ? recomended.getOwner().getUserName() : recomended.getOwner().getUserName();
+                String postedBy = pollQuestion.getOwner().getAge() != null ? pollQuestion.getOwner().getUserName() : pollQuestion.getOwner().getUserName();
 
-                Log.d("PostedOn"," ---> "+recomended.getPostedOn());
+                Log.d("PostedOn"," ---> "+pollQuestion.getPostedOn());
 
-                if (recomended.getOwner().getBrandId() == null || recomended.getOwner().getBrandId() == 0) {
+                if (pollQuestion.getOwner().getBrandId() == null || pollQuestion.getOwner().getBrandId() == 0) {
                     holder.getTvXper().setTextColor(ColorHelper.getColor(context.get(), R.color.black_26));
                     holder.getTvTopic().setTextColor(ColorHelper.getColor(context.get(), R.color.black_26));
-                    if (recomended.getIsAnonymous()) {
-                        holder.getTvXper().setText(recomended.getOwner().getAgeAnonymous());
+                    if (pollQuestion.getIsAnonymous()) {
+                        holder.getTvXper().setText(pollQuestion.getOwner().getAgeAnonymous());
                     } else {
-                        if(recomended.getIsOwnerInfluencer()) {
-                            holder.getTvXper().setText(recomended.getOwner().getUserAgeMho());
+                        if(pollQuestion.getIsOwnerInfluencer()) {
+                            holder.getTvXper().setText(pollQuestion.getOwner().getUserAgeMho());
                         } else {
-                            holder.getTvXper().setText(recomended.getOwner().getUserXperMho());
+                            holder.getTvXper().setText(pollQuestion.getOwner().getUserXperMho());
                         }
                     }
                 } else {
@@ -342,8 +342,8 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 holder.getTvUserNameRecomended().setText(postedBy);
 
-                if (recomended.getIsAnonymous()) {
-                    switch (recomended.getOwner().getGender()) {
+                if (pollQuestion.getIsAnonymous()) {
+                    switch (pollQuestion.getOwner().getGender()) {
                         case Constants.GENDER_FEMALE://Female
                             holder.getAvatar().setImageResource(R.drawable.anonymousfph);
                             holder.getAvatar().setBorderColor(girlsColor);
@@ -356,7 +356,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             break;
                     }
                 } else {
-                    switch (recomended.getOwner().getGender()) {
+                    switch (pollQuestion.getOwner().getGender()) {
                         case Constants.GENDER_FEMALE://Female
                             holder.getAvatar().setBorderColor(girlsColor);
                             holder.getTvUserNameRecomended().setTextColor(girlsColor);
@@ -369,28 +369,28 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if(context.get() == null)return;
                     Glide
                             .with(context.get())
-                            .load(appSetting.getUserAvatarDomain() + recomended.getOwner().getAvatar())
+                            .load(appSetting.getUserAvatarDomain() + pollQuestion.getOwner().getAvatar())
                             .asBitmap()
-                            .placeholder(recomended.getOwner().getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
+                            .placeholder(pollQuestion.getOwner().getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph)
                             .into(holder.getAvatar());
                 }
 
-                if (recomended.getIsOwnerInfluencer()) {
+                if (pollQuestion.getIsOwnerInfluencer()) {
                     holder.getTvTagButtton().setVisibility(View.VISIBLE);
                     holder.getTvXper().setText(" / " + holder.getTvXper().getText());
                 } else {
                     holder.getTvTagButtton().setVisibility(View.GONE);
                 }
 
-                if (!recomended.getIsAnonymous()) {
+                if (!pollQuestion.getIsAnonymous()) {
                     holder.getAvatar().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            callback.onProfileClick(recomended.getOwner());
+                            callback.onProfileClick(pollQuestion.getOwner());
                         }
                     });
                     holder.getTvUserName().setOnClickListener(v -> {
-                        callback.onProfileClick(recomended.getOwner());
+                        callback.onProfileClick(pollQuestion.getOwner());
                     });
                 } else {
                     holder.getAvatar().setOnClickListener(null);
@@ -398,29 +398,29 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
 
                 holder.getLlAll().setOnClickListener(v -> {
-                    callback.onQuestionClick(recomended);
+                    callback.onQuestionClick(pollQuestion);
                 });
 
-                QuestionCounter questionCounter = QuestionCounters.getInstance().getQuestionCounterForId(recomended.getId());
+                QuestionCounter questionCounter = QuestionCounters.getInstance().getQuestionCounterForId(pollQuestion.getId());
 
-                if(recomended.getClosed()) {
+                if(pollQuestion.getClosed()) {
                     if(context.get() == null) return;
                     holder.getTvAddOpinion().setVisibility(View.VISIBLE);
                     holder.getTvAddOpinion().setText(appSetting.translate("closed-button", context.get(), R.string.closed_button));
                     holder.getTvAddOpinion().setTextColor(ContextCompat.getColor(context.get(), R.color.black_54));
                     holder.getTvAddOpinion().setOnClickListener(null);
 
-                } else if (recomended.getCanPostOpinion() && questionCounter == null) {
+                } else if (pollQuestion.getCanPostOpinion() && questionCounter == null) {
                     if(context.get() == null) return;
                     int color = ColorHelper.getColor(context.get(), R.color.colorPrimary);
-                    Topic topic = recomended.getDisplayedTopic(appSetting);
+                    Topic topic = pollQuestion.getDisplayedTopic(appSetting);
                     if(topic != null && topic.getColorAccent() != null) {
                         color = Color.parseColor(topic.getColorAccent());
                     }
                     holder.getTvAddOpinion().setVisibility(View.VISIBLE);
                     holder.getTvAddOpinion().setTextColor(color);
 
-                    if(recomended.getIsPoll()) {
+                    if(pollQuestion.getIsPoll()) {
                         holder.getTvAddOpinion().setText(appSetting.translate("vote-list-button", context.get(), R.string.vote_list_button));
                     } else {
                         holder.getTvAddOpinion().setText(appSetting.translate("add-opinion-small-button", context.get(), R.string.add_opinion_small_button));
@@ -428,7 +428,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     holder.getTvAddOpinion().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            callback.onQuestionClick(recomended);
+                            callback.onQuestionClick(pollQuestion);
                         }
                     });
                 } else {
