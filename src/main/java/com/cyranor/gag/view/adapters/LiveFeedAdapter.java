@@ -2380,11 +2380,11 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
      */
     private void showReportsOptions(final int postId, final boolean isArticle) {
         if (context.get() == null) return;
-        int user_like_type_article = Constants.POST_QUESTION;
+        int postType = Constants.POST_QUESTION;
         if(isArticle) {
-            user_like_type_article = Constants.POST_ARTICLE;
+            postType = Constants.POST_ARTICLE;
         }
-        DialogHelper.showReportQuestion(context.get(), appSetting, user_like_type_article, new OnReportReasonListener() {
+        DialogHelper.showReportQuestion(context.get(), appSetting, postType, new OnReportReasonListener() {
             @Override
             public void onClick(short reasonId, boolean anonymous) {
                 callback.reportPost(postId, reasonId, isArticle);
@@ -2395,16 +2395,16 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
     /**
      * Reports an opinion, using the same 1 or 5 type rule as post reports.
      */
-    private void showReportsOptions(final int postId, final int opinionId, final boolean postType) {
+    private void showReportsOptions(final int postId, final int opinionId, final boolean isArticle) {
         if (context.get() == null) return;
-        int user_like_type_article = Constants.POST_QUESTION;
-        if(postType) {
-            user_like_type_article = Constants.POST_ARTICLE;
+        int postType = Constants.POST_QUESTION;
+        if(isArticle) {
+            postType = Constants.POST_ARTICLE;
         }
-        DialogHelper.showReportOpinion(context.get(), appSetting, user_like_type_article, new OnReportReasonListener() {
+        DialogHelper.showReportOpinion(context.get(), appSetting, postType, new OnReportReasonListener() {
             @Override
             public void onClick(short reasonId, boolean anonymous) {
-                callback.reportOpinion(postId, opinionId, reasonId, postType);
+                callback.reportOpinion(postId, opinionId, reasonId, isArticle);
             }
         });
      }
@@ -2412,16 +2412,16 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
     /**
      * Reports a reply under an opinion, using the same 1 or 5 type rule.
      */
-    private void showReportsOptions(final int postId, final int opinionId, int replayId, final boolean postType) {
+    private void showReportsOptions(final int postId, final int opinionId, int replayId, final boolean isArticle) {
         if (context.get() == null) return;
-        int user_like_type_article = Constants.POST_QUESTION;
-        if(postType) {
-            user_like_type_article = Constants.POST_ARTICLE;
+        int postType = Constants.POST_QUESTION;
+        if(isArticle) {
+            postType = Constants.POST_ARTICLE;
         }
-        DialogHelper.showReportComment(context.get(), appSetting, user_like_type_article, new OnReportReasonListener() {
+        DialogHelper.showReportComment(context.get(), appSetting, postType, new OnReportReasonListener() {
             @Override
             public void onClick(short reasonId, boolean anonymous) {
-                callback.reportReply(postId, opinionId, replayId, reasonId, postType);
+                callback.reportReply(postId, opinionId, replayId, reasonId, isArticle);
             }
         });
     }
