@@ -481,7 +481,7 @@ public class AskPollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             return;
         }
 
-        cantPollOpts++;
+        pollOptionCount++;
         // Inserts just before the last item, which must be the footer. After the insert the new
         // option is at size - 2. For example, with 7 items it is at index 5, which is the position
         // notified below.
@@ -494,7 +494,7 @@ public class AskPollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     //####################################################################
     //FORM
-    int cantPollOpts = 2;// it s poll by default
+    int pollOptionCount = 2;// it s poll by default
     //questiontStuff
     private View titleView;
     private View detailsView;
@@ -732,7 +732,7 @@ public class AskPollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         int posToChange = 0;
         firstOptionFocus = true;
         // The first show builds a header, two empty options and a footer. This matches the default
-        // of two in cantPollOpts and the rule that the first two options cannot be closed.
+        // of two in pollOptionCount and the rule that the first two options cannot be closed.
         if (!isMaskVisible && tempPollItems.size() == 0) {
             items.add(new PollItem(null, AskItemType.POLL_HEADER, true));
             items.add(new PollItem("", AskItemType.POLL_OPTION, true));
