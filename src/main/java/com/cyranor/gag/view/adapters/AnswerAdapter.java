@@ -318,7 +318,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         DialogHelper.showReportComment(context.get(), getAppSetting(), type, new OnReportReasonListener() {
             @Override
-            public void onClick(short reason, boolean isType) {
+            public void onClick(short reason, boolean checked) {
                 callback.reportComment(commentID, reason);
             }
         });
