@@ -2558,7 +2558,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
         // show report dialog
         DialogHelper.showReportQuestion(context.get(), appSetting, postType, new OnReportReasonListener() {
             @Override
-            public void onClick(short reason, boolean comingFromLive) {
+            public void onClick(short reason, boolean checked) {
                 callback.reportPost(id, reason, postType);
             }
         });
