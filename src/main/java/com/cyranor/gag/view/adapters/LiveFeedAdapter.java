@@ -2386,7 +2386,7 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
         }
         DialogHelper.showReportQuestion(context.get(), appSetting, postType, new OnReportReasonListener() {
             @Override
-            public void onClick(short reasonId, boolean anonymous) {
+            public void onClick(short reasonId, boolean checked) {
                 callback.reportPost(postId, reasonId, isArticle);
             }
         });
@@ -2403,7 +2403,7 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
         }
         DialogHelper.showReportOpinion(context.get(), appSetting, postType, new OnReportReasonListener() {
             @Override
-            public void onClick(short reasonId, boolean anonymous) {
+            public void onClick(short reasonId, boolean checked) {
                 callback.reportOpinion(postId, opinionId, reasonId, isArticle);
             }
         });
@@ -2420,7 +2420,7 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
         }
         DialogHelper.showReportComment(context.get(), appSetting, postType, new OnReportReasonListener() {
             @Override
-            public void onClick(short reasonId, boolean anonymous) {
+            public void onClick(short reasonId, boolean checked) {
                 callback.reportReply(postId, opinionId, replayId, reasonId, isArticle);
             }
         });
