@@ -1001,7 +1001,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
         if (context.get() == null) return;
 
         DialogHelper.showReportQuestion(context.get(), appSetting, postType, new OnReportReasonListener() {
-            @Override public void onClick(short reason, boolean is_post_list) {
+            @Override public void onClick(short reason, boolean checked) {
                 if (postType == Constants.POST_ARTICLE){
                     callback.reportPost(id, reason,true);
                 }else{
