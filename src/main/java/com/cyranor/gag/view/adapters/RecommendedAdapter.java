@@ -1611,7 +1611,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
 
         DialogHelper.showReportQuestion(context.get(), appSetting, type, new OnReportReasonListener() {
             @Override
-            public void onClick(short reasonId, boolean warn) {
+            public void onClick(short reasonId, boolean checked) {
                 callback.reportQuestion(id, reasonId);
             }
         });
