@@ -79,6 +79,7 @@ import com.cyranor.gag.util.TooltipListener;
 import com.cyranor.gag.util.Utility;
 import com.cyranor.gag.util.analytics.AnalyticsHelper;
 import com.cyranor.gag.util.customview.customtabs.CustomTabActivityHelper;
+import com.cyranor.gag.view.fragment.search.SearchFragment;
 import com.cyranor.gag.view.interfaces.DiscoverOnItemClickListener;
 import com.cyranor.gag.view.interfaces.DiscoverStoryClickListener;
 import com.cyranor.gag.view.interfaces.DiscoverTopicClickListener;
@@ -299,9 +300,9 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                 // On these screens the header is 48dp tall with the clear action. items.size()
                 // counts the header row itself, so the filter label appears once at least one
                 // other row is in the list.
-                if (whereDoesItComeFrom == 0
-                        || whereDoesItComeFrom == 2
-                        || whereDoesItComeFrom == 11) {
+                if (whereDoesItComeFrom == Constants.QUESTION_LIST
+                        || whereDoesItComeFrom == Constants.ARTICLE_LIST
+                        || whereDoesItComeFrom == Constants.BIBILEN_OPINIONS_LIST) {
                     holder.getLlClear().setVisibility(View.VISIBLE);
                     holder.getTvFilter().setVisibility(items.size() > 1 ? View.VISIBLE : View.GONE);
                     holder.getRlRootHeader().setVisibility(View.VISIBLE);
@@ -309,7 +310,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                             Utility.convertDpToPixel(48));
                     holder.getRlRootHeader().setLayoutParams(params);
 
-                } else if (whereDoesItComeFrom == 1 || 464 == whereDoesItComeFrom) {
+                } else if (whereDoesItComeFrom == Constants.FEATURED_LIST || SearchFragment.SEARCH == whereDoesItComeFrom) {
                     // On these screens the header keeps a 10dp top margin but has zero height and
                     // is hidden.
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -346,23 +347,23 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
         } else if (post.isRecommendedUserItems()) {
             generateRecommendedUserItem((RecommendedUsersViewHolder) holder, post, position);
 
-        } else if (whereDoesItComeFrom == 1
+        } else if (whereDoesItComeFrom == Constants.FEATURED_LIST
                 && appSetting.getFeaturedListTopicsPos() != null
                 && post.isEmpty()) {
             // This test repeats the one in getItemViewType, which is what makes the
             // TopicViewHolder cast match.
             generateTopicItem((TopicViewHolder) holder, post, position);
 
-        } else if (whereDoesItComeFrom == 0
+        } else if (whereDoesItComeFrom == Constants.QUESTION_LIST
                 && appSetting.getQuestionsListTopicsPos() != null
                 && post.isEmpty()) {
             generateTopicItem((TopicViewHolder) holder, post, position);
 
         } else if (post.isEmptySpace()) {
             // empty item in myActivityFragment.
-        } else if (whereDoesItComeFrom == 9 && post.isHeaderMore()) {
+        } else if (whereDoesItComeFrom == Constants.HERO_INFLUENCER_LIST && post.isHeaderMore()) {
             // hero influencer header row, nothing to bind.
-        } else if (whereDoesItComeFrom == 10 && post.isHeaderMore()) {
+        } else if (whereDoesItComeFrom == Constants.BIBILEN_LIST && post.isHeaderMore()) {
             // bibilen header row, nothing to bind.
         } else {
             // Normal Item
@@ -664,7 +665,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
         }
         // The reported section appears only on screen 8. The text is "<count> - <reason>", so 3
         // reports show "3 - " followed by the last reason.
-        if (whereDoesItComeFrom == 8) {
+        if (whereDoesItComeFrom == Constants.REPORTED_LIST) {
             holder.getRvReportedSection().setVisibility(View.VISIBLE);
             if (post.getReportCount() != null && post.getLastReportedReason() != null) {
                 holder.getTxtReportedReasonSection().setText(post.getReportCount() + " - "
@@ -714,7 +715,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
             // its line.
             holder.getTvRecommendedLabel().setText(appSetting.translate("recommended_unanswered", context.get(), R.string.recommended_unanswered));
             holder.getIvRecommended().setImageResource(R.drawable.ic_question_oftheday);
-            if (whereDoesItComeFrom == 7) {
+            if (whereDoesItComeFrom == Constants.UNANSWERED_LIST) {
                 holder.getRlRecommendedTop().setVisibility(View.GONE);
                 holder.getIv_line_recommended().setVisibility(View.GONE);
             }
@@ -1489,7 +1490,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                     approveReported.setTitle(appSetting.translate("approve-reported-content", context.get(), R.string.approve_reported_content));
                     // Approving reported content is offered only on screen 8 and only when the
                     // post allows it.
-                    approveReported.setVisible(whereDoesItComeFrom == 8 && post.isCanApprove());
+                    approveReported.setVisible(whereDoesItComeFrom == Constants.REPORTED_LIST && post.isCanApprove());
 
                     popup.setOnMenuItemClickListener(item -> {
                         // Report, approve, delete and disavow return true. Follow, unfollow and
@@ -2601,7 +2602,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
             return RecommendedUser;
         } else if (items.get(position).isEmptySpace()) {
             return EmptySpace;
-        } else if (whereDoesItComeFrom == 1
+        } else if (whereDoesItComeFrom == Constants.FEATURED_LIST
                 && appSetting.getFeaturedListTopicsPos() != null
                 && items.get(position).isEmpty()) {
             // The topics carousel is the empty row that DiscoverListFragment puts at the index
@@ -2609,18 +2610,18 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
             // move it down with the posts.
             return Topics;
 
-        } else if (whereDoesItComeFrom == 0
+        } else if (whereDoesItComeFrom == Constants.QUESTION_LIST
                 && appSetting.getQuestionsListTopicsPos() != null
                 && items.get(position).isEmpty()) {
             return Topics;
 
-        } else if (whereDoesItComeFrom == 9 && items.get(position).isHeaderMore()) {
+        } else if (whereDoesItComeFrom == Constants.HERO_INFLUENCER_LIST && items.get(position).isHeaderMore()) {
             // isHeaderMore rows become header types only when whereDoesItComeFrom is 9, 17 or 10.
             // On any other screen the same post falls through to Normal.
             return HeaderHeroInfluencer;
-        } else if(whereDoesItComeFrom == 17 && items.get(position).isHeaderMore()){
+        } else if(whereDoesItComeFrom == Constants.CONTEST && items.get(position).isHeaderMore()){
             return HeaderContest;
-        } else if (whereDoesItComeFrom == 10 && items.get(position).isHeaderMore()) {
+        } else if (whereDoesItComeFrom == Constants.BIBILEN_LIST && items.get(position).isHeaderMore()) {
             return HeaderBibilen;
         } else {
             return Normal;
