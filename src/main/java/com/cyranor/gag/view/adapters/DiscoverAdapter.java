@@ -1090,12 +1090,12 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                 holder.getIvItemBadge().setImageResource(R.drawable.ic_badge_poll);
                 holder.getIvItemBadgeToLeftTitle().setImageResource(R.drawable.ic_badge_poll);
             }
-            if (post.isEcomPost() && post.geteComPostType() == 1) {
+            if (post.isEcomPost() && post.geteComPostType() == Constants.ECOM_PRODUCT_REVIEW) {
                 holder.getIvItemBadge().setImageResource(R.drawable.ic_badge_ecom_product);
                 holder.getIvItemBadgeToLeftTitle().setImageResource(R.drawable.ic_badge_ecom_product);
             }
 
-            if (post.isEcomPost() && post.geteComPostType() == 2) {
+            if (post.isEcomPost() && post.geteComPostType() == Constants.ECOM_SHOPPING_LIST) {
                 holder.getIvItemBadge().setImageResource(R.drawable.ic_bagde_ecom_list);
                 holder.getIvItemBadgeToLeftTitle().setImageResource(R.drawable.ic_bagde_ecom_list);
             }
