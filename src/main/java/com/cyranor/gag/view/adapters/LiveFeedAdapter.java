@@ -1539,14 +1539,14 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
         }
 
         if (question.isEcomPost()) {
-            if (question.geteComPostType() == 1) {
+            if (question.geteComPostType() == Constants.ECOM_PRODUCT_REVIEW) {
                 holder.getIvItemBadge().setImageResource(R.drawable.ic_badge_ecom_product);
                 holder.getIvItemBadgeToLeftTitle().setImageResource(R.drawable.ic_badge_ecom_product);
             }
         }
 
         if (question.isEcomPost()) {
-            if (question.geteComPostType() == 2) {
+            if (question.geteComPostType() == Constants.ECOM_SHOPPING_LIST) {
                 holder.getIvItemBadge().setImageResource(R.drawable.ic_bagde_ecom_list);
                 holder.getIvItemBadgeToLeftTitle().setImageResource(R.drawable.ic_bagde_ecom_list);
             }
