@@ -709,11 +709,11 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
             holder.getIvItemBadge().setImageResource(post.getTypeIcon());
         }
         if(post.geteComPostType() != null){
-            if(post.isEcomPost() && post.geteComPostType() == 1){//1 product and 2 is product list
+            if(post.isEcomPost() && post.geteComPostType() == Constants.ECOM_PRODUCT_REVIEW){//1 product and 2 is product list
                 holder.getIvItemBadge().setImageResource(R.drawable.ic_badge_ecom_product);
                 holder.getIvItemBadgeToLeftTitle().setImageResource(R.drawable.ic_badge_ecom_product);
             }
-            if(post.isEcomPost() && post.geteComPostType() == 2){
+            if(post.isEcomPost() && post.geteComPostType() == Constants.ECOM_SHOPPING_LIST){
                 holder.getIvItemBadge().setImageResource(R.drawable.ic_bagde_ecom_list);
                 holder.getIvItemBadgeToLeftTitle().setImageResource(R.drawable.ic_bagde_ecom_list);
             }
