@@ -578,12 +578,12 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                 holder.getIvItemBadgeToLeftTitle().setImageResource(recomended.getTypeIcon());
             }
 
-            if (recomended.isEcomPost() && recomended.geteComPostType() == 1) {
+            if (recomended.isEcomPost() && recomended.geteComPostType() == Constants.ECOM_PRODUCT_REVIEW) {
                 holder.getIvItemBadge().setImageResource(R.drawable.ic_badge_ecom_product);
                 holder.getIvItemBadgeToLeftTitle().setImageResource(R.drawable.ic_badge_ecom_product);
             }
 
-            if (recomended.isEcomPost() && recomended.geteComPostType() == 2) {
+            if (recomended.isEcomPost() && recomended.geteComPostType() == Constants.ECOM_SHOPPING_LIST) {
                 holder.getIvItemBadge().setImageResource(R.drawable.ic_bagde_ecom_list);
                 holder.getIvItemBadgeToLeftTitle().setImageResource(R.drawable.ic_bagde_ecom_list);
             }
