@@ -261,10 +261,10 @@ public class NavigationHelper {
         Intent intent;
         // Post type 1 opens QuestionActivity and type 5 opens ArticleActivity. Every other type
         // also opens QuestionActivity. The same routing is repeated in the overloads below.
-        if (opinion.getPostType() == 1) {
+        if (opinion.getPostType() == Constants.POST_QUESTION) {
 
             intent = new Intent(context, QuestionActivity.class);
-        } else if (opinion.getPostType() == 5) {
+        } else if (opinion.getPostType() == Constants.POST_ARTICLE) {
             intent = new Intent(context, ArticleActivity.class);
         } else {
             intent = new Intent(context, QuestionActivity.class);
@@ -286,19 +286,19 @@ public class NavigationHelper {
         context.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_null);
     }
 
-    public static void gotoQuestionOpinion(Activity context, Integer opinionID, String question_title, boolean scroll_activity, int ecomPostType) {
+    public static void gotoQuestionOpinion(Activity context, Integer postId, String question_title, boolean scroll_activity, int postType) {
         Intent intent;
-        if (ecomPostType == 1) {
+        if (postType == Constants.POST_QUESTION) {
 
             intent = new Intent(context, QuestionActivity.class);
-        } else if (ecomPostType == 5) {
+        } else if (postType == Constants.POST_ARTICLE) {
             intent = new Intent(context, ArticleActivity.class);
         } else {
             intent = new Intent(context, QuestionActivity.class);
         }
         Bundle extras = new Bundle();
 
-        extras.putInt("post_id", opinionID);
+        extras.putInt("post_id", postId);
         if (question_title != null)
             extras.putString("post_title", question_title);
         if (scroll_activity)
@@ -309,49 +309,49 @@ public class NavigationHelper {
         context.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_null);
     }
 
-    public static void gotoQuestionOpinionFromRecommended(Activity context, Post opinionID, String question_title, boolean scroll_activity) {
+    public static void gotoQuestionOpinionFromRecommended(Activity context, Post post, String question_title, boolean scroll_activity) {
         Intent intent;
-        if (opinionID.getType() == 1) {
+        if (post.getType() == Constants.POST_QUESTION) {
 
             intent = new Intent(context, QuestionActivity.class);
-        } else if (opinionID.getType() == 5) {
+        } else if (post.getType() == Constants.POST_ARTICLE) {
             intent = new Intent(context, ArticleActivity.class);
         } else {
             intent = new Intent(context, QuestionActivity.class);
         }
         Bundle extras = new Bundle();
 
-        extras.putInt("post_id", opinionID.getId());
+        extras.putInt("post_id", post.getId());
 
         // question_title only decides whether a title is sent. The title actually sent is the
         // post's own title.
         if (question_title != null)
-            extras.putString("post_title", opinionID.getTitle());
+            extras.putString("post_title", post.getTitle());
         if (scroll_activity)
             extras.putString("scroll_activity", "yes");
         // putInt unboxes its argument, so ecom_type is written only when the post carries a
         // non-null value. The key is absent otherwise.
-        if (opinionID.geteComPostType() != null)
-            extras.putInt("ecom_type", opinionID.geteComPostType());
+        if (post.geteComPostType() != null)
+            extras.putInt("ecom_type", post.geteComPostType());
 
         intent.putExtras(extras);
         context.startActivity(intent);
         context.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_null);
     }
 
-    public static void gotoQuestionOpinion(Activity context, Integer opinionID, String question_title, boolean scroll_activity, boolean show_only_new_comments, int ecomPostType) {
+    public static void gotoQuestionOpinion(Activity context, Integer postId, String question_title, boolean scroll_activity, boolean show_only_new_comments, int postType) {
         Intent intent;
-        if (ecomPostType == 1) {
+        if (postType == Constants.POST_QUESTION) {
 
             intent = new Intent(context, QuestionActivity.class);
-        } else if (ecomPostType == 5) {
+        } else if (postType == Constants.POST_ARTICLE) {
             intent = new Intent(context, ArticleActivity.class);
         } else {
             intent = new Intent(context, QuestionActivity.class);
         }
         Bundle extras = new Bundle();
 
-        extras.putInt("post_id", opinionID);
+        extras.putInt("post_id", postId);
         if (question_title != null)
             extras.putString("post_title", question_title);
         // "show_only_new_comments" is written only together with "scroll_activity". With
@@ -366,27 +366,27 @@ public class NavigationHelper {
         context.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_null);
     }
 
-    public static void gotoQuestionOpinion(Activity context, Post opinionID, String question_title, boolean scroll_activity, Integer resultCode, boolean isComingFromHomeOrLivefeed) {
+    public static void gotoQuestionOpinion(Activity context, Post post, String question_title, boolean scroll_activity, Integer resultCode, boolean isComingFromHomeOrLivefeed) {
         Intent intent;
-        if (opinionID.getType() == 1) {
+        if (post.getType() == Constants.POST_QUESTION) {
 
             intent = new Intent(context, QuestionActivity.class);
-        } else if (opinionID.getType() == 5) {
+        } else if (post.getType() == Constants.POST_ARTICLE) {
             intent = new Intent(context, ArticleActivity.class);
         } else {
             intent = new Intent(context, QuestionActivity.class);
         }
         Bundle extras = new Bundle();
 
-        extras.putInt("post_id", opinionID.getId());
+        extras.putInt("post_id", post.getId());
         extras.putBoolean("is_livefeed", isComingFromHomeOrLivefeed);
 
         if (question_title != null)
             extras.putString("post_title", question_title);
         if (scroll_activity)
             extras.putString("scroll_activity", "yes");
-        if (opinionID.geteComPostType() != null)
-            extras.putInt("ecom_type", opinionID.geteComPostType());
+        if (post.geteComPostType() != null)
+            extras.putInt("ecom_type", post.geteComPostType());
 
 
         intent.putExtras(extras);
@@ -401,32 +401,32 @@ public class NavigationHelper {
         context.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_null);
     }
 
-    public static void gotoPostLast24Detail(Activity context, PostLast24 opinionID, boolean open_new_opinion, boolean scroll_activity, Integer resultCode, boolean isComingFromHomeOrLivefeed) {
+    public static void gotoPostLast24Detail(Activity context, PostLast24 post, boolean open_new_opinion, boolean scroll_activity, Integer resultCode, boolean isComingFromHomeOrLivefeed) {
         Intent intent;
-        if (opinionID.getType() == 1) {
+        if (post.getType() == Constants.POST_QUESTION) {
 
             intent = new Intent(context, QuestionActivity.class);
-        } else if (opinionID.getType() == 5) {
+        } else if (post.getType() == Constants.POST_ARTICLE) {
             intent = new Intent(context, ArticleActivity.class);
         } else {
             intent = new Intent(context, QuestionActivity.class);
         }
         Bundle extras = new Bundle();
 
-        extras.putInt("post_id", opinionID.getId());
+        extras.putInt("post_id", post.getId());
         extras.putBoolean("is_livefeed", isComingFromHomeOrLivefeed);
 
-        extras.putString("post_title", opinionID.getTitle());
-        if (opinionID.geteComPostType() != null)
-            extras.putInt("ecom_type", opinionID.geteComPostType());
+        extras.putString("post_title", post.getTitle());
+        if (post.geteComPostType() != null)
+            extras.putInt("ecom_type", post.geteComPostType());
 
         if (open_new_opinion)
             extras.putString("add_opinion", "yes");
         if (scroll_activity)
             extras.putString("goto_opinions_section", "yes");
 
-        if (opinionID != null) {
-            String gson = new Gson().toJson(opinionID);
+        if (post != null) {
+            String gson = new Gson().toJson(post);
             extras.putString("post", gson);
         }
 
@@ -447,9 +447,9 @@ public class NavigationHelper {
     public static void gotoPostDetailWithId(Activity context, Integer postType, Integer postID, boolean open_new_opinion, boolean scroll_activity, Integer resultCode, boolean isComingFromHomeOrLivefeed) {
 
         Intent intent;
-        if (postType == 1) {
+        if (postType == Constants.POST_QUESTION) {
             intent = new Intent(context, QuestionActivity.class);
-        } else if (postType == 5) {
+        } else if (postType == Constants.POST_ARTICLE) {
             intent = new Intent(context, ArticleActivity.class);
         } else {
             intent = new Intent(context, QuestionActivity.class);
@@ -477,33 +477,33 @@ public class NavigationHelper {
 
     /**
      * The post is sent twice: as separate id, title and type extras, and as Gson JSON under
-     * "post". postType is dereferenced first, so it must be non-null.
+     * "post". post is dereferenced first, so it must be non-null.
      */
-    public static void gotoPostDetail(Activity context, Post postType, boolean open_new_opinion, boolean scroll_activity, Integer resultCode, boolean isComingFromHomeOrLivefeed) {
+    public static void gotoPostDetail(Activity context, Post post, boolean open_new_opinion, boolean scroll_activity, Integer resultCode, boolean isComingFromHomeOrLivefeed) {
         Intent intent;
-        if (postType.getType() == 1) {
+        if (post.getType() == Constants.POST_QUESTION) {
             intent = new Intent(context, QuestionActivity.class);
-        } else if (postType.getType() == 5) {
+        } else if (post.getType() == Constants.POST_ARTICLE) {
             intent = new Intent(context, ArticleActivity.class);
         } else {
             intent = new Intent(context, QuestionActivity.class);
         }
         Bundle extras = new Bundle();
 
-        extras.putInt("post_id", postType.getId());
+        extras.putInt("post_id", post.getId());
         extras.putBoolean("is_livefeed", isComingFromHomeOrLivefeed);
 
-        extras.putString("post_title", postType.getTitle());
-        if (postType.geteComPostType() != null)
-            extras.putInt("ecom_type", postType.geteComPostType());
+        extras.putString("post_title", post.getTitle());
+        if (post.geteComPostType() != null)
+            extras.putInt("ecom_type", post.geteComPostType());
 
         if (open_new_opinion)
             extras.putString("add_opinion", "yes");
         if (scroll_activity)
             extras.putString("goto_opinions_section", "yes");
 
-        if (postType != null) {
-            String gson = new Gson().toJson(postType);
+        if (post != null) {
+            String gson = new Gson().toJson(post);
             extras.putString("post", gson);
         }
 
@@ -819,7 +819,7 @@ public class NavigationHelper {
                     case "question":
                     case "expired":
                         try {
-                            gotoQuestionOpinion(context, Integer.parseInt(id), null, false, 1);
+                            gotoQuestionOpinion(context, Integer.parseInt(id), null, false, Constants.POST_QUESTION);
 
                         } catch (Exception e) {
                             Log.w("NavigationHelper", "Cannot open link: " + url, e);
@@ -830,7 +830,7 @@ public class NavigationHelper {
                         break;
                     case "article":
                         try {
-                            gotoQuestionOpinion(context, Integer.parseInt(id), null, false, 5);
+                            gotoQuestionOpinion(context, Integer.parseInt(id), null, false, Constants.POST_ARTICLE);
 
                         } catch (Exception e) {
                             Log.w("NavigationHelper", "Cannot open link: " + url, e);
