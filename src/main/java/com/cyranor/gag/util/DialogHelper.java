@@ -349,11 +349,11 @@ public class DialogHelper {
         // Gender 0 gets the pink name and girl frame, 1 the blue name and guy frame. Any other
         // value keeps the layout defaults.
         switch (likeOwner.getGender()){
-            case 0:
+            case Constants.GENDER_FEMALE:
                 txtUsername.setTextColor(ContextCompat.getColor(context, R.color.new_pink));
                 ivPostAvatar.setImageResource(R.drawable.circle_avatar_girl);
                 break;
-            case 1:
+            case Constants.GENDER_MALE:
                 txtUsername.setTextColor(ContextCompat.getColor(context, R.color.new_blue));
                 ivPostAvatar.setImageResource(R.drawable.circle_avatar_guy);
         }
@@ -450,7 +450,7 @@ public class DialogHelper {
                 appSetting.getReportReasons().getQuestionReason() != null &&
                 !appSetting.getReportReasons().getQuestionReason().isEmpty())
         {
-            if (postType == 5) {
+            if (postType == Constants.POST_ARTICLE) {
                 for (QuestionReason reason: appSetting.getReportReasons().getArticleReason()
                 ) {
                     if (reason != null) {
@@ -599,7 +599,7 @@ public class DialogHelper {
         ArrayList<Short> ids = new ArrayList<>();
 
         ArrayList<String> titles = new ArrayList<>();
-        if (postType == 5) {
+        if (postType == Constants.POST_ARTICLE) {
             for (AnswerReason reason: appSetting.getReportReasons().getAnswerReason()
             ) {
                 if (!reason.getAdminOnly()) {
@@ -666,7 +666,7 @@ public class DialogHelper {
         ArrayList<Short> ids = new ArrayList<>();
         ArrayList<String> titles = new ArrayList<>();
 
-        if (postType == 5) {
+        if (postType == Constants.POST_ARTICLE) {
             for (AnswerComment comment: appSetting.getReportReasons().getAnswerComment()
             ) {
                 if (!comment.getAdminOnly()) {
@@ -797,7 +797,7 @@ public class DialogHelper {
         // "Block [username]?" with "ann" gives "Block ann?".
         showDialogListener(activity,
             appSetting.translate("confirm-block-title", activity, R.string.confirm_block_title).replaceAll(Pattern.quote("[username]"), Matcher.quoteReplacement(user.getUserName())),
-            (user.getGender().intValue() == 0 ? appSetting.translate("confirm-block-body-girl", activity, R.string.confirm_block_body_girl) : appSetting.translate("confirm-block-body-guy", activity, R.string.confirm_block_body_guy)).replaceAll(Pattern.quote("[username]"), Matcher.quoteReplacement(user.getUserName())),
+            (user.getGender().intValue() == Constants.GENDER_FEMALE ? appSetting.translate("confirm-block-body-girl", activity, R.string.confirm_block_body_girl) : appSetting.translate("confirm-block-body-guy", activity, R.string.confirm_block_body_guy)).replaceAll(Pattern.quote("[username]"), Matcher.quoteReplacement(user.getUserName())),
             appSetting.translate("ok-button-android", activity , R.string.ok_button_android),
             appSetting.translate("cancel-button-android", activity , R.string.cancel_button_android),
             new DialogInterface.OnClickListener() {
