@@ -15,6 +15,7 @@ import com.cyranor.gag.R;
 import com.cyranor.gag.data.model.Question;
 import com.cyranor.gag.util.AppSetting;
 import com.cyranor.gag.util.ColorHelper;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.NavigationHelper;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -109,12 +110,12 @@ public class UserHeaderView extends RelativeLayout {
             Glide.clear(civCquestionAvatar);
             // gender: 0 = female, 1 = male
             switch (question.getOwner().getGender()) {
-                case 1:
+                case Constants.GENDER_MALE:
                     civCquestionAvatar.setImageResource(R.drawable.anonymousmph);
                     civCquestionAvatar.setBorderColor(guysColor);
                     tvCquestionUsername.setTextColor(guysColor);
                     break;
-                case 0:
+                case Constants.GENDER_FEMALE:
                     civCquestionAvatar.setImageResource(R.drawable.anonymousfph);
                     civCquestionAvatar.setBorderColor(girlsColor);
                     tvCquestionUsername.setTextColor(girlsColor);
@@ -143,11 +144,11 @@ public class UserHeaderView extends RelativeLayout {
             // The date, topic, tag button and user-type badge are set only on this path. An
             // anonymous bind leaves their earlier values.
             switch (question.getOwner().getGender()) {
-                case 1:
+                case Constants.GENDER_MALE:
                     civCquestionAvatar.setBorderColor(guysColor);
                     tvCquestionUsername.setTextColor(guysColor);
                     break;
-                case 0:
+                case Constants.GENDER_FEMALE:
                     civCquestionAvatar.setBorderColor(girlsColor);
                     tvCquestionUsername.setTextColor(girlsColor);
                     break;
@@ -155,7 +156,7 @@ public class UserHeaderView extends RelativeLayout {
             tvCquestionUsername.setText(question.getOwner().getFullUserName());
             // The URL is the avatar domain joined to the avatar path. Any gender other than 0 gets
             // the male placeholder.
-            Glide.with(getContext()).load(appSetting.getUserAvatarDomain() + question.getOwner().getAvatar()).asBitmap().placeholder(question.getOwner().getGender() == 0 ? R.drawable.anonymousfph : R.drawable.anonymousmph).into(civCquestionAvatar);
+            Glide.with(getContext()).load(appSetting.getUserAvatarDomain() + question.getOwner().getAvatar()).asBitmap().placeholder(question.getOwner().getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph).into(civCquestionAvatar);
             llCquestionAvatar.setOnClickListener(view -> {
                 // The question field is read again at click time, so the profile follows the
                 // latest bound question.
