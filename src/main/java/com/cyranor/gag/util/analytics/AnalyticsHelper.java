@@ -8,6 +8,7 @@ import com.cyranor.gag.BuildConfig;
 import com.cyranor.gag.data.model.Post;
 import com.cyranor.gag.data.model.User;
 import com.cyranor.gag.util.AppSetting;
+import com.cyranor.gag.util.Constants;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.garralin.Garralin;
@@ -110,7 +111,7 @@ public class AnalyticsHelper {
         // Post type 5 gets the "a" prefix and every other type gets "q", e.g. id 42 with type 5
         // gives "a42".
         String postId = "q" + post.getId().toString();
-        if (post.getType() == 5)
+        if (post.getType() == Constants.POST_ARTICLE)
             postId = "a" + post.getId().toString();
         bundle.putString("post_id", postId);
         mFireBaseAnalytics.logEvent("opinion_share_button", bundle);
@@ -140,7 +141,7 @@ public class AnalyticsHelper {
     public static void trackReplyShare(Activity activity, AppSetting userPersistence, Integer id, Integer type) {
         Bundle bundle = getBundleContainsUserId(activity, userPersistence);
         String postId = "q" + id.toString();
-        if (type == 5)
+        if (type == Constants.POST_ARTICLE)
             postId = "a" + id.toString();
 
         bundle.putString("post_id", postId);
