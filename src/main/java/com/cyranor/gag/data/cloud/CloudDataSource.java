@@ -47,6 +47,7 @@ import com.cyranor.gag.data.model.VineVideo;
 import com.cyranor.gag.data.wrappers.BaseResponse;
 import com.cyranor.gag.data.wrappers.Message;
 import com.cyranor.gag.data.wrappers.Setting;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.RemoteConfigHelper;
 import com.cyranor.gag.view.fragment.DiscoverListFragment;
 import com.google.gson.Gson;
@@ -1362,7 +1363,7 @@ public class CloudDataSource implements Repository {
     @Override
     public Observable<Topic> postSelectedModerateTopic(int topicId, int postId, int postType) {
         // postType 5 is an article, everything else is a question
-        if (postType == 5) {
+        if (postType == Constants.POST_ARTICLE) {
             return mGagApi.postSelectedModerateTopicArticle(topicId, postId).flatMap(this::interceptError);
 
         } else {
