@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.cyranor.gag.R;
 import com.cyranor.gag.util.AppSetting;
+import com.cyranor.gag.util.Constants;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -584,7 +585,7 @@ public class PostLast24  implements Serializable {
      * icon.
      */
     public Integer getTypeIcon(){
-        if (getType() == 1){
+        if (getType() == Constants.POST_QUESTION){
             return R.drawable.ic_question;
         }else {
             return R.drawable.icon_badge_mytakes;
@@ -597,7 +598,7 @@ public class PostLast24  implements Serializable {
      * either spelling changes which entry is looked up.
      */
     public String getBottomButtonText(AppSetting appSetting,Context context ){
-        if (getType() == 1){
+        if (getType() == Constants.POST_QUESTION){
             return appSetting.translate("add-opinion-small-button", context, R.string.add_opinion_small_button);
         }else {
             return appSetting.translate("read_small_button", context, R.string.read_small_button);
