@@ -280,7 +280,7 @@ public class UploadAskImageHelper {
     private RelativeLayout createTile(Activity context, Bitmap bitmap, int type) {
         int imageWidth = Utility.convertDpToPixel(80);
         int buttonWidth = Utility.convertDpToPixel(24);
-        int margin = type == 7 ? 0 : Utility.convertDpToPixel(8);
+        int margin = type == Constants.ASK_PICK_IMG_POLL_OPTION ? 0 : Utility.convertDpToPixel(8);
 
         RelativeLayout layout = new RelativeLayout(context);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(imageWidth, imageWidth);
