@@ -1,5 +1,7 @@
 package com.cyranor.gag.data.model;
 
+import com.cyranor.gag.util.Constants;
+
 public class SearchFilterParams {
     private static SearchFilterParams instance;
 
@@ -45,10 +47,10 @@ public class SearchFilterParams {
     private boolean isSearchFilterActive(){
         boolean isActive;
         isActive = topicId != null && topicId != -1;
-        isActive = isActive || (sort != null && sort != 0);
-        isActive = isActive || (timePeriod != null && timePeriod != 0);
+        isActive = isActive || (sort != null && sort != Constants.RELEVANCY);
+        isActive = isActive || (timePeriod != null && timePeriod != Constants.ALL_TIME);
         isActive = isActive || (gender != null && gender != -1);
-        isActive = isActive || (postType != null && postType != 0);
+        isActive = isActive || (postType != null && postType != Constants.POST_ALL);
 
         return isActive;
     }
