@@ -1,5 +1,7 @@
 package com.cyranor.gag.data.model;
 
+import com.cyranor.gag.util.Constants;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -28,7 +30,7 @@ public class AskSettingM implements Serializable {
     public boolean radio_private_anonymous_none = false;
 
 
-    private int genderTarget = 2;
+    private int genderTarget = Constants.GENDER_BOTH;
     /**
      * Null until set, and init resets it to null. Callers of getInviteUsers must handle null.
      */
@@ -57,7 +59,7 @@ public class AskSettingM implements Serializable {
         setPrivateAnonimusOption(true);
         setAnonymus(false);
         setNoanonymus(false);
-        setGenderTarget(2);
+        setGenderTarget(Constants.GENDER_BOTH);
         setInviteUsers(null);
     }
 
