@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.cyranor.gag.R;
 import com.cyranor.gag.util.AppSetting;
+import com.cyranor.gag.util.Constants;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -48,13 +49,13 @@ public class Article extends Post {
     public String getReviewTypeText(AppSetting appSetting, Context context){
         if (reviewType != null){
             switch (reviewType){
-                case 1:
+                case Constants.REVIEW_TAG:
                     return appSetting.translate("mytakes_myReview" , context , R.string.mytakes_myReview);
-                case 2:
+                case Constants.REVIEW_STORE:
                     return appSetting.translate("mytakes_StoreReview" , context , R.string.mytakes_StoreReview);
-                case 3:
+                case Constants.REVIEW_INTERVIEW:
                     return appSetting.translate("mytakes_Interview" , context , R.string.mytakes_Interview);
-                case 4:
+                case Constants.REVIEW_WATCHING:
                     return appSetting.translate("mytakes_Watching" , context , R.string.mytakes_Watching);
             }
         }
