@@ -27,13 +27,13 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
         } else if(Math.abs(verticalOffset)>=(appBarLayout.getTotalScrollRange()/2)){
             // Progress measured from the midpoint: with range 200 and verticalOffset = -150, (150 - 100) / 100
             // gives 0.5.
-            float test = ((Math.abs(verticalOffset)-(appBarLayout.getTotalScrollRange()/(float)2))*100 / (appBarLayout.getTotalScrollRange()/(float)2 ))/(float)100;
-            onStateChanged(appBarLayout,State.IDLE_TO_COLLAPSE,test);
+            float progress = ((Math.abs(verticalOffset)-(appBarLayout.getTotalScrollRange()/(float)2))*100 / (appBarLayout.getTotalScrollRange()/(float)2 ))/(float)100;
+            onStateChanged(appBarLayout,State.IDLE_TO_COLLAPSE,progress);
             mCurrentState = State.IDLE_TO_COLLAPSE;
         } else {
-            float test = ((appBarLayout.getTotalScrollRange()/(float)2)-Math.abs(verticalOffset))*100 / (appBarLayout.getTotalScrollRange()/(float)2 );
-            test = test/(float)100;
-            onStateChanged(appBarLayout,State.IDLE_TO_EXPAND,test);
+            float progress = ((appBarLayout.getTotalScrollRange()/(float)2)-Math.abs(verticalOffset))*100 / (appBarLayout.getTotalScrollRange()/(float)2 );
+            progress = progress/(float)100;
+            onStateChanged(appBarLayout,State.IDLE_TO_EXPAND,progress);
             mCurrentState = State.IDLE_TO_EXPAND;
         }
     }
