@@ -174,10 +174,10 @@ public class StringHelper {
      * "a/pic" gives "a/pic_box.png". Only the last path segment is checked for a dot.
      */
     public static  String getTypedUrlImage(String ImgURL, String type) {
-    	String temp[] = ImgURL.split("/");
+    	String segments[] = ImgURL.split("/");
         
         StringBuilder url = new StringBuilder();
-        if (temp[temp.length - 1].indexOf('.') == -1) {
+        if (segments[segments.length - 1].indexOf('.') == -1) {
             // if there is no file type, default is png
             url.append(ImgURL.toString()).append("_").append(type).append(".png");
         }
