@@ -166,30 +166,30 @@ public class CropImageActivity extends BaseActivity {
             in = mContentResolver.openInputStream(uri);
 
             // Decode image size
-            BitmapFactory.Options o = new BitmapFactory.Options();
+            BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
             // The first pass reads only the dimensions and allocates no pixels. The stream is
             // consumed by it, so it is reopened for the real decode.
-            o.inJustDecodeBounds = true;
+            boundsOptions.inJustDecodeBounds = true;
 
-            BitmapFactory.decodeStream(in, null, o);
+            BitmapFactory.decodeStream(in, null, boundsOptions);
             in.close();
 
 
             // Power-of-two sample size that keeps the larger side near 1024
             int scale = 1;
-            if (o.outHeight > 1024 || o.outWidth > 1024) {
+            if (boundsOptions.outHeight > 1024 || boundsOptions.outWidth > 1024) {
                 // Rounds log2(largest side / 1024) to the nearest whole number and raises 2 to it.
                 // For 4000 px: 4000/1024 ≈ 3.91, log2 ≈ 1.97, which rounds to 2, giving scale 4
                 // and a 1000 px result.
                 scale = (int) Math.pow(2, (int) Math.round(Math.log(1024 /
-                        (double) Math.max(o.outHeight, o.outWidth)) / Math.log(0.5)));
+                        (double) Math.max(boundsOptions.outHeight, boundsOptions.outWidth)) / Math.log(0.5)));
             }
 
             //Decode with inSampleSize
-            BitmapFactory.Options o2 = new BitmapFactory.Options();
-            o2.inSampleSize = scale;
+            BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+            decodeOptions.inSampleSize = scale;
             in = mContentResolver.openInputStream(uri);
-            resizedBitmap = BitmapFactory.decodeStream(in, null, o2);
+            resizedBitmap = BitmapFactory.decodeStream(in, null, decodeOptions);
             in.close();
 
 
