@@ -150,9 +150,9 @@ public class AppSetting implements Serializable {
     public AppSetting(SharedPreferences sharedPreferences, Context context) {
         this.sharedPreferences = sharedPreferences;
         try {
-            Object obj = ConfigHelper.ReadObjectConfig(context, "APP_SETTINGS", Setting.class);
-            if (obj != null) {
-                setSetting(context, (Setting) obj);
+            Object storedSetting = ConfigHelper.ReadObjectConfig(context, "APP_SETTINGS", Setting.class);
+            if (storedSetting != null) {
+                setSetting(context, (Setting) storedSetting);
             }
         } catch (Exception | Error e) {
         }
@@ -562,9 +562,9 @@ public class AppSetting implements Serializable {
         final WeakReference<Context> weakContext = new WeakReference<>(context);
 
         if (meProfile == null) {
-            final Object obj = ConfigHelper.ReadObjectConfig(context, "me", User.class);
-            if (obj != null) {
-                meProfile = (User) obj;
+            final Object storedProfile = ConfigHelper.ReadObjectConfig(context, "me", User.class);
+            if (storedProfile != null) {
+                meProfile = (User) storedProfile;
             } else {
                 factory.getMeUserProfile()
                         .subscribeOn(Schedulers.newThread())
@@ -607,9 +607,9 @@ public class AppSetting implements Serializable {
      */
     public User getMeProfile(final Context context) {
         if (meProfile == null) {
-            final Object obj = ConfigHelper.ReadObjectConfig(context, "me", User.class);
-            if (obj != null) {
-                meProfile = (User) obj;
+            final Object storedProfile = ConfigHelper.ReadObjectConfig(context, "me", User.class);
+            if (storedProfile != null) {
+                meProfile = (User) storedProfile;
             }
         }
         return meProfile;
