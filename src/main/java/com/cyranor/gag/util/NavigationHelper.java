@@ -1093,14 +1093,14 @@ public class NavigationHelper {
         urlInstagram = TextUtils.isEmpty(urlInstagram) ? defaultUrl : (urlInstagram);
 
         Uri uri = Uri.parse(urlInstagram);
-        Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+        Intent appIntent = new Intent(Intent.ACTION_VIEW, uri);
 
         // The intent is first pinned to the Instagram app. If that app is missing, the catch below
         // retries with the same URI and no package, so any handler such as a browser can open it.
-        likeIng.setPackage("com.instagram.android");
+        appIntent.setPackage("com.instagram.android");
 
         try {
-            context.startActivity(likeIng);
+            context.startActivity(appIntent);
         } catch (ActivityNotFoundException e) {
             context.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse(urlInstagram)));
@@ -1117,14 +1117,14 @@ public class NavigationHelper {
         urlTwitter = TextUtils.isEmpty(urlTwitter) ? defaultUrl : (urlTwitter);
 
         Uri uri = Uri.parse(urlTwitter);
-        Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+        Intent appIntent = new Intent(Intent.ACTION_VIEW, uri);
 
         // The intent is first pinned to the Twitter app. If that throws ActivityNotFoundException,
         // the same URI is opened by any handler.
-        likeIng.setPackage("com.twitter.android");
+        appIntent.setPackage("com.twitter.android");
 
         try {
-            context.startActivity(likeIng);
+            context.startActivity(appIntent);
         } catch (ActivityNotFoundException e) {
             context.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse(urlTwitter)));
