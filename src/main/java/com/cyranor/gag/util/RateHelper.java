@@ -33,9 +33,9 @@ public class RateHelper {
         }
 
         // A non-numeric stored count throws NumberFormatException.
-        int appStar = Integer.valueOf(ConfigHelper.ReadConfig(context, "app_starts"));
+        int appStarts = Integer.valueOf(ConfigHelper.ReadConfig(context, "app_starts"));
         // Every final answer in the follow-up dialogs writes -1. This also stops counting.
-        if (appStar == -1) {
+        if (appStarts == -1) {
             return;
         }
 
@@ -65,7 +65,7 @@ public class RateHelper {
         // Starts 2 to 6 raise the count to 6, so the prompt first appears on the seventh start.
         // The count then stops rising and the prompt returns on each start until answered or
         // snoozed.
-        if (appStar > 5) {
+        if (appStarts > 5) {
             // context must be an Activity, or the cast throws.
             DialogHelper.showDialogListener((Activity)context,
                     appSetting.translate("like-app-prompt",context, R.string.like_app_prompt),
@@ -90,7 +90,7 @@ public class RateHelper {
                         }
                     });
         } else {
-            ConfigHelper.WriteConfig(context, "app_starts", String.valueOf(appStar+1));
+            ConfigHelper.WriteConfig(context, "app_starts", String.valueOf(appStarts+1));
         }
     }
 
