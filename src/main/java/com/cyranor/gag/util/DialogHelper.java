@@ -90,20 +90,20 @@ public class DialogHelper {
             TextView dialogSubtitle = dialogView.findViewById(R.id.dialogSubtitle);
             dialogSubtitle.setText(description);
 
-            final AlertDialog dialogAux = dialog.create();
+            final AlertDialog errorDialog = dialog.create();
             // Transparent window background so only the rounded shape set on the view is visible.
-            dialogAux.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            errorDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
-            dialogAux.getWindow().getAttributes().windowAnimations = R.style.CustomDialogAnimation;
+            errorDialog.getWindow().getAttributes().windowAnimations = R.style.CustomDialogAnimation;
             // No dimming behind the card, so the screen stays readable while the message is up.
-            dialogAux.getWindow().setDimAmount(0);
+            errorDialog.getWindow().setDimAmount(0);
 
-            dialogAux.setOnDismissListener(onDismissListener);
+            errorDialog.setOnDismissListener(onDismissListener);
             // This sets an OnShowListener, so it must run before show(). It also replaces any show
             // listener set earlier. The layout has no buttons, and the null checks in the helper
             // cover that.
-            showDialogChangeButtonColors(context, dialogAux);
+            showDialogChangeButtonColors(context, errorDialog);
 
             // Handler() binds to the calling thread's Looper, so this method must be called from a
             // thread that has one. The isShowing check skips the dismiss if the user already
@@ -113,8 +113,8 @@ public class DialogHelper {
                 @Override
                 public void run() {
                     try {
-                        if (dialogAux != null && dialogAux.isShowing() ) {
-                            dialogAux.dismiss();
+                        if (errorDialog != null && errorDialog.isShowing() ) {
+                            errorDialog.dismiss();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -127,7 +127,7 @@ public class DialogHelper {
             if(context.isFinishing()) {
                 Log.v("","DEAD ACTIVITY :(");
             }else{
-                dialogAux.show();
+                errorDialog.show();
             }
 
         } catch (Exception e) {
@@ -482,10 +482,10 @@ public class DialogHelper {
         String[] reasons = titles.toArray(new String[titles.size()]);
 
 
-        ArrayAdapter<String> aa = new ArrayAdapter<>(context, R.layout.dialog_item, android.R.id.text1, reasons);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.dialog_item, android.R.id.text1, reasons);
         // Item 0 is preselected to match selectedReport's initial value. Pressing OK without
         // tapping anything reports the first listed reason.
-        builder.setTitle(Html.fromHtml("<font color='#673ab7'>"+appSetting.translate("report-question", context, R.string.report_question)+"</font>")).setSingleChoiceItems(aa, 0, new DialogInterface.OnClickListener() {
+        builder.setTitle(Html.fromHtml("<font color='#673ab7'>"+appSetting.translate("report-question", context, R.string.report_question)+"</font>")).setSingleChoiceItems(adapter, 0, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 selectedReport[0] = i;
@@ -549,8 +549,8 @@ public class DialogHelper {
         String[] reasons = titles.toArray(new String[titles.size()]);
 
 
-        ArrayAdapter<String> aa = new ArrayAdapter<>(context, R.layout.dialog_item, android.R.id.text1, reasons);
-        builder.setTitle(Html.fromHtml("<font color='#673ab7'>" + appSetting.translate("report-user", context, R.string.report_user) + "</font>")).setSingleChoiceItems(aa, 0, new DialogInterface.OnClickListener() {
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.dialog_item, android.R.id.text1, reasons);
+        builder.setTitle(Html.fromHtml("<font color='#673ab7'>" + appSetting.translate("report-user", context, R.string.report_user) + "</font>")).setSingleChoiceItems(adapter, 0, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 selectedReport[0] = i;
@@ -626,8 +626,8 @@ public class DialogHelper {
         String[] reasons = titles.toArray(new String[titles.size()]);
 
 
-        ArrayAdapter<String> aa = new ArrayAdapter<>(context, R.layout.dialog_item, android.R.id.text1, reasons);
-        builder.setTitle(Html.fromHtml("<font color='#673ab7'>"+appSetting.translate("report-opinion", context, R.string.report_opinion)+"</font>")).setSingleChoiceItems(aa, 0, new DialogInterface.OnClickListener() {
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.dialog_item, android.R.id.text1, reasons);
+        builder.setTitle(Html.fromHtml("<font color='#673ab7'>"+appSetting.translate("report-opinion", context, R.string.report_opinion)+"</font>")).setSingleChoiceItems(adapter, 0, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 selectedReport[0] = i;
@@ -693,8 +693,8 @@ public class DialogHelper {
         String[] reasons = titles.toArray(new String[titles.size()]);
 
 
-        ArrayAdapter<String> aa = new ArrayAdapter<>(context, R.layout.dialog_item, android.R.id.text1, reasons);
-        builder.setTitle(Html.fromHtml("<font color='#673ab7'>"+appSetting.translate("report-comment", context, R.string.report_comment)+"</font>")).setSingleChoiceItems(aa, 0, new DialogInterface.OnClickListener() {
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.dialog_item, android.R.id.text1, reasons);
+        builder.setTitle(Html.fromHtml("<font color='#673ab7'>"+appSetting.translate("report-comment", context, R.string.report_comment)+"</font>")).setSingleChoiceItems(adapter, 0, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 selectedReport[0] = i;
@@ -1046,29 +1046,29 @@ public class DialogHelper {
         dialogSubtitle.setText(message);
 
         try {
-            final AlertDialog dialogAux = dialog.create();
-            dialogAux.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            final AlertDialog messageDialog = dialog.create();
+            messageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
-            dialogAux.getWindow().getAttributes().windowAnimations = R.style.CustomDialogAnimation;
+            messageDialog.getWindow().getAttributes().windowAnimations = R.style.CustomDialogAnimation;
 
-            dialogAux.setOnDismissListener(onDismissOk);
-            showDialogChangeButtonColors(activity, dialogAux);
+            messageDialog.setOnDismissListener(onDismissOk);
+            showDialogChangeButtonColors(activity, messageDialog);
 
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     try{
-                        if ( dialogAux.isShowing()  ) {
-                            dialogAux.dismiss();
+                        if ( messageDialog.isShowing()  ) {
+                            messageDialog.dismiss();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             }, 3500);
-            dialogAux.show();
+            messageDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
