@@ -43,7 +43,7 @@ public class DialogHelper {
      * field holds when they run. If one of these dialogs is opened while another is still visible,
      * the earlier dialog's handlers act on the newer one.
      */
-    private static AlertDialog dialogLikedAux;
+    private static AlertDialog lastDialog;
 
     /**
      * Shows an error card with no buttons that closes itself after 3.5 s. Null title and
@@ -183,7 +183,7 @@ public class DialogHelper {
 
             // Stored in the shared field so the follow buttons in each row (getLikeOwnerView) can
             // dismiss this dialog.
-            dialogLikedAux = dialog.create();
+            lastDialog = dialog.create();
 
             ImageView dialogCloseIcon = dialogView.findViewById(R.id.dialogCloseIcon);
 
@@ -197,12 +197,12 @@ public class DialogHelper {
                 // onFollowClicked.
                 linearLayout.addView(getLikeOwnerView(context, onFollowUserClickListener , appSetting, users.get(i), i));
             }
-            dialogCloseIcon.setOnClickListener(view -> dialogLikedAux.dismiss());
+            dialogCloseIcon.setOnClickListener(view -> lastDialog.dismiss());
 
             if (context.isFinishing()) {
                 Log.v("", "DEAD ACTIVITY :(");
             } else {
-                dialogLikedAux.show();
+                lastDialog.show();
             }
 
         } catch (Exception e) {
@@ -223,15 +223,15 @@ public class DialogHelper {
             View dialogView = context.getLayoutInflater().inflate(R.layout.dialog_link, null);
             dialog.setView(dialogView);
 
-            dialogLikedAux = dialog.create();
-            dialogLikedAux.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            lastDialog = dialog.create();
+            lastDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
             Button btnAddUrl = dialogView.findViewById(R.id.btnAddUrl);
             Button btnCancel = dialogView.findViewById(R.id.btnCancel);
             EditText edtUrl = dialogView.findViewById(R.id.edtUrl);
             EditText edtUrlTitle = dialogView.findViewById(R.id.edtUrlTitle);
 
-            btnCancel.setOnClickListener(view -> dialogLikedAux.dismiss());
+            btnCancel.setOnClickListener(view -> lastDialog.dismiss());
 
             btnAddUrl.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -240,7 +240,7 @@ public class DialogHelper {
                         // Both values are passed trimmed. Example: "  example.com " becomes
                         // "example.com".
                         onDialogLinkClickListener.onAddClicked(edtUrl.getText().toString().trim(), edtUrlTitle.getText().toString().trim());
-                        dialogLikedAux.dismiss();
+                        lastDialog.dismiss();
                     }
                 }
             });
@@ -248,7 +248,7 @@ public class DialogHelper {
             if (context.isFinishing()) {
                 Log.v("", "DEAD ACTIVITY :(");
             } else {
-                dialogLikedAux.show();
+                lastDialog.show();
             }
 
         } catch (Exception e) {
@@ -269,8 +269,8 @@ public class DialogHelper {
             View dialogView = context.getLayoutInflater().inflate(R.layout.dialog_bibilen_satisfied_answer, null);
             dialog.setView(dialogView);
 
-            dialogLikedAux = dialog.create();
-            dialogLikedAux.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            lastDialog = dialog.create();
+            lastDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
             Button btnSatisfied = dialogView.findViewById(R.id.btnSatisfied);
             ImageView imgClose = dialogView.findViewById(R.id.img_close);
@@ -283,7 +283,7 @@ public class DialogHelper {
                 @Override
                 public void onClick(View v) {
                     onDialogBibilenSatisfiedClickListener.onClick();
-                    dialogLikedAux.dismiss();
+                    lastDialog.dismiss();
                 }
             });
 
@@ -291,14 +291,14 @@ public class DialogHelper {
                 @Override
                 public void onClick(View v) {
                     onDialogBibilenSatisfiedClickListener.onClose();
-                    dialogLikedAux.dismiss();
+                    lastDialog.dismiss();
                 }
             });
 
             if (context.isFinishing()) {
                 Log.v("", "DEAD ACTIVITY :(");
             } else {
-                dialogLikedAux.show();
+                lastDialog.show();
             }
 
         } catch (Exception e) {
@@ -397,7 +397,7 @@ public class DialogHelper {
             public void onClick(View v) {
                 // The whole liked-users dialog closes before the callback, so the caller must
                 // refresh any follow state itself.
-                dialogLikedAux.dismiss();
+                lastDialog.dismiss();
                 onFollowUserClickListener.onFollowClicked(String.valueOf(likeOwner.getId()), pos);
             }
         });
