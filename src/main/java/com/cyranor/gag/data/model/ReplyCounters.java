@@ -24,13 +24,13 @@ public class ReplyCounters {
 
     public void addReplyCounter(int answerId, int replies) {
         // Returns the stored counter, or a new one that is not stored until the put below.
-        ReplyCounter tempText = getReplyCounterForId(answerId);
+        ReplyCounter replyCounter = getReplyCounterForId(answerId);
         // Stores one more than given; addReplyCounter(7, 3) records 4 replies.
-        tempText.setReplies(replies + 1);
+        replyCounter.setReplies(replies + 1);
         if (replyCounters.get(answerId) != null) {
             replyCounters.remove(answerId);
         }
-        replyCounters.put(answerId, tempText);
+        replyCounters.put(answerId, replyCounter);
     }
 
     public ReplyCounter getReplyCounterForId(int answerId) {
