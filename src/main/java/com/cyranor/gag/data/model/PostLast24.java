@@ -517,15 +517,15 @@ public class PostLast24  implements Serializable {
     }
 
     private Topic getTopicByBrandId(AppSetting appSetting,Integer id){
-        Topic topicTemp = null;
+        Topic selectedTopic = null;
         for(Topic topic:appSetting.getTopics()){
             if (topic.getBrandId() != null){
                 if (topic.getBrandId().equals(id)){
-                    topicTemp = topic;
+                    selectedTopic = topic;
                 }
             }
         }
-        return topicTemp;
+        return selectedTopic;
     }
 
     /**
