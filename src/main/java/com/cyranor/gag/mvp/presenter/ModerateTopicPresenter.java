@@ -6,7 +6,7 @@ public interface ModerateTopicPresenter extends Presenter<ModerateTopicView> {
     /**
      * The last three arguments come back unchanged with the fetched list.
      */
-    void getModerateTopics(int topicId, int currentPostId, int screenType, int clickedItemPosition);
+    void getModerateTopics(int topicId, int currentPostId, int postType, int clickedItemPosition);
 
-    void postSelectedModerateTopic(int topicId, int currentPostId, int screenType, int clickedItemPosition);
+    void postSelectedModerateTopic(int topicId, int currentPostId, int postType, int clickedItemPosition);
 }

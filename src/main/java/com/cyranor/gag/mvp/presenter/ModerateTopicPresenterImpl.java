@@ -43,7 +43,7 @@ public class ModerateTopicPresenterImpl implements ModerateTopicPresenter {
     }
 
     @Override
-    public void getModerateTopics(int topicId, final int currentPostId, final int screenType, final int clickedItemPosition) {
+    public void getModerateTopics(int topicId, final int currentPostId, final int postType, final int clickedItemPosition) {
 
         // Activity already collected: there is nothing to show, so the request is dropped
         // silently.
@@ -90,14 +90,14 @@ public class ModerateTopicPresenterImpl implements ModerateTopicPresenter {
                     public void onNext(ArrayList<Topic> topics) {
                         Log.i("moderation", "onNext");
                         if (view != null && view.get() != null)
-                            view.get().getModerateTopicsList(topics, currentPostId, screenType, clickedItemPosition);
+                            view.get().getModerateTopicsList(topics, currentPostId, postType, clickedItemPosition);
 
                     }
                 });
     }
 
     @Override
-    public void postSelectedModerateTopic(int topicId, final int currentPostId, int screenType, final int clickedItemPosition) {
+    public void postSelectedModerateTopic(int topicId, final int currentPostId, int postType, final int clickedItemPosition) {
 
         if (activity.get() == null)
             return;
@@ -107,14 +107,14 @@ public class ModerateTopicPresenterImpl implements ModerateTopicPresenter {
             return;
         }
 
-        // Only these screen types post a moderation topic
-        if (screenType == Constants.POST_ARTICLE || screenType == Constants.POST_QUESTION) {
+        // Only these post types post a moderation topic
+        if (postType == Constants.POST_ARTICLE || postType == Constants.POST_QUESTION) {
             // Unlike the callbacks, this line needs setView to have run with a view that is still
             // alive.
             view.get().showLoadingIndicator();
-            // For any other screen type, no request is sent, no loading indicator is shown and the
+            // For any other post type, no request is sent, no loading indicator is shown and the
             // view gets no callback.
-            datasource.postSelectedModerateTopic(topicId, currentPostId, screenType)
+            datasource.postSelectedModerateTopic(topicId, currentPostId, postType)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(Schedulers.io())
