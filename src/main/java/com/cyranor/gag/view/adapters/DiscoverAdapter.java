@@ -2312,13 +2312,13 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                 // 0 Default, 1 Popularity, 2 =Date
                 if(selectedFilterSort!=null) {
                     if (selectedFilterSort.getId() == 0) {
-                        params.setSort(0);
+                        params.setSort(Constants.RELEVANCY);
                     } else if (selectedFilterSort.getId() == 1) {
-                        params.setSort(1);
+                        params.setSort(Constants.POPULAR);
                     } else if (selectedFilterSort.getId() == 2) {
-                        params.setSort(2);
+                        params.setSort(Constants.DATE);
                     } else {
-                        params.setSort(0);
+                        params.setSort(Constants.RELEVANCY);
                     }
                 }
 
@@ -2335,13 +2335,13 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                 if (selectedFilterTime != null) {
                     // Default, all time 0, one week = 7, a day 1
                     if (selectedFilterTime.getId() == 0) {
-                        params.setTimePeriod(0);
+                        params.setTimePeriod(Constants.ALL_TIME);
                     } else if (selectedFilterTime.getId() == 1) {
-                        params.setTimePeriod(7);
+                        params.setTimePeriod(Constants.WEEK);
                     } else if (selectedFilterTime.getId() == 2) {
-                        params.setTimePeriod(1);
+                        params.setTimePeriod(Constants.DAY);
                     } else {
-                        params.setTimePeriod(0);
+                        params.setTimePeriod(Constants.ALL_TIME);
                     }
                 }
 
