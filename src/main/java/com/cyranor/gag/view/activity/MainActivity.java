@@ -447,12 +447,12 @@ public class MainActivity extends BaseActivity implements MainActivityView {
                         switch (verb.toLowerCase()) {
                             case "article":
                                 try {
-                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(id), null, true, 5);
+                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(id), null, true, Constants.POST_ARTICLE);
                                 }catch (Exception e) {} catch (Error ignored) {}
                                 break;
                             case "view_article":
                                 try {
-                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(id), null, true, 5);
+                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(id), null, true, Constants.POST_ARTICLE);
                                 }catch (Exception e) {} catch (Error ignored) {}
                                 break;
                             case "add_opinion":
@@ -462,17 +462,17 @@ public class MainActivity extends BaseActivity implements MainActivityView {
                                 break;
                             case "expired":
                                 try {
-                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(id), null,true, 1);
+                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(id), null,true, Constants.POST_QUESTION);
                                 }catch (Exception e) {} catch (Error ignored) {}
                                 break;
                             case "view_question":
                                 try {
-                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(id), null, true, 1);
+                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(id), null, true, Constants.POST_QUESTION);
                                 }catch (Exception e) {} catch (Error ignored) {}
                                 break;
                             case "question":
                                 try {
-                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(id), null,true, 1);
+                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(id), null,true, Constants.POST_QUESTION);
                                 }catch (Exception e) {} catch (Error ignored) {}
                                 break;
                             case "noopinion":
@@ -503,12 +503,12 @@ public class MainActivity extends BaseActivity implements MainActivityView {
                                 break;
                             case "article-comment":
                                 try {
-                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(id), "", true, true, 5);
+                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(id), "", true, true, Constants.POST_ARTICLE);
                                 }catch (Exception e) {} catch (Error ignored) {}
                                 break;
                             case "question-comment":
                                 try {
-                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(id), "", true, true, 1);
+                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(id), "", true, true, Constants.POST_QUESTION);
                                 }catch (Exception e) {} catch (Error ignored) {}
                                 break;
                             case "news":
@@ -532,7 +532,7 @@ public class MainActivity extends BaseActivity implements MainActivityView {
                             case "mho":
                             case "poll":
                                 try {
-                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(id), null,true, 1);
+                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(id), null,true, Constants.POST_QUESTION);
                                 }catch (Exception e) {} catch (Error ignored) {}
                                 break;
                             case "followers":
@@ -1659,10 +1659,10 @@ public class MainActivity extends BaseActivity implements MainActivityView {
                 case Constants.CREATE_ASK_OK: {
                     String id = data.getStringExtra("question_id");
                     String title = data.getStringExtra("question_title");
-                    NavigationHelper.gotoQuestionOpinion(this, Integer.valueOf(id), title, false, 1);
+                    NavigationHelper.gotoQuestionOpinion(this, Integer.valueOf(id), title, false, Constants.POST_QUESTION);
                     break;
                 }
-                case 1001:
+                case Constants.LIVE_FEED_REPLAY:
                     if(liveFeedFragment != null) {
                         int questionId = -1;
                         if(data !=null && data.getExtras() != null) {
