@@ -2671,7 +2671,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
     }
 
     /**
-     * Only position 1 is handled. The matched view's button gets the new icon and state, which the
+     * Only type 1 is handled. The matched view's button gets the new icon and state, which the
      * strip's click handler reads back.
      */
     private void changeIconXButton(String id, int icon, int visibility, int type, UploadAskImageHelper.State status) {
