@@ -61,7 +61,7 @@ public interface CQuestionOnItemClickListener {
     void inviteFriends();
 
     /**
-     * Receives a display title, a joined string and the like stats, all ready for showing.
+     * Receives the post id and topic id as strings, and the like stats.
      */
     void onLikedOwnersClicked(String postId, String topicId, LikeStats  myLikeStats);
 
