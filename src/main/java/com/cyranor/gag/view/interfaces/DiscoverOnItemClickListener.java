@@ -33,7 +33,7 @@ public interface DiscoverOnItemClickListener {
     void deletePost(Integer questionId);
 
     /**
-     * showOpinions says whether opinions should be shown on opening.
+     * isUpdate says whether the tap came from the add-update button rather than an opinion tap.
      */
     void onQuestionOpinionClick(Post post, boolean isUpdate, boolean readButtonClicked);
 
