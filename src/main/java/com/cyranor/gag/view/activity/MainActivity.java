@@ -457,7 +457,7 @@ public class MainActivity extends BaseActivity implements MainActivityView {
                                 break;
                             case "add_opinion":
                                 try {
-                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(id), null, true,1);
+                                    NavigationHelper.gotoQuestionOpinion(MainActivity.this, Integer.valueOf(id), null, true,Constants.POST_QUESTION);
                                 }catch (Exception e) {} catch (Error ignored) {}
                                 break;
                             case "expired":
