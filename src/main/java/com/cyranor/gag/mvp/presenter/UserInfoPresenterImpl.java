@@ -201,6 +201,7 @@ public class UserInfoPresenterImpl implements UserInfoPresenter, FacebookCallbac
             return;
         }
         Intent signInIntent = googleApiClientBridge.getSignInIntent(googleApiClientToken);
+        // The returned result will carry request code 5.
         view.get().startActivityForResultFragment(signInIntent, Constants.RC_SIGN_IN);
     }
 
