@@ -1042,7 +1042,7 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
     }
 
     @Override
-    public void unfollowPost(final Post recomended) {
+    public void unfollowPost(final Post post) {
         if(context.get() == null)
             return;
         if(!Utility.isInternetAvailable(context.get())) {
@@ -1053,8 +1053,8 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
         if(view == null || view.get() == null) return;
         view.get().showLoadingIndicator();
         // Type 5 posts go to the article endpoint. Every other type goes to the question endpoint.
-        if(recomended.getType() == Constants.POST_ARTICLE) {
-            dataSourceFactory.unfollowArticle(recomended.getId())
+        if(post.getType() == Constants.POST_ARTICLE) {
+            dataSourceFactory.unfollowArticle(post.getId())
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(Schedulers.io())
@@ -1111,11 +1111,11 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
                                         message.getText(), onClickListener, onDismissListener);
                             }
                             // Runs whether the message reports an error or not.
-                            view.get().onUnfollowQuestion(recomended);
+                            view.get().onUnfollowQuestion(post);
                         }
                     });
         } else {
-            dataSourceFactory.unfollowQuestion(recomended.getId())
+            dataSourceFactory.unfollowQuestion(post.getId())
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(Schedulers.io())
@@ -1171,7 +1171,7 @@ public class QuestionListPresenterImpl implements QuestionListPresenter{
                                 DialogHelper.showDialogSimpleMessage((Activity) context.get(), getAppSetting(),
                                         message.getText(), onClickListener, onDismissListener);
                             }
-                            view.get().onUnfollowQuestion(recomended);
+                            view.get().onUnfollowQuestion(post);
                         }
                     });
         }
