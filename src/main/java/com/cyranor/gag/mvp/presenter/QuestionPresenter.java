@@ -107,7 +107,7 @@ public interface QuestionPresenter extends Presenter<PostView> {
 
     void closeQuestion(Integer questionId);
 
-    void unfreezeQuestionOwner(Integer questionId, Integer answerType);
+    void unfreezeQuestionOwner(Integer postId, Integer postType);
 
     void blockAnonymousQuestionAskerUser(Integer id, Integer answerId);
 

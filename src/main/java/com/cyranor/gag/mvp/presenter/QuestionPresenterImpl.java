@@ -3344,7 +3344,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
      * refreshes afterwards.
      */
     @Override
-    public void unfreezeQuestionOwner(Integer questionId, Integer answerType) {
+    public void unfreezeQuestionOwner(Integer postId, Integer postType) {
         if (this.context.get() == null) {
             return;
         }
@@ -3356,7 +3356,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
         if (this.view != null && this.view.get() != null) {
             this.view.get().showLoadingIndicator();
 
-            dataSource.unFreezePostOwner(questionId, answerType)
+            dataSource.unFreezePostOwner(postId, postType)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(Schedulers.io())
