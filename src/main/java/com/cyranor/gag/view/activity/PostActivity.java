@@ -2042,8 +2042,8 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
     }
 
     @Override
-    public void unfreezeQuestionOwner(Integer questionId, Integer answerType) {
-        presenter.unfreezeQuestionOwner(questionId, answerType);
+    public void unfreezeQuestionOwner(Integer postId, Integer postType) {
+        presenter.unfreezeQuestionOwner(postId, postType);
     }
 
     @Override

@@ -16,7 +16,7 @@ public interface CQuestionOnItemClickListener {
 
     void freezeQuestionOwner(Integer id, Integer type, String reason);
 
-    void unfreezeQuestionOwner(Integer questionId, Integer answerType);
+    void unfreezeQuestionOwner(Integer postId, Integer postType);
 
     void cancelRequest(int userId);
 
