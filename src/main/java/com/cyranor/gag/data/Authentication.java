@@ -20,7 +20,7 @@ public interface Authentication {
      */
     Observable<AuthContent> signinWithSocialNet(SocialNet socialNet, String token);
 
-    Observable<AuthContent> signinSocial(String avatar, String nickName, String socialAccountAuthToken);
+    Observable<AuthContent> signinSocial(String grantType, String email, String socialAccountAuthToken);
 
     Observable<Message> forgotPassword(String email);
 
