@@ -24,8 +24,8 @@ public interface Authentication {
 
     Observable<Message> forgotPassword(String email);
 
-    Observable<AuthContent> signup(String email, String firstName, String lastName, String password,
-                                   int confirmation, String nickName, int year, int month, int day);
+    Observable<AuthContent> signup(String grantType, String userName, String accessToken, String password,
+                                   int gender, String email, int day, int month, int year);
 
     Observable<AuthContent> signupPassword(String password, String nickname, String firstName,
                                            String lastName, String email,
