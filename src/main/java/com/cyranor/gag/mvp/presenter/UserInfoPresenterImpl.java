@@ -422,7 +422,7 @@ public class UserInfoPresenterImpl implements UserInfoPresenter, FacebookCallbac
     /**
      * The month arrives zero-based and is sent one-based, so 0 for January is sent as 1.
      */
-    public void signup(String username, String email, String password, String fullName, final int sex, String dob_day, int countryId, int dob_month, int dob_year, final Bitmap bitmapImageSelected) {
+    public void signup(String grantType, String userName, String accessToken, String password, final int gender, String email, int day, int month, int year, final Bitmap bitmapImageSelected) {
 
         if (view == null || view.get() == null) {
             return;
@@ -431,7 +431,7 @@ public class UserInfoPresenterImpl implements UserInfoPresenter, FacebookCallbac
         view.get().showLoadingIndicator();
 
         // The loading indicator shown above is hidden in onError, or by uploadImage after onNext.
-        authFactory.signup(username, email, password, fullName, sex, dob_day, countryId, dob_month + 1, dob_year)
+        authFactory.signup(grantType, userName, accessToken, password, gender, email, day, month + 1, year)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
