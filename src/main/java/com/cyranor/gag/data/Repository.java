@@ -285,7 +285,7 @@ public interface Repository {
 
     Observable<Void> changeEmail(String newEmail);
 
-    Observable<Void> cancelAccount(Integer reason, String customReason);
+    Observable<Void> cancelAccount(Integer reasonId, String customReason);
 
     Observable<Void> connectSocial(String provider, String accessToken);
 

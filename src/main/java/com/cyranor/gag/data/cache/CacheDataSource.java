@@ -485,11 +485,11 @@ public class CacheDataSource implements Repository {
     }
 
     /**
-     * The customReason is neither read nor kept in any field, and reason is never unboxed, so a
+     * The customReason is neither read nor kept in any field, and reasonId is never unboxed, so a
      * null value does not throw.
      */
     @Override
-    public Observable<Void> cancelAccount(Integer reason, String customReason) {
+    public Observable<Void> cancelAccount(Integer reasonId, String customReason) {
         return null;
     }
 

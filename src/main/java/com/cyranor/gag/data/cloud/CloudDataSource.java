@@ -537,8 +537,8 @@ public class CloudDataSource implements Repository {
     }
 
     @Override
-    public Observable<Void> cancelAccount(Integer reason, String customReason) {
-        return mGagApi.cancelAccount(reason, customReason).flatMap(this::interceptError);
+    public Observable<Void> cancelAccount(Integer reasonId, String customReason) {
+        return mGagApi.cancelAccount(reasonId, customReason).flatMap(this::interceptError);
     }
 
     @Override

@@ -382,8 +382,8 @@ public class DataSourceFactory implements Repository {
      * unchanged.
      */
     @Override
-    public Observable<Void> cancelAccount(Integer reason, String customReason) {
-        return cloudDataSource.cancelAccount(reason, customReason);
+    public Observable<Void> cancelAccount(Integer reasonId, String customReason) {
+        return cloudDataSource.cancelAccount(reasonId, customReason);
     }
 
     @Override
