@@ -8,6 +8,6 @@ import com.cyranor.gag.util.AppSetting;
  */
 public interface CancelAccountPresenter extends Presenter<CancelAccountView> {
     void logout();
-    void cancelAccount(Integer reasonId, String reason);
+    void cancelAccount(Integer reasonId, String customReason);
     AppSetting getAppSetting();
 }

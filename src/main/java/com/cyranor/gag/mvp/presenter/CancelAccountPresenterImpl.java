@@ -58,8 +58,8 @@ public class CancelAccountPresenterImpl implements CancelAccountPresenter {
     }
 
     @Override
-    public void cancelAccount(Integer reasonId, String reason) {
-        handleCancelAccountRequest(reasonId,reason);
+    public void cancelAccount(Integer reasonId, String customReason) {
+        handleCancelAccountRequest(reasonId,customReason);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class CancelAccountPresenterImpl implements CancelAccountPresenter {
         this.view = new WeakReference<>(view);
     }
 
-    private void handleCancelAccountRequest(Integer reasonId, String reason) {
+    private void handleCancelAccountRequest(Integer reasonId, String customReason) {
         // Without an activity nothing happens. Without a network only the no-wifi notice is shown.
         // Without an attached view no request is sent, so the loading indicator is never left
         // showing.
@@ -84,7 +84,7 @@ public class CancelAccountPresenterImpl implements CancelAccountPresenter {
         // Work runs on a new thread and results come back on the main thread, so the callbacks
         // below can touch the UI.
         datasource
-                .cancelAccount(reasonId,reason)
+                .cancelAccount(reasonId,customReason)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
