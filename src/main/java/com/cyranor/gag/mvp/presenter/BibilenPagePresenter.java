@@ -7,6 +7,6 @@ import com.cyranor.gag.util.AppSetting;
  * Contract for the bibilen page presenter; any argument of the request may be null.
  */
 public interface BibilenPagePresenter extends Presenter<BibilenPageView> {
-    void getBibilenPage(Integer userId, Boolean isNewest, Integer topicId, Integer bibilenId, Integer pageSize);
+    void getBibilenPage(Integer topicId, Boolean opinionsSection, Integer gender, Integer page, Integer pageSize);
     AppSetting getAppSetting();
 }

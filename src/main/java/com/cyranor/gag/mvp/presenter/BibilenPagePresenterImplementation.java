@@ -51,7 +51,7 @@ public class BibilenPagePresenterImplementation implements BibilenPagePresenter 
     }
 
     @Override
-    public void getBibilenPage(Integer uid, Boolean isNewest, Integer topicId, Integer bibilenId, Integer pageSize) {
+    public void getBibilenPage(Integer topicId, Boolean opinionsSection, Integer gender, Integer page, Integer pageSize) {
         if (context.get() == null)
             return;
 
@@ -65,17 +65,17 @@ public class BibilenPagePresenterImplementation implements BibilenPagePresenter 
         if(view==null || view.get() ==null)
             return;
 
-        // The spinner is shown only for page 1. A null bibilenId is requested as page 1 below but
+        // The spinner is shown only for page 1. A null page is requested as page 1 below but
         // shows no spinner.
-        if(bibilenId !=null && bibilenId==1){
+        if(page !=null && page==1){
             view.get().showLoadingIndicator();
         }
-        // Null arguments fall back to defaults: getBibilenPage(uid, null, null, null, null) asks
-        // for newest first, topic 0, page 1, 10 items.
-        getDataSource().getBibilenPage(uid,
-                isNewest==null?true:isNewest,
-                topicId==null?0:topicId,
-                bibilenId==null?1:bibilenId,
+        // Null arguments fall back to defaults: getBibilenPage(topicId, null, null, null, null) asks
+        // for the opinions section, gender 0, page 1, 10 items.
+        getDataSource().getBibilenPage(topicId,
+                opinionsSection==null?true:opinionsSection,
+                gender==null?0:gender,
+                page==null?1:page,
                 pageSize==null?10:pageSize)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -114,7 +114,7 @@ public class BibilenPagePresenterImplementation implements BibilenPagePresenter 
 
                         // Hidden for every page, including later pages where it was never shown.
                         view.get().hideLoadingIndicator();
-                        Log.d(TAG, "complete call page" + String.valueOf(bibilenId));
+                        Log.d(TAG, "complete call page" + String.valueOf(page));
                         // A response without a page object gives the view no callback at all.
                         if (pageOfBibilenUsersResponse.getPage() != null) {
                             view.get().onBibilenPageResponse(pageOfBibilenUsersResponse.getAnswers(),
