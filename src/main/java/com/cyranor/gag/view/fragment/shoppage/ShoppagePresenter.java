@@ -47,7 +47,7 @@ public interface ShoppagePresenter extends Presenter<ShoppageView> {
 
     void disavowArticle(Integer articleId);
 
-    void putNotification(String type, boolean isOn, String firebaseTokenId);
+    void putNotification(String key, boolean value, String notificationToken);
 
     void followQuestion(Integer questionId);
 

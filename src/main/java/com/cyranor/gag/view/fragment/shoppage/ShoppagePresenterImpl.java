@@ -162,7 +162,7 @@ public class ShoppagePresenterImpl implements ShoppagePresenter {
      * sending, which requires the context to be a BaseActivity.
      */
     @Override
-    public void putNotification(String key, boolean subscribe, String type) {
+    public void putNotification(String key, boolean value, String notificationToken) {
         if (context.get() == null) {
             return;
         }
@@ -174,7 +174,7 @@ public class ShoppagePresenterImpl implements ShoppagePresenter {
 
         // Work runs on a new thread and results come back on the main thread, so the view and
         // dialog calls below run on the UI thread.
-        dataSourceFactory.putNotification( key, subscribe, type)
+        dataSourceFactory.putNotification( key, value, notificationToken)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
