@@ -40,7 +40,7 @@ public interface EditProfilePresenter extends Presenter<EditProfileView> {
 
     void setImageProfile(ImageView view, String imagePath);
 
-    void putNotification(String s, boolean check);
+    void putNotification(String setting, boolean on);
 
     AppSetting getAppSetting();
 
