@@ -449,7 +449,7 @@ public class MyNotificationsPresenterImpl implements MyNotificationsPresenter {
     }
 
     @Override
-    public void putNotification(String notificationType, boolean value, String notificationToken) {
+    public void putNotification(String key, boolean value, String notificationToken) {
         if (context.get() == null)
             return;
 
@@ -459,7 +459,7 @@ public class MyNotificationsPresenterImpl implements MyNotificationsPresenter {
             return;
         }
 
-        dataSource.putNotification(notificationType, value, notificationToken)
+        dataSource.putNotification(key, value, notificationToken)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
