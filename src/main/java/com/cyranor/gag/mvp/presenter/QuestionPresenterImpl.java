@@ -4817,7 +4817,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
      * cleared when the success dialog is dismissed. On error the field is cleared right away.
      */
     @Override
-    public void updateQuestion(Integer questionId, String question) {
+    public void updateQuestion(Integer questionId, String text) {
         if (context.get() == null)
             return;
 
@@ -4831,7 +4831,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
             // The data source takes the text first and the id second, the reverse of this method's
             // parameters.
-            dataSource.updateQuestion(question, questionId)
+            dataSource.updateQuestion(text, questionId)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(Schedulers.io())
