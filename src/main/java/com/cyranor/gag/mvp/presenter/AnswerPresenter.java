@@ -29,9 +29,9 @@ public interface AnswerPresenter extends Presenter<AnswerView> {
     void dontWannaSeeThis(Integer questionId, Integer answerId);
 
     /**
-     * The status is a short, unlike the Integer ids.
+     * The reason is a short, unlike the Integer ids.
      */
-    void reportAnswer(Integer answerId, Integer reportId, short status);
+    void reportAnswer(Integer questionId, Integer answerId, short reason);
 
     void resendVerification();
 

@@ -14,7 +14,7 @@ public interface AnswersListPresenter extends Presenter<AnswersListView> {
      */
     void isVerified(AnswersListView view);
 
-    void reportAnswer(Integer answerId, Integer reportId, short status);
+    void reportAnswer(Integer questionId, Integer answerId, short reason);
 
     void resendVerification();
 

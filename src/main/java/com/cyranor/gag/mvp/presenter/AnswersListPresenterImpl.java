@@ -261,7 +261,7 @@ public class AnswersListPresenterImpl implements AnswersListPresenter {
     }
 
     @Override
-    public void reportAnswer(Integer id, Integer postId, short reportType) {
+    public void reportAnswer(Integer questionId, Integer answerId, short reason) {
         if (context.get() == null)
             return;
         if (!Utility.isInternetAvailable(context.get())) {
@@ -271,7 +271,7 @@ public class AnswersListPresenterImpl implements AnswersListPresenter {
         if (view == null || view.get() == null)
             return;
         view.get().showLoadingIndicator();
-        dataSourceFactory.reportOpinion(id, postId,reportType)
+        dataSourceFactory.reportOpinion(questionId, answerId,reason)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
