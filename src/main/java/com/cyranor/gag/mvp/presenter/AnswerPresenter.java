@@ -43,7 +43,7 @@ public interface AnswerPresenter extends Presenter<AnswerView> {
      */
     Answer getAnswer();
 
-    void reportComment(Integer commentId, Integer reportId, short status);
+    void reportComment(Integer questionId, Integer commentId, short reason);
 
     ArrayList<Comment> getCommentArray();
 }

@@ -779,7 +779,7 @@ public class AnswerPresenterImpl implements AnswerPresenter {
         });
     }
     @Override
-    public void reportComment(Integer answerId, Integer commentId, short reason) {
+    public void reportComment(Integer questionId, Integer commentId, short reason) {
         if(activity.get() == null) return;
         if (!Utility.isInternetAvailable(activity.get())) {
             ((BaseActivity)activity.get()).showNoWifi(false);
@@ -789,7 +789,7 @@ public class AnswerPresenterImpl implements AnswerPresenter {
         if (view == null || view.get() == null)
             return;
         view.get().showLoadingIndicator();
-        datasource.reportComment(answerId, commentId, (reason)).subscribeOn(Schedulers.newThread())
+        datasource.reportComment(questionId, commentId, (reason)).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).subscribe(new Subscriber<Message>() {
             @Override
             public void onCompleted() {
