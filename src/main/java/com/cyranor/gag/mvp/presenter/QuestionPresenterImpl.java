@@ -1896,7 +1896,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
 
     @Override
-    public void reportOpinion(Integer opinionId, Integer action, short report) {
+    public void reportOpinion(Integer questionId, Integer opinionId, short reportType) {
         if (context.get() == null) {
             return;
         }
@@ -1907,7 +1907,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
         if ((view == null) || (view.get() == null)) return;
         view.get().showLoadingIndicator();
         // Same threading and loading-indicator handling as pollVote.
-        dataSource.reportOpinion(opinionId, action, report).subscribeOn(Schedulers.newThread())
+        dataSource.reportOpinion(questionId, opinionId, reportType).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<Message>() {
