@@ -1967,7 +1967,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
 
     @Override
-    public void reportArticleOpinion(Integer opinionId, Integer action, short report) {
+    public void reportArticleOpinion(Integer articleId, Integer opinionId, short reportType) {
         if (context.get() == null) {
             return;
         }
@@ -1979,7 +1979,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
         view.get().showLoadingIndicator();
 
         // Article opinions use their own data-source call but the same flow as reportOpinion.
-        dataSource.reportArticleOpinion(opinionId, action, report).subscribeOn(Schedulers.newThread())
+        dataSource.reportArticleOpinion(articleId, opinionId, reportType).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<Message>() {
