@@ -5069,7 +5069,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
     }
 
     @Override
-    public void reportComment(Integer id, Integer questionId, short reportPostType) {
+    public void reportComment(Integer questionId, Integer commentId, short reportType) {
         // Bails out before anything else, because the network check and the no-wifi prompt both
         // need a live context.
         if(context.get() == null) { return; }
@@ -5085,7 +5085,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
             // Work runs on a new thread and results come back on the main thread, so every view
             // and dialog call in the subscriber runs on the UI thread.
-            dataSource.reportComment(id,questionId,reportPostType)
+            dataSource.reportComment(questionId,commentId,reportType)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(Schedulers.io())
