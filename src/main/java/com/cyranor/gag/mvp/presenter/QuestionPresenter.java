@@ -92,7 +92,7 @@ public interface QuestionPresenter extends Presenter<PostView> {
 
     void reportOpinion(Integer questionId, Integer opinionId, short reportType);
     void reportArticleOpinion(Integer articleId, Integer opinionId, short reportType);
-    void reportArticleComment(Integer articleId, Integer opinionId, short reportType);
+    void reportArticleComment(Integer articleId, Integer commentId, short reportType);
     void reportComment(Integer questionId, Integer commentId, short reportType);
 
     void onEditOpinionClick(Integer opinionId, QuestionPart part, boolean isArticle);

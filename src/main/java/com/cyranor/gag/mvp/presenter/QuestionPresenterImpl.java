@@ -5138,7 +5138,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
 
     @Override
-    public void reportArticleComment(Integer id, Integer questionId, short reportPostType) {
+    public void reportArticleComment(Integer articleId, Integer commentId, short reportType) {
         if(context.get() == null) { return; }
         if (!Utility.isInternetAvailable(context.get())) {
             ((BaseActivity) context.get()).showNoWifi(false);
@@ -5149,7 +5149,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
         // differs.
         if (view != null && view.get() != null) {
             view.get().showLoadingIndicator();
-            dataSource.reportArticleComment(id,questionId,reportPostType)
+            dataSource.reportArticleComment(articleId,commentId,reportType)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(Schedulers.io())
