@@ -46,7 +46,7 @@ public interface LiveFeedPresenter extends Presenter<LiveFeedView> {
 
     void disavowQuestion(Integer questionId);
 
-    void reportComment(Integer questionId, Integer answerId, Integer reportId, short types);
+    void reportComment(Integer questionId, Integer answerId, Integer commentId, short reason);
 
     void reportsOpinion(Integer questionId, Integer opinionId, short types);
 
