@@ -54,7 +54,7 @@ public interface LiveFeedPresenter extends Presenter<LiveFeedView> {
 
     void reportsArticleOpinion(Integer articleId, Integer opinionId, short types);
 
-    void reportArticleComment(Integer articleId, Integer commentId, Integer postedTo, short types);
+    void reportArticleComment(Integer articleId, Integer answerId, Integer commentId, short reason);
 
     void getQuestion(Integer questionId, boolean showLoadingIndicator);
 
