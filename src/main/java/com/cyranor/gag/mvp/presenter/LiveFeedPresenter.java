@@ -52,7 +52,7 @@ public interface LiveFeedPresenter extends Presenter<LiveFeedView> {
 
     void disavowArticle(Integer articleId);
 
-    void reportsArticleOpinion(Integer articleId, Integer opinionId, short types);
+    void reportsArticleOpinion(Integer articleId, Integer opinionId, short reason);
 
     void reportArticleComment(Integer articleId, Integer answerId, Integer commentId, short reason);
 
