@@ -38,7 +38,7 @@ public interface LiveFeedPresenter extends Presenter<LiveFeedView> {
 
     void reportsQuestion(Integer questionId, short reason);
 
-    void reportsArticle(Integer articleId, short types);
+    void reportsArticle(Integer articleId, short reason);
 
     void closeQuestion(Integer questionId);
 
