@@ -48,7 +48,7 @@ public interface LiveFeedPresenter extends Presenter<LiveFeedView> {
 
     void reportComment(Integer questionId, Integer answerId, Integer commentId, short reason);
 
-    void reportsOpinion(Integer questionId, Integer opinionId, short types);
+    void reportsOpinion(Integer questionId, Integer opinionId, short reason);
 
     void disavowArticle(Integer articleId);
 

@@ -738,7 +738,7 @@ public class LiveFeedPresenterImpl implements LiveFeedPresenter {
      * only sent while the view exists.
      */
     @Override
-    public void reportsOpinion(Integer postId, Integer answerId, short report) {
+    public void reportsOpinion(Integer questionId, Integer opinionId, short reason) {
         if (context.get() == null) {
             return;
         }
@@ -749,7 +749,7 @@ public class LiveFeedPresenterImpl implements LiveFeedPresenter {
 
         if (view != null && view.get() != null) {
             view.get().showLoadingIndicator();
-            dataSourceFactory.reportOpinion(postId, answerId, report)
+            dataSourceFactory.reportOpinion(questionId, opinionId, reason)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(Schedulers.io())
