@@ -71,7 +71,7 @@ public interface DiscoverListPresenter extends Presenter<DiscoverListView> {
 
     void loadFollowedQuestions(Integer page, int pageSize);
 
-    void reportsArticle(Integer articleId, short stateId);
+    void reportsArticle(Integer articleId, short reason);
 
     void followArticle(Integer articleId);
 

@@ -517,7 +517,7 @@ public class ShoppagePresenterImpl implements ShoppagePresenter {
     }
 
     @Override
-    public void reportsArticle(Integer postId, short state) {
+    public void reportsArticle(Integer postId, short reason) {
         if (context.get() == null) {
             return;
         }
@@ -527,7 +527,7 @@ public class ShoppagePresenterImpl implements ShoppagePresenter {
             return;
         }
 
-        dataSourceFactory.reportsArticle(postId, state)
+        dataSourceFactory.reportsArticle(postId, reason)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
