@@ -296,7 +296,7 @@ public class ConversationPresenterImpl implements ConversationPresenter {
     }
 
     @Override
-    public void reportUser(short reason, boolean isHellBanReport) {
+    public void reportUser(short reason, boolean blockUser) {
         if (!Utility.isInternetAvailable(activity)) {
             ((BaseActivity) activity).showNoWifi(false);
             return;
@@ -304,7 +304,7 @@ public class ConversationPresenterImpl implements ConversationPresenter {
         if (view != null && view.get() != null) {
             view.get().showLoadingIndicator();
 
-            datasource.reportUser(userId, isHellBanReport, reason).subscribeOn(Schedulers.newThread())
+            datasource.reportUser(userId, blockUser, reason).subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<Message>() {
                                    @Override
