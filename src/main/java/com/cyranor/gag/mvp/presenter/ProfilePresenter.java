@@ -19,7 +19,7 @@ public interface ProfilePresenter extends Presenter<ProfileView>{
     void setImageProfile(ImageView profileImage);
     void doFollow(int userId);
     void doUnFollow(int userId);
-    void reportUser(Integer reportingId, short reasonId, boolean anonymous);
+    void reportUser(Integer userId, short reason, boolean block);
     void resendVerification();
     void refreshProfile(boolean askGagUpdate);
     void blockUser(Integer userId);

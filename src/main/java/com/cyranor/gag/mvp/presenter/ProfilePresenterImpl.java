@@ -668,7 +668,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
      * starts.
      */
     @Override
-    public void reportUser(Integer id, short reportType, boolean isUserSend) {
+    public void reportUser(Integer userId, short reason, boolean block) {
         if (context.get() == null) {
             return;
         }
@@ -686,7 +686,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
         }
 
         view.get().showLoadingIndicator();
-        dataSource.reportUser(id, isUserSend, reportType)
+        dataSource.reportUser(userId, block, reason)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
