@@ -38,10 +38,10 @@ public interface DiscoverListPresenter extends Presenter<DiscoverListView> {
     void addBrandBanner(Topic topic);
 
     /**
-     * There are two removal overloads, one by list index and one by post. Both return an int to
+     * There are two removal overloads, one by question id and one by post. Both return an int to
      * the caller.
      */
-    int removeAtPosition(Integer position);
+    int removeAtPosition(Integer questionId);
 
     int removeAtPosition(Post post);
 

@@ -87,10 +87,10 @@ public interface LiveFeedPresenter extends Presenter<LiveFeedView> {
     boolean isAllDataLoaded();
 
     /**
-     * The Integer overload removes by index and the Post overload removes by item. Both return an
-     * int.
+     * The Integer overload removes by question id and the Post overload removes by item. Both
+     * return an int.
      */
-    int removeAtPosition(Integer position);
+    int removeAtPosition(Integer questionId);
 
     int removeAtPosition(Post post);
 
