@@ -1901,11 +1901,11 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
     }
 
     @Override
-    public void reportOpinion(Integer postId, Integer replicationId, short reportId, int postType) {
+    public void reportOpinion(Integer postId, Integer opinionId, short reason, int position) {
         if (isArticle())
-            presenter.reportArticleOpinion(postId, replicationId, reportId);
+            presenter.reportArticleOpinion(postId, opinionId, reason);
         else
-            presenter.reportOpinion(postId, replicationId, reportId);
+            presenter.reportOpinion(postId, opinionId, reason);
     }
 
     @Override

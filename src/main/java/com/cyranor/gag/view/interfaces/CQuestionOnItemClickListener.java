@@ -41,9 +41,9 @@ public interface CQuestionOnItemClickListener {
     void freezeOpinionOwner(int replicationId, int answerType,User user);
 
     /**
-     * Carries both checkedId and a short reason, plus the row position.
+     * Carries the post id, the opinion id and a short reason, plus the row position.
      */
-    void reportOpinion(Integer opinionId, Integer checkedId, short reason, int position);
+    void reportOpinion(Integer postId, Integer opinionId, short reason, int position);
 
     void blockAnonymousAnswerer(int replicationId, int answerType);
 
