@@ -4,7 +4,7 @@ import com.cyranor.gag.data.model.Post;
 import com.cyranor.gag.data.model.User;
 
 /**
- * Question actions take the question id as an Integer, even where the parameter is named post.
+ * Question actions take the question id as an Integer.
  */
 public interface RecommendedClickListener {
 
@@ -13,7 +13,7 @@ public interface RecommendedClickListener {
     void disavowQuestion(Integer questionId);
     void deleteQuestion(Integer questionId);
     void closeQuestion(Integer questionId);
-    void reportQuestion(Integer post,short reason);
+    void reportQuestion(Integer questionId,short reason);
 
     void onPostClick(Post post);
     void onProfileClickWithLastContent(Integer contentId, Integer contentType);
