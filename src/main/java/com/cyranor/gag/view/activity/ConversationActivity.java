@@ -436,8 +436,8 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
                 user.setGender(presenter.getGender());
                 DialogHelper.showReportUserProfile(this, presenter.getAppSetting(), new OnReportReasonListener() {
                     @Override
-                    public void onClick(short position, boolean blockAndReport) {
-                        presenter.reportUser(position, blockAndReport);
+                    public void onClick(short reason, boolean blockAndReport) {
+                        presenter.reportUser(reason, blockAndReport);
                     }
                 }, user);
                 return true;
