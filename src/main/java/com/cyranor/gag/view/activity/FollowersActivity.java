@@ -441,8 +441,8 @@ public class FollowersActivity extends BaseActivity implements FollowersActivity
     public void onReport(final int position, final User user) {
         DialogHelper.showReportUserProfile(this, presenter.getAppSetting(), new OnReportReasonListener() {
             @Override
-            public void onClick(short reason, boolean isNude) {
-                presenter.reportUser(position, user.getId(), reason, isNude);
+            public void onClick(short reason, boolean block) {
+                presenter.reportUser(position, user.getId(), reason, block);
             }
         }, user);
     }
