@@ -934,11 +934,11 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
             holder.getBadgeHeaderUserTV().setText(liveFeedItem.getOwner().getUserName());
             // The same 130dp value is the target width and height, so the badge bitmap is
             // requested as a square of that size.
-            final int cornerRadius = Utility.convertDpToPixel(130);
+            final int badgeSize = Utility.convertDpToPixel(130);
             Glide.with(context.get())
                     .load(liveFeedItem.getBadge().getImage())
                     .asBitmap()
-                    .into(new SimpleTarget<Bitmap>(cornerRadius, cornerRadius) {
+                    .into(new SimpleTarget<Bitmap>(badgeSize, badgeSize) {
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                             holder.getBadgeImageIV().setImageBitmap(resource);
