@@ -2302,12 +2302,12 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
 
         // The two gender switches exclude each other. Turning one on turns the other off, and both
         // may be off.
-        holder.getScMale().setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b && holder.getScFemale().isChecked()) holder.getScFemale().setChecked(false);
+        holder.getScMale().setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked && holder.getScFemale().isChecked()) holder.getScFemale().setChecked(false);
         });
 
-        holder.getScFemale().setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b && holder.getScMale().isChecked()) holder.getScMale().setChecked(false);
+        holder.getScFemale().setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked && holder.getScMale().isChecked()) holder.getScMale().setChecked(false);
         });
 
         holder.getScFollowing().setChecked(appSetting.getLiveFeedFilterUserFollowing());
