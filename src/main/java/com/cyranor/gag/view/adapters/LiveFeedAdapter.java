@@ -1605,22 +1605,22 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
             holder.getFlGuys().setVisibility(View.GONE);
             holder.getFlLock().setVisibility(View.GONE);
 
-            Integer female = question.getGirlAnswerCount();
-            Integer male = question.getGuyAnswerCount();
+            Integer girlAnswerCount = question.getGirlAnswerCount();
+            Integer guyAnswerCount = question.getGuyAnswerCount();
             if (questionCounter != null) {
                 // Shows the larger of the post's own count and the shared local counter. For
                 // example, the post says 3 girls' answers and the counter says 5, so 5 is shown. A
                 // lower counter value never reduces the number.
-                if (female < questionCounter.getGirlsAnswers()) {
-                    female = questionCounter.getGirlsAnswers();
+                if (girlAnswerCount < questionCounter.getGirlsAnswers()) {
+                    girlAnswerCount = questionCounter.getGirlsAnswers();
                 }
-                if (male < questionCounter.getGuysAnswers()) {
-                    male = questionCounter.getGuysAnswers();
+                if (guyAnswerCount < questionCounter.getGuysAnswers()) {
+                    guyAnswerCount = questionCounter.getGuysAnswers();
                 }
             }
 
-            holder.getTvBothGirlCount().setText(Utility.formatValue(female));
-            holder.getTvBothGuyCount().setText(Utility.formatValue(male));
+            holder.getTvBothGirlCount().setText(Utility.formatValue(girlAnswerCount));
+            holder.getTvBothGuyCount().setText(Utility.formatValue(guyAnswerCount));
         }
 
         holder.getTvBothGirlCount().setVisibility(View.VISIBLE);
