@@ -327,9 +327,9 @@ public class LiveFeedPresenterImpl implements LiveFeedPresenter {
         if (getAppSetting() == null) {
             return;
         }
-        LiveFeedItem question = new LiveFeedItem();
-        question.setIsEmptySpace(true);
-        liveFeedList.add(0, question);
+        LiveFeedItem emptySpace = new LiveFeedItem();
+        emptySpace.setIsEmptySpace(true);
+        liveFeedList.add(0, emptySpace);
     }
 
     /**
