@@ -2132,16 +2132,16 @@ public class LiveFeedPresenterImpl implements LiveFeedPresenter {
 
                             // getPositionInPage is 1-based and counts over all of originalList,
                             // not just this page. For example, with positionInPage 3 and
-                            // originalList [A, B, C, D], lfi is C. The ad is inserted at C's
+                            // originalList [A, B, C, D], targetItem is C. The ad is inserted at C's
                             // current index in liveFeedList, so it appears just before C even if a
                             // header or earlier ads shifted that index.
                             if (ad.getPositionInPage() <= originalList.size()) {
-                                LiveFeedItem lfi = originalList.get(ad.getPositionInPage() - 1);
-                                if (lfi != null) {
-                                    int indexOfLfi = liveFeedList.indexOf(lfi);
-                                    // Inserting at indexOfLfi pushes lfi down one slot. The ad
+                                LiveFeedItem targetItem = originalList.get(ad.getPositionInPage() - 1);
+                                if (targetItem != null) {
+                                    int targetIndex = liveFeedList.indexOf(targetItem);
+                                    // Inserting at targetIndex pushes targetItem down one slot. The ad
                                     // therefore takes the place just above the targeted feed item.
-                                    liveFeedList.add(indexOfLfi, item);
+                                    liveFeedList.add(targetIndex, item);
                                     ad.setAdded(true);
                                 }
                             }
@@ -2155,10 +2155,10 @@ public class LiveFeedPresenterImpl implements LiveFeedPresenter {
                         item.setAd(ad);
 
                         if (ad.getPositionInPage() <= originalList.size()) {
-                            LiveFeedItem lfi = originalList.get(ad.getPositionInPage() - 1);
-                            if (lfi != null) {
-                                int indexOfLfi = liveFeedList.indexOf(lfi);
-                                liveFeedList.add(indexOfLfi, item);
+                            LiveFeedItem targetItem = originalList.get(ad.getPositionInPage() - 1);
+                            if (targetItem != null) {
+                                int targetIndex = liveFeedList.indexOf(targetItem);
+                                liveFeedList.add(targetIndex, item);
                                 ad.setAdded(true);
                             }
                         }
@@ -2182,10 +2182,10 @@ public class LiveFeedPresenterImpl implements LiveFeedPresenter {
                             item1.setAd(ad);
 
                             if (ad.getPositionInPage() <= originalList.size()) {
-                                LiveFeedItem lfi = originalList.get(ad.getPositionInPage() - 1);
-                                if (lfi != null) {
-                                    int indexOfLfi = liveFeedList.indexOf(lfi);
-                                    liveFeedList.add(indexOfLfi, item1);
+                                LiveFeedItem targetItem = originalList.get(ad.getPositionInPage() - 1);
+                                if (targetItem != null) {
+                                    int targetIndex = liveFeedList.indexOf(targetItem);
+                                    liveFeedList.add(targetIndex, item1);
                                     ad.setAdded(true);
                                 }
 
