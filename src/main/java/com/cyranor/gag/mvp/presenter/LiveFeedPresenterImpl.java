@@ -2178,14 +2178,14 @@ public class LiveFeedPresenterImpl implements LiveFeedPresenter {
                                 admob_shown = 1;
                             }
                         } else {
-                            LiveFeedItem item1 = new LiveFeedItem();
-                            item1.setAd(ad);
+                            LiveFeedItem adItem = new LiveFeedItem();
+                            adItem.setAd(ad);
 
                             if (ad.getPositionInPage() <= originalList.size()) {
                                 LiveFeedItem targetItem = originalList.get(ad.getPositionInPage() - 1);
                                 if (targetItem != null) {
                                     int targetIndex = liveFeedList.indexOf(targetItem);
-                                    liveFeedList.add(targetIndex, item1);
+                                    liveFeedList.add(targetIndex, adItem);
                                     ad.setAdded(true);
                                 }
 
