@@ -246,10 +246,10 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
 
             // Type 0 means no user-type image. The else branch resets the width to 0 so a recycled
             // row does not keep the 20 dp width.
-            int type = recomended.getOwner().getUserTypeImage();
+            int typeImage = recomended.getOwner().getUserTypeImage();
 
-            if (type != 0) {
-                holder.getTvUserType().setBackgroundResource(type);
+            if (typeImage != 0) {
+                holder.getTvUserType().setBackgroundResource(typeImage);
                 holder.getTvUserType().setVisibility(View.VISIBLE);
                 holder.getTvUserType().setText("");
 
