@@ -433,8 +433,8 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
 
             holder.getTvUserName().setText(name);
             // The label and age joined by a space, e.g. the translated label then "25".
-            String my_string = appSetting.translate("age_user", context.get(), R.string.age_user) + " " + recomended.getOwner().getUserAge();
-            holder.getTvUserAge().setText(my_string);
+            String ageText = appSetting.translate("age_user", context.get(), R.string.age_user) + " " + recomended.getOwner().getUserAge();
+            holder.getTvUserAge().setText(ageText);
 
             // Anonymous posts show a fixed placeholder by gender, 1 or 0. Other gender values keep
             // the images from the previous bind.
@@ -458,7 +458,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
             } else {
                 holder.getTvXper().setVisibility(View.VISIBLE);
 
-                holder.getTvUserAge().setText(my_string);
+                holder.getTvUserAge().setText(ageText);
 
                 ((LinearLayout.LayoutParams) holder.getTvUserAge().getLayoutParams())
                         .setMargins(Utility.convertDpToPixel(8), 0, 0, 0);
@@ -494,9 +494,9 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                 holder.getTvXper().setText(holder.getTvXper().getText());
                 holder.getTvXper().setVisibility(View.GONE);
 
-                String my_string_for_influ_user = appSetting.translate("age_user", context.get(), R.string.age_user) + " " + recomended.getOwner().getUserAge();
+                String influencerAgeText = appSetting.translate("age_user", context.get(), R.string.age_user) + " " + recomended.getOwner().getUserAge();
                 holder.getTvUserAge().setVisibility(View.VISIBLE);
-                holder.getTvUserAge().setText(my_string_for_influ_user);
+                holder.getTvUserAge().setText(influencerAgeText);
 
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.getTvXper().getLayoutParams();
                 params.setMargins(Utility.convertDpToPixel(5),0, 0, 0);
