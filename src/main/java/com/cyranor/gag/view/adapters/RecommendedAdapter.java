@@ -279,11 +279,11 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                     holder.getLlContentBelow().setVisibility(View.VISIBLE);
                     holder.getLlContentBelow().removeAllViews();
 
-                    for(Poll p : recomended.getPoll()){
+                    for(Poll poll : recomended.getPoll()){
                         // attachToRoot is false because the view is added explicitly right after
                         // binding.
                         ViewHolderPoll vh = new ViewHolderPoll(LayoutInflater.from(context.get()).inflate(R.layout.complete_question_poll_2019, holder.getLlContentBelow(), false));
-                        pollMethod2019(vh, p, recomended);
+                        pollMethod2019(vh, poll, recomended);
                         holder.getLlContentBelow().addView(vh.getmView());
                     }
                 }
