@@ -1082,8 +1082,8 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
 
             holder.getLlAfterVoteContent().removeAllViews();
 
-            for (ContentElement c : poll.getAfterVoteContent()) {
-                if(c.getType() == 0){
+            for (ContentElement element : poll.getAfterVoteContent()) {
+                if(element.getType() == 0){
                     if (context.get() == null) {
                         return;
                     }
@@ -1092,10 +1092,10 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                     io.github.rockerhieu.emojicon.EmojiconTextView tvContentDesc = (io.github.rockerhieu.emojicon.EmojiconTextView) vwTextContent.findViewById(R.id.tv_context_desc);
 
                     try {
-                        tvContentDesc.setText(Utility.htmlEscapeWithSmiles(c.getContent()));
+                        tvContentDesc.setText(Utility.htmlEscapeWithSmiles(element.getContent()));
                     }catch (Exception e){
                         e.printStackTrace();
-                        tvContentDesc.setText(c.getContent());
+                        tvContentDesc.setText(element.getContent());
                     }
 
                     tvContentDesc.setTextColor(ColorHelper.getColor(context.get(), R.color.black_87));
@@ -1111,12 +1111,12 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                     });
 
                     holder.getLlAfterVoteContent().addView(vwTextContent);
-                    c.setViewRendered(vwTextContent);
+                    element.setViewRendered(vwTextContent);
                 }else
-                if (c.getType() == 12 || c.getType() == 13) {
+                if (element.getType() == 12 || element.getType() == 13) {
                     // Types 12, 13 and 5 cache their rendered view on the ContentElement and reuse
                     // it on later binds. Types 0 and 1 are rebuilt every time.
-                    if (c.getViewRendered() == null) {
+                    if (element.getViewRendered() == null) {
                         if (context.get() == null) {
                             return;
                         }
@@ -1125,10 +1125,10 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                         io.github.rockerhieu.emojicon.EmojiconTextView tvContentDesc = (io.github.rockerhieu.emojicon.EmojiconTextView) vwTextContent.findViewById(R.id.tv_context_desc);
 
                         try {
-                            tvContentDesc.setText(Utility.htmlEscapeWithSmiles(c.getContent()));
+                            tvContentDesc.setText(Utility.htmlEscapeWithSmiles(element.getContent()));
                         }catch (Exception e){
                             e.printStackTrace();
-                            tvContentDesc.setText(c.getContent());
+                            tvContentDesc.setText(element.getContent());
                         }
 
                         tvContentDesc.setTextColor(ColorHelper.getColor(context.get(), R.color.black_87));
@@ -1136,7 +1136,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                         tvContentDesc.setPadding(0, 0, 0, Utility.convertDpToPixel(16));
                         tvContentDesc.setTypeface(Typeface.DEFAULT_BOLD);
                         // Type 12 renders at 17 sp and type 13 at 15 sp, both bold.
-                        tvContentDesc.setTextSize(c.getType() == 12 ? 17 : 15);
+                        tvContentDesc.setTextSize(element.getType() == 12 ? 17 : 15);
                         tvContentDesc.setOnLongClickListener(v -> {
                             if (context.get() != null) {
                                 Utility.copyToClipboard(context.get(), tvContentDesc.getText().toString(), appSetting.translate("text-copied", context.get(), R.string.text_copied));
@@ -1145,7 +1145,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                         });
 
                         holder.getLlAfterVoteContent().addView(vwTextContent);
-                        c.setViewRendered(vwTextContent);
+                        element.setViewRendered(vwTextContent);
                     } else {
                         // A View can have only one parent, and addView throws
                         // IllegalStateException when the view is still attached elsewhere. The
@@ -1153,18 +1153,18 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                         // empty catch covers a view with no parent, where removeView would be
                         // called on null.
                         try {
-                            if (c.getViewRendered() != null) {
-                                ViewGroup owner = (ViewGroup) c.getViewRendered().getParent();
-                                owner.removeView(c.getViewRendered());
+                            if (element.getViewRendered() != null) {
+                                ViewGroup owner = (ViewGroup) element.getViewRendered().getParent();
+                                owner.removeView(element.getViewRendered());
                             }
                         } catch (Exception e) {
                         }
 
-                        holder.getLlAfterVoteContent().addView(c.getViewRendered());
+                        holder.getLlAfterVoteContent().addView(element.getViewRendered());
                     }
                 }else
-                if (c.getType() == 5) {
-                    if (c.getViewRendered() == null) {
+                if (element.getType() == 5) {
+                    if (element.getViewRendered() == null) {
                         if (context.get() == null) {
                             return;
                         }
@@ -1172,10 +1172,10 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                         View vwTextContent = ((Activity) context.get()).getLayoutInflater().inflate(R.layout.complete_question_emojitext, null);
                         io.github.rockerhieu.emojicon.EmojiconTextView tvContentDesc = (io.github.rockerhieu.emojicon.EmojiconTextView) vwTextContent.findViewById(R.id.tv_context_desc);
                         try {
-                            tvContentDesc.setText(Utility.htmlEscapeWithSmiles(c.getContent()));
+                            tvContentDesc.setText(Utility.htmlEscapeWithSmiles(element.getContent()));
                         }catch (Exception e){
                             e.printStackTrace();
-                            tvContentDesc.setText(c.getContent());
+                            tvContentDesc.setText(element.getContent());
                         }
 
                         tvContentDesc.setTextColor(ColorHelper.getColor(context.get(), R.color.black_87));
@@ -1191,21 +1191,21 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                         });
 
                         holder.getLlAfterVoteContent().addView(vwTextContent);
-                        c.setViewRendered(vwTextContent);
+                        element.setViewRendered(vwTextContent);
                     } else {
                         // Same detach-then-add as for types 12 and 13. Otherwise addView would
                         // throw for a view still held by an earlier poll row.
                         try {
-                            if (c.getViewRendered() != null) {
-                                ViewGroup owner = (ViewGroup) c.getViewRendered().getParent();
-                                owner.removeView(c.getViewRendered());
+                            if (element.getViewRendered() != null) {
+                                ViewGroup owner = (ViewGroup) element.getViewRendered().getParent();
+                                owner.removeView(element.getViewRendered());
                             }
                         } catch (Exception e) {
                         }
 
-                        holder.getLlAfterVoteContent().addView(c.getViewRendered());
+                        holder.getLlAfterVoteContent().addView(element.getViewRendered());
                     }
-                } else if (c.getType() == 1) {
+                } else if (element.getType() == 1) {
                     if (context == null || context.get() == null) {
                         return;
                     }
@@ -1213,12 +1213,12 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                     final Aspect43ImageView defaultImageView = new Aspect43ImageView(context.get());
 
                     //Work around for dynamic Aspect43ImageView
-                    if (c.getWidth() <= c.getHeight() && c.getWidth() > 0 && c.getHeight() > 0) {
+                    if (element.getWidth() <= element.getHeight() && element.getWidth() > 0 && element.getHeight() > 0) {
                         defaultImageView.setMode(1);
-                        defaultImageView.setAspect(((float)c.getHeight()) / c.getWidth());
-                    } else if (c.getWidth() > c.getHeight() && c.getWidth() > 0 && c.getHeight() > 0) {
+                        defaultImageView.setAspect(((float)element.getHeight()) / element.getWidth());
+                    } else if (element.getWidth() > element.getHeight() && element.getWidth() > 0 && element.getHeight() > 0) {
                         defaultImageView.setMode(0);
-                        defaultImageView.setAspect(((float)c.getHeight()) / c.getWidth());
+                        defaultImageView.setAspect(((float)element.getHeight()) / element.getWidth());
                     }
 
                     defaultImageView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
@@ -1226,12 +1226,12 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                     defaultImageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     defaultImageView.setPadding(0, 0, 0, Utility.convertDpToPixel(16));
 
-                    ImageHelper.loadImage(context.get(), c.getContent(), null, defaultImageView);
+                    ImageHelper.loadImage(context.get(), element.getContent(), null, defaultImageView);
                     holder.getLlAfterVoteContent().addView(defaultImageView);
 
                     // This drives the holder's single gif icon, so with several type 1 elements
                     // the last one decides.
-                    if (c.getContent().endsWith("gif")) {
+                    if (element.getContent().endsWith("gif")) {
                         holder.getIvStartStopGif().setVisibility(View.VISIBLE);
                     } else {
                         holder.getIvStartStopGif().setVisibility(View.GONE);
@@ -1245,12 +1245,12 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                                 return;
                             }
 
-                            NavigationHelper.gotoActivityImageView((Activity) context.get(), c.getContent());
+                            NavigationHelper.gotoActivityImageView((Activity) context.get(), element.getContent());
                         }
                     });
 
-                    c.setViewRendered(defaultImageView);
-                } else if (c.getType() >= 2 && c.getType() <= 4) {
+                    element.setViewRendered(defaultImageView);
+                } else if (element.getType() >= 2 && element.getType() <= 4) {
                     // Created lazily, so getWebs() returns null until a web embed path runs.
                     if (webs == null) {
                         webs = new ArrayList<>(0);
@@ -1258,7 +1258,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
 
                     // The root is added to the LinearLayout container before its params are
                     // replaced with LinearLayout params carrying a 16 dp bottom margin.
-                    if (c.getType() == 2) {
+                    if (element.getType() == 2) {
                         if (context == null || context.get() == null) {
                             return;
                         }
@@ -1286,9 +1286,9 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                         mImageView.setLayoutParams(imageViewParams);
 
                         final Aspect43ImageView mYoutubeThumbnailView = new Aspect43ImageView(context.get());
-                        c.setImageView(mYoutubeThumbnailView);
+                        element.setImageView(mYoutubeThumbnailView);
                         // The thumbnail URL is built from the element's video id.
-                        ImageHelper.loadImage(context.get(), "http://img.youtube.com/vi/" + c.getVideoId() + "/0.jpg", null, mYoutubeThumbnailView);
+                        ImageHelper.loadImage(context.get(), "http://img.youtube.com/vi/" + element.getVideoId() + "/0.jpg", null, mYoutubeThumbnailView);
                         mYoutubeThumbnailView.setAspect(9f / 16f);
                         mYoutubeThumbnailView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                         mYoutubeThumbnailView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
@@ -1330,7 +1330,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                                 // the id under "youtube_id".
                                 Intent i = new Intent(context.get(), YoutubeVideoActivity.class);
                                 Bundle b = new Bundle();
-                                b.putString("youtube_id", c.getVideoId());
+                                b.putString("youtube_id", element.getVideoId());
                                 i.putExtras(b);
                                 context.get().startActivity(i);
                                 ((Activity)context.get()).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_null);
@@ -1347,7 +1347,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
 
                                 Intent i = new Intent(context.get(), YoutubeVideoActivity.class);
                                 Bundle b = new Bundle();
-                                b.putString("youtube_id", c.getVideoId());
+                                b.putString("youtube_id", element.getVideoId());
                                 i.putExtras(b);
                                 context.get().startActivity(i);
                                 ((Activity)context.get()).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_null);
@@ -1364,8 +1364,8 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
 
                         holder.getLlAfterVoteContent().addView(vwVideoSource);
 
-                        c.setViewRendered(root);
-                    } else if (c.getType() != 4 && c.getType() != 3) {
+                        element.setViewRendered(root);
+                    } else if (element.getType() != 4 && element.getType() != 3) {
                         if (context == null || context.get() == null) {
                             return;
                         }
@@ -1418,12 +1418,12 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
 
                         int height = (int) (width * (9f / 16f));
 
-                        if (c.getType() == 3) {
+                        if (element.getType() == 3) {
                             try {
                                 webView.getSettings().setJavaScriptEnabled(false);
                                 webView.loadDataWithBaseURL("https://m.facebook.com", changedHeaderHtml("<iframe src=\"https://m.facebook.com/plugins/video.php?href=" +
                                         URLEncoder.encode(
-                                                c.getContent().replaceAll("www\\.facebook", "m\\.facebook"), "utf-8") +
+                                                element.getContent().replaceAll("www\\.facebook", "m\\.facebook"), "utf-8") +
                                         "&width=" + width +
                                         "&show_text=false&height=" + height + "&appId\" width=\"" + width + "\" height=\"" +
                                                 height + "\" style=\"border:none;overflow:hidden\" scrolling=\"no\" frameborder=\"0\" allowTransparency=\"true\"></iframe>"), "text/html", "UTF-8", null);
@@ -1439,11 +1439,11 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
 
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
-                                webView.loadUrl(c.getContent());
+                                webView.loadUrl(element.getContent());
                             }
 
                         } else {
-                            webView.loadDataWithBaseURL("https://vine.co", changedHeaderHtml("<iframe src=\"" + TextUtils.htmlEncode(c.getContent()) +
+                            webView.loadDataWithBaseURL("https://vine.co", changedHeaderHtml("<iframe src=\"" + TextUtils.htmlEncode(element.getContent()) +
                                     "?width=" + width +
                                     "&show_text=false&height=" + height + "&appId\" width=\"" + width + "\" height=\"" +
                                     height + "\" style=\"border:none;overflow:hidden\" scrolling=\"no\" frameborder=\"0\" allowTransparency=\"true\"></iframe>"), "text/html", "UTF-8", null);
@@ -1481,7 +1481,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                                     return;
                                 }
 
-                                mCustomTabActivityHelper.openCustomTab(context.get(), c.getContent());
+                                mCustomTabActivityHelper.openCustomTab(context.get(), element.getContent());
                             }
                         });
 
@@ -1493,13 +1493,13 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                                     return;
                                 }
 
-                                mCustomTabActivityHelper.openCustomTab(context.get(), c.getContent());
+                                mCustomTabActivityHelper.openCustomTab(context.get(), element.getContent());
                             }
                         });
 
                         root.invalidate();
 
-                        c.setViewRendered(root);
+                        element.setViewRendered(root);
                     } else {
                         if (context.get() == null) {
                             return;
@@ -1526,11 +1526,11 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                         mImageView.setLayoutParams(imageViewParams);
 
                         final Aspect43ImageView mVideoThumbnailView = new Aspect43ImageView(context.get());
-                        c.setImageView(mVideoThumbnailView);
+                        element.setImageView(mVideoThumbnailView);
                         // With no thumbnail URL, only the black_12 background shows behind the
                         // play button.
-                        if (!StringHelper.IsNullOrEmpty(c.getVideoImgUrl())) {
-                            ImageHelper.loadImage(context.get(), c.getVideoImgUrl(), null, mVideoThumbnailView);
+                        if (!StringHelper.IsNullOrEmpty(element.getVideoImgUrl())) {
+                            ImageHelper.loadImage(context.get(), element.getVideoImgUrl(), null, mVideoThumbnailView);
                         }
                         mVideoThumbnailView.setAspect(9f / 16f);
                         mVideoThumbnailView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -1567,7 +1567,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                                     return;
                                 }
 
-                                mCustomTabActivityHelper.openCustomTab(context.get(), c.getContent());
+                                mCustomTabActivityHelper.openCustomTab(context.get(), element.getContent());
                             }
                         });
 
@@ -1579,11 +1579,11 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                                     return;
                                 }
 
-                                mCustomTabActivityHelper.openCustomTab(context.get(), c.getContent());
+                                mCustomTabActivityHelper.openCustomTab(context.get(), element.getContent());
                             }
                         });
 
-                        c.setViewRendered(root);
+                        element.setViewRendered(root);
                     }
                 }
             }
