@@ -601,7 +601,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                 holder.getImgRecomendedLock().setVisibility(View.VISIBLE);
                 // The tooltip needs an Activity context. Closing it hides the padlock icon and
                 // writes HIDE_TOOLTIP_PADLOCK, so later binds take the hidden branch below.
-                View.OnClickListener unLock = new View.OnClickListener() {
+                View.OnClickListener showLockTooltip = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         holder.getImgRecomendedLock().setImageResource(R.drawable.tooltip_on);
@@ -630,7 +630,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
                     // An empty stored value means the padlock tooltip was never closed. Any
                     // non-empty value hides the icon.
                     if (ConfigHelper.ReadConfig(context.get(), "HIDE_TOOLTIP_PADLOCK").length() == 0) {
-                        holder.getImgRecomendedLock().setOnClickListener(unLock);
+                        holder.getImgRecomendedLock().setOnClickListener(showLockTooltip);
                     } else {
                         holder.getImgRecomendedLock().setVisibility(View.GONE);
                     }
@@ -640,7 +640,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
 
                 // The whole lock area opens the tooltip even when the padlock icon itself is
                 // hidden.
-                holder.getFlLock().setOnClickListener(unLock);
+                holder.getFlLock().setOnClickListener(showLockTooltip);
             } else {
                 Log.d("TAG", "recommendedddd = = " + recomended.getTitle() + " " + recomended.getGirlAnswerCount() + " / " + recomended.getGuyAnswerCount());
 
