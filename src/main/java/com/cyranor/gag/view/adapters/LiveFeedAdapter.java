@@ -1757,7 +1757,7 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.ViewHo
                 MenuItem unfollowQuestion = popup.getMenu().findItem(R.id.menu_unfollow_question);
                 String unFollowLabel = appSetting.translate("unfollow-content", context.get(), R.string.follow_content);
                 unfollowQuestion.setTitle(unFollowLabel);
-                unfollowQuestion.setVisible(recomended.getCanBeFollowed() && recomended.getIsFollowed() ? true : false);
+                unfollowQuestion.setVisible(recomended.getCanBeFollowed() && recomended.getIsFollowed());
 
                 popup.setOnMenuItemClickListener(menuItem -> {
                     if (menuItem.getItemId() == R.id.menu_report_question) {
