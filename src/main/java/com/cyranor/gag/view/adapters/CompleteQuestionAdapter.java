@@ -591,7 +591,7 @@ public class CompleteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
         });
         if (post.isCanEditTopic() && moderateCallback != null && post.getTopic() != null) {
             b.imgChangeTopic.setVisibility(View.VISIBLE);
-            b.imgChangeTopic.setOnClickListener(v -> moderateCallback.getModerateTopicsFromAdapter(post.getTopic().getId(), post.getId(), post.getType() != null ? post.getType() : 1, position));
+            b.imgChangeTopic.setOnClickListener(v -> moderateCallback.getModerateTopicsFromAdapter(post.getTopic().getId(), post.getId(), post.getType() != null ? post.getType() : Constants.POST_QUESTION, position));
         } else {
             b.imgChangeTopic.setVisibility(View.GONE);
         }
