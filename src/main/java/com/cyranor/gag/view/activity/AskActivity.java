@@ -1186,9 +1186,9 @@ public class AskActivity extends BaseActivity implements ActionItemRow, AskView,
 
         BitmapFactory.decodeFile(url, options);
 
-        int imageHeight = options.outWidth;
+        int imageWidth = options.outWidth;
 
-        int imageWidth = options.outHeight;
+        int imageHeight = options.outHeight;
 
         final int SIZE = 400;
 
@@ -1200,7 +1200,7 @@ public class AskActivity extends BaseActivity implements ActionItemRow, AskView,
         // 1000 and 750, so 4; then 500 and 375, so the loop stops at 4 and the decode is about
         // 1000x750. When scale grows above 1, the shorter side ends between 400 and 799 px. A
         // source whose shorter side is under 800 px keeps scale 1.
-        while (imageWidth / scale / 2 >= SIZE && imageHeight / scale / 2 >= SIZE)
+        while (imageHeight / scale / 2 >= SIZE && imageWidth / scale / 2 >= SIZE)
 
             scale *= 2;
 
