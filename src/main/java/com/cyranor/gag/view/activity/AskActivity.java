@@ -760,7 +760,7 @@ public class AskActivity extends BaseActivity implements ActionItemRow, AskView,
         super.onActivityResult(requestCode, resultCode, data);
 
         // -1 is RESULT_OK. Cancelled or failed activities are ignored entirely.
-        if (-1 == resultCode) {
+        if (RESULT_OK == resultCode) {
             // Request codes: 1 is a gallery pick for the question, 7 a gallery pick for a poll
             // option, 4 a camera shot for the question, 6 a camera shot for a poll option, and 3
             // the crop screen. Options 1 and 7 become the upload type used by every upload
@@ -879,8 +879,8 @@ public class AskActivity extends BaseActivity implements ActionItemRow, AskView,
     private boolean checkRequestsGranted(@NonNull int[] grantResults) {
         boolean isGranted = true;
 
-        for (int i : grantResults) {
-            if (i == -1) {
+        for (int grantResult : grantResults) {
+            if (grantResult == PackageManager.PERMISSION_DENIED) {
                 isGranted = false;
                 break;
             }
