@@ -838,8 +838,8 @@ public class AskActivity extends BaseActivity implements ActionItemRow, AskView,
             } else if (requestCode == Constants.TAKE_IMAGE_POLL_OPTION) {
                 // A poll option camera shot is processed as type 7, so its upload is attached to
                 // the poll option in this.pollItem.
-                String url = data.getData().getPath();
-                processBitmap(url, 7);
+                String photoPath = data.getData().getPath();
+                processBitmap(photoPath, 7);
             }
 
 
@@ -1672,8 +1672,8 @@ public class AskActivity extends BaseActivity implements ActionItemRow, AskView,
 
                 if (ask.getPollQuestion()) {
                     if (ask.getPollOptions().size() >= appSetting.getQuestionPollMinCount() && ask.getPollOptions().size() <= appSetting.getQuestionPollMaxCount()) {
-                        for (String o : ask.getPollOptions()) {
-                            if (o.length() < appSetting.getQuestionPollOptionMinLength() || o.length() > appSetting.getQuestionPollOptionMaxLength()) {
+                        for (String option : ask.getPollOptions()) {
+                            if (option.length() < appSetting.getQuestionPollOptionMinLength() || option.length() > appSetting.getQuestionPollOptionMaxLength()) {
 
                                 String errorStr = appSetting.translate("poll-length-error", AskActivity.this, R.string.poll_length_error);
                                 String errorText = errorStr.replaceAll(Pattern.quote("[X]"), Integer.toString(appSetting.getQuestionPollOptionMinLength())).replaceAll(Pattern.quote("[Y]"), Integer.toString(appSetting.getQuestionPollOptionMaxLength()));
@@ -1738,8 +1738,8 @@ public class AskActivity extends BaseActivity implements ActionItemRow, AskView,
      * Cancelled and finished uploaders pass.
      */
     private boolean checkUploads() {
-        for (UploadAskImageHelper deleteOrReloadButton : uploaders) {
-            if (deleteOrReloadButton.getState() == UploadAskImageHelper.State.UPLOADING || deleteOrReloadButton.getState() == UploadAskImageHelper.State.UPLOAD_ERROR) {
+        for (UploadAskImageHelper uploader : uploaders) {
+            if (uploader.getState() == UploadAskImageHelper.State.UPLOADING || uploader.getState() == UploadAskImageHelper.State.UPLOAD_ERROR) {
                 DialogHelper.showDialogError(this, presenter.getAppSetting(), presenter.getAppSetting().translate("warning-title", this, R.string.warning_title), presenter.getAppSetting().translate("photos_not_uploaded", this, R.string.photos_not_uploaded), new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
@@ -1757,8 +1757,8 @@ public class AskActivity extends BaseActivity implements ActionItemRow, AskView,
      * the first page.
      */
     private void setIndicatorAndButtons(int position) {
-        for (ImageView i : indicators)
-            i.setSelected(false);
+        for (ImageView indicator : indicators)
+            indicator.setSelected(false);
         indicators.get(position).setSelected(true);
         backBTN.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
         if (position == 0)
@@ -2031,23 +2031,23 @@ public class AskActivity extends BaseActivity implements ActionItemRow, AskView,
         }
 
         for (int index = 0; index < uploaders.size(); index++) {
-            UploadAskImageHelper deleteOrReloadButton = uploaders.get(index);
-            if (deleteOrReloadButton.getId().equals(id)) {
+            UploadAskImageHelper uploader = uploaders.get(index);
+            if (uploader.getId().equals(id)) {
                 // At most one uploader matches, because the ids are unique.
-                if (deleteOrReloadButton.getState() == UploadAskImageHelper.State.UPLOADING) {
+                if (uploader.getState() == UploadAskImageHelper.State.UPLOADING) {
                     Log.d("AskActivity", "CANCEL BUTTON PRESSED");
-                    deleteOrReloadButton.cancel();
-                } else if (deleteOrReloadButton.getState() == UploadAskImageHelper.State.UPLOAD_ERROR || deleteOrReloadButton.getState() == UploadAskImageHelper.State.CANCELED) {
+                    uploader.cancel();
+                } else if (uploader.getState() == UploadAskImageHelper.State.UPLOAD_ERROR || uploader.getState() == UploadAskImageHelper.State.CANCELED) {
                     // The icon goes back to the delete state before the retry, so the button
                     // cancels while the upload runs again.
-                    changeIconXButton(deleteOrReloadButton.getId(), R.drawable.delete, View.VISIBLE, deleteOrReloadButton.getType(), UploadAskImageHelper.State.UPLOADING);
-                    deleteOrReloadButton.reUploadImage(UploadAskImageHelper.Type.QUESTION, false);
+                    changeIconXButton(uploader.getId(), R.drawable.delete, View.VISIBLE, uploader.getType(), UploadAskImageHelper.State.UPLOADING);
+                    uploader.reUploadImage(UploadAskImageHelper.Type.QUESTION, false);
                     Log.d("AskActivity", "RE-UPLOAD BUTTON PRESSED");
-                } else if (deleteOrReloadButton.getState() == UploadAskImageHelper.State.READY) {
+                } else if (uploader.getState() == UploadAskImageHelper.State.READY) {
                     Log.d("AskActivity", "DELETE BUTTON PRESSED");
                     // Removal from imagesList happens later, in onDeletedImage, when the delete is
                     // confirmed.
-                    deleteOrReloadButton.deleteImage(false);
+                    uploader.deleteImage(false);
                 }
                 break;
             }
