@@ -614,18 +614,18 @@ public class OpinionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             float girlPer = (poll.getOptionGirlPercentage() * 0.01f);
             float otherHalfGirlPer = (1f - girlPer);
 
-            LinearLayout.LayoutParams s1p = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, girlPer);
-            holder.getGirlPercentageFilledView().setLayoutParams(s1p);
-            LinearLayout.LayoutParams s2p = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, otherHalfGirlPer);
-            holder.getGirlPercentageEmptyView().setLayoutParams(s2p);
+            LinearLayout.LayoutParams girlFilledParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, girlPer);
+            holder.getGirlPercentageFilledView().setLayoutParams(girlFilledParams);
+            LinearLayout.LayoutParams girlEmptyParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, otherHalfGirlPer);
+            holder.getGirlPercentageEmptyView().setLayoutParams(girlEmptyParams);
 
             float guyPer = (poll.getOptionGuyPercentage() * 0.01f);
             float otherHalfGuyPer = (1f - guyPer);
 
-            LinearLayout.LayoutParams b1p = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, guyPer);
-            holder.getGuyPercentageFilledView().setLayoutParams(b1p);
-            LinearLayout.LayoutParams b2p = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, otherHalfGuyPer);
-            holder.getGuyPercentageEmptyView().setLayoutParams(b2p);
+            LinearLayout.LayoutParams guyFilledParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, guyPer);
+            holder.getGuyPercentageFilledView().setLayoutParams(guyFilledParams);
+            LinearLayout.LayoutParams guyEmptyParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, otherHalfGuyPer);
+            holder.getGuyPercentageEmptyView().setLayoutParams(guyEmptyParams);
 
 
             // HIDE THE POLL RESULTS
