@@ -1110,7 +1110,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                         int postType = 0;
                         if (post.getType() == Constants.POST_QUESTION) {
                             postType = Constants.POST_QUESTION;
-                        } else if (post.getType() == 5) {
+                        } else if (post.getType() == Constants.POST_ARTICLE) {
                             postType = Constants.POST_ARTICLE;
                         }
                         if(moderateTopicActionsClickListener != null && postType!=0) {
