@@ -2550,7 +2550,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
 
     /**
      * Opens the report dialog. The chosen reason and the post type go to the callback, and
-     * comingFromLive is not used.
+     * checked is not used.
      */
     private void showReportsOptions(final int id, final int postType) {
         if (context.get() == null) {
