@@ -1179,9 +1179,9 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
             // A like recorded in QuestionLikeCounters overrides the post's voted flag. A like made
             // on another screen then shows here even if this post object is older.
             QuestionLikeCounters questionLikeCountersInstance = QuestionLikeCounters.getInstance();
-            QuestionLikeCounter forId = questionLikeCountersInstance.getQuestionLikeCounterForId(post.getId());
-            if (forId != null && post.getLikeStats() != null) {
-                if (forId.isLiked()) {
+            QuestionLikeCounter likeCounterForId = questionLikeCountersInstance.getQuestionLikeCounterForId(post.getId());
+            if (likeCounterForId != null && post.getLikeStats() != null) {
+                if (likeCounterForId.isLiked()) {
                     post.getLikeStats().setVoted(true);
                 } else {
                     post.getLikeStats().setVoted(false);
@@ -1246,9 +1246,9 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                 // value hides it.
                 if (!showTooltip) {
                     if (context.get() != null) {
-                        String tooltip = ConfigHelper.ReadConfig(context.get(), "HIDE_TOOLTIP_PADLOCK");
+                        String hidePadlockTooltip = ConfigHelper.ReadConfig(context.get(), "HIDE_TOOLTIP_PADLOCK");
 
-                        if (tooltip.length() == 0) {
+                        if (hidePadlockTooltip.length() == 0) {
                             // show tooltip on click
                             holder.getImgRecomendedLock().setOnClickListener(lockListener);
                         } else {
@@ -1446,7 +1446,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.getTvDate().getLayoutParams();
                 params.setMargins(0, 0, 0, 0);
                 holder.getTvDate().setLayoutParams(params);
-                holder.getIvDropdown().setOnClickListener(v12 -> {
+                holder.getIvDropdown().setOnClickListener(v -> {
                     if (context.get() == null) {
                         return;
                     }
@@ -1455,10 +1455,10 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                     MenuInflater inflater = popup.getMenuInflater();
                     inflater.inflate(R.menu.menu_question_list, popup.getMenu());
 
-                    String content = appSetting.translate("report-question", context.get(), R.string.report_question);
+                    String translatedLabel = appSetting.translate("report-question", context.get(), R.string.report_question);
                     // The report item uses the post's own label when one is given, and the
                     // translated text otherwise.
-                    String label = post.getReportLabel() != null ? post.getReportLabel() : content;
+                    String label = post.getReportLabel() != null ? post.getReportLabel() : translatedLabel;
                     // Report button
                     MenuItem menuItem = popup.getMenu().findItem(R.id.menu_report_question);
                     menuItem.setTitle(label);
@@ -2632,13 +2632,13 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
      * Returns the brand of the last topic with this brandId, or null if none matches.
      */
     private Brand getBrandByBrandId(Integer brandId) {
-        Brand tempBrand = null;
+        Brand brand = null;
         for (Topic topic : appSetting.getTopics()) {
             if (topic.getBrandId() != null && topic.getBrandId().equals(brandId)) {
-                tempBrand = topic.getBrand();
+                brand = topic.getBrand();
             }
         }
-        return tempBrand;
+        return brand;
     }
 
     /**
