@@ -132,7 +132,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
     private SearchFilterTime selectedFilterTime;
     private SearchFilterTime selectedFilterSort;
     private int selectedReport;
-    private boolean showTooltip = false;
+    private boolean tooltipShown = false;
     private ModerateTopicActionsClickListener moderateTopicActionsClickListener;
     private View centerView;
 
@@ -1226,9 +1226,9 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                         if (context.get() == null) {
                             return;
                         }
-                        // showTooltip belongs to the whole adapter. After any padlock tooltip is
+                        // tooltipShown belongs to the whole adapter. After any padlock tooltip is
                         // opened, every later bind hides the padlock image on all private rows.
-                        showTooltip = true;
+                        tooltipShown = true;
                         TooltipHelper.show((Activity) context.get(), holder.getIvRecomendedLock(),
                                 appSetting.translate("private-question-tooltip", context.get(), R.string.private_question_tooltip), new TooltipListener() {
                             @Override
@@ -1244,7 +1244,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
 
                 // Only a stored value of zero length leaves the padlock clickable. Any stored
                 // value hides it.
-                if (!showTooltip) {
+                if (!tooltipShown) {
                     if (context.get() != null) {
                         String hidePadlockTooltip = ConfigHelper.ReadConfig(context.get(), "HIDE_TOOLTIP_PADLOCK");
 
