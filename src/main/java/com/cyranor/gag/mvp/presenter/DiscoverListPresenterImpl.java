@@ -1497,12 +1497,12 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
 					}
 
 					@Override
-					public void onNext(ArrayList<StoryLastContent> wrapperUsers) {
-						if(view != null && view.get() != null && wrapperUsers != null && wrapperUsers.size() > 0) {
+					public void onNext(ArrayList<StoryLastContent> storyLastContents) {
+						if(view != null && view.get() != null && storyLastContents != null && storyLastContents.size() > 0) {
                             // The stories are stored in the shared StoryLastContentManager
                             // instance, and the view receives them as held there.
                             StoryLastContentModel storyLastContentModel = StoryLastContentManager.getInstance();
-                            storyLastContentModel.setStories(wrapperUsers);
+                            storyLastContentModel.setStories(storyLastContents);
                             view.get().callStoryLastContentSuccess(storyLastContentModel.getStories());
                         }
 					}
@@ -1649,9 +1649,9 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
         if (getAppSetting() == null) {
             return;
         }
-		Question header = new Question();
-		header.setIsEmptySpace(true);
-		discoverList.add(0, header);
+		Question emptySpace = new Question();
+		emptySpace.setIsEmptySpace(true);
+		discoverList.add(0, emptySpace);
 	}
 
 	@Override
@@ -1741,7 +1741,7 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
 			if (discoverList == null) {
                 return -1;
             }
-			boolean work = false;
+			boolean found = false;
 			int idx = -1;
             for(Post q : discoverList) {
                 idx++;
@@ -1750,11 +1750,11 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
 					// advanced after the list changed, which would otherwise throw
 					// ConcurrentModificationException.
 					discoverList.remove(idx);
-                    work = true;
+                    found = true;
                     break;
 				}
 			}
-			if(!work)
+			if(!found)
 				idx = -1;
 			return idx;
 		} catch (Exception e) {}
@@ -1775,7 +1775,7 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
 			if (recomendedsList == null) {
                 return -1;
             }
-			boolean work = false;
+			boolean found = false;
 			int idx = -1;
 			for(Post q : discoverList) {
 				idx++;
@@ -1783,11 +1783,11 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
                     Post post = discoverList.get(idx);
                     discoverList.remove(idx);
                     originalList.remove(post);
-					work = true;
+					found = true;
                     break;
 				}
 			}
-			if(!work)
+			if(!found)
 				idx = -1;
 
 			int recIdx = -1;
@@ -1817,17 +1817,17 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
 			if (recomendedsList == null) {
                 return -1;
             }
-			boolean work = false;
+			boolean found = false;
 			int idx = -1;
 			for(Post q : discoverList) {
 				idx++;
 				if(q.getId().longValue() == questionId.longValue() && q.isRecommended()) {
 					discoverList.remove(idx);
-					work = true;
+					found = true;
                     break;
 				}
 			}
-			if(!work)
+			if(!found)
 				idx = -1;
 
 			boolean foundRecommended = false;
@@ -2575,9 +2575,9 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
                     // The shared counter entry for this id is updated and stored back in
                     // QuestionLikeCounters, but only on success and only while the view is alive.
                     QuestionLikeCounters likeCounters = QuestionLikeCounters.getInstance();
-                    QuestionLikeCounter qlc = likeCounters.getAlwaysQuestionCounterForId(postId);
-                    qlc.setLiked(isLiked);
-                    likeCounters.addQuestionLikeCounter(qlc);
+                    QuestionLikeCounter likeCounter = likeCounters.getAlwaysQuestionCounterForId(postId);
+                    likeCounter.setLiked(isLiked);
+                    likeCounters.addQuestionLikeCounter(likeCounter);
                     view.get().onLikedSucces(postId);
                 }
             }
@@ -2706,9 +2706,9 @@ public class DiscoverListPresenterImpl implements DiscoverListPresenter {
 					public void onNext(Void voidObj) {
 						if(view != null && view.get() != null) {
 							QuestionLikeCounters likeCounters = QuestionLikeCounters.getInstance();
-							QuestionLikeCounter qlc = likeCounters.getAlwaysQuestionCounterForId(articleId);
-							qlc.setLiked(isLiked);
-							likeCounters.addQuestionLikeCounter(qlc);
+							QuestionLikeCounter likeCounter = likeCounters.getAlwaysQuestionCounterForId(articleId);
+							likeCounter.setLiked(isLiked);
+							likeCounters.addQuestionLikeCounter(likeCounter);
 							view.get().onLikedSucces(articleId);
 						}
 					}
