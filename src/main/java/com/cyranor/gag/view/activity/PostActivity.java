@@ -668,10 +668,10 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
                 case R.id.menu_report_question:
                     // Type 1 is sent for questions and 5 for articles; the same pair is used for
                     // answerType in freeze and unfreeze.
-                    int type = 1;
+                    int type = Constants.POST_QUESTION;
 
                     if (isArticle())
-                        type = 5;
+                        type = Constants.POST_ARTICLE;
 
                     DialogHelper.showReportQuestion(this, presenter.getAppSetting(), type, new OnReportReasonListener() {
                         @Override
@@ -685,9 +685,9 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
                     DialogHelper.showReportUserProfile(this, presenter.getAppSetting(), new OnReportReasonListener() {
                         @Override
                         public void onClick(short clickedButtonId, boolean newState) {
-                            Integer answerType = 1;
+                            Integer answerType = Constants.POST_QUESTION;
                             if (isArticle())
-                                answerType = 5;
+                                answerType = Constants.POST_ARTICLE;
                             // postId goes into the id slot of freezeQuestionOwner, so
                             // this freezes the post's owner.
                             freezeQuestionOwner(postId, answerType, String.valueOf(clickedButtonId));
@@ -696,9 +696,9 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
                     return true;
 
                 case R.id.menu_unfreeze_question_owner:
-                    Integer answerType = 1;
+                    Integer answerType = Constants.POST_QUESTION;
                     if (isArticle())
-                        answerType = 5;
+                        answerType = Constants.POST_ARTICLE;
                     unfreezeQuestionOwner(postId, answerType);
                     return true;
 
