@@ -667,7 +667,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
                     return true;
                 case R.id.menu_report_question:
                     // Type 1 is sent for questions and 5 for articles; the same pair is used for
-                    // answerType in freeze and unfreeze.
+                    // postType in freeze and unfreeze.
                     int type = Constants.POST_QUESTION;
 
                     if (isArticle())
@@ -685,21 +685,21 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
                     DialogHelper.showReportUserProfile(this, presenter.getAppSetting(), new OnReportReasonListener() {
                         @Override
                         public void onClick(short clickedButtonId, boolean newState) {
-                            Integer answerType = Constants.POST_QUESTION;
+                            Integer postType = Constants.POST_QUESTION;
                             if (isArticle())
-                                answerType = Constants.POST_ARTICLE;
+                                postType = Constants.POST_ARTICLE;
                             // postId goes into the id slot of freezeQuestionOwner, so
                             // this freezes the post's owner.
-                            freezeQuestionOwner(postId, answerType, String.valueOf(clickedButtonId));
+                            freezeQuestionOwner(postId, postType, String.valueOf(clickedButtonId));
                         }
                     }, presenter.getCompletePost().getOwner());
                     return true;
 
                 case R.id.menu_unfreeze_question_owner:
-                    Integer answerType = Constants.POST_QUESTION;
+                    Integer postType = Constants.POST_QUESTION;
                     if (isArticle())
-                        answerType = Constants.POST_ARTICLE;
-                    unfreezeQuestionOwner(postId, answerType);
+                        postType = Constants.POST_ARTICLE;
+                    unfreezeQuestionOwner(postId, postType);
                     return true;
 
                 case R.id.menu_block_user:
