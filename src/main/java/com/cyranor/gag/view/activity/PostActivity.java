@@ -263,7 +263,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
             postId = bundle.getInt("question_id");
         title = bundle.getString("post_title");
         // Defaults to -1, which matches no branch below, so the title from the intent stays.
-        eComPostType = (Integer) bundle.getInt("ecom_type", -1);
+        eComPostType = bundle.getInt("ecom_type", -1);
         fromOpinion = bundle.getString("question_opinion", null);
         fromOpinionId = bundle.getInt("question_opinion_id", -1);
         scrollToActivity = bundle.getString("scroll_activity");
