@@ -1085,7 +1085,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
             linearLayoutManager.scrollToPositionWithOffset(firstVisiblePosition, (int) offsetToTop);
         }
 
-        final WeakReference<PostActivity> mainHandler = new WeakReference<>(this);
+        final WeakReference<PostActivity> activityReference = new WeakReference<>(this);
 
         // Runs after 100 ms so the adapter refresh and the one-time jump to the user's own opinion
         // happen after the first layout. gotoMyOpinion is cleared so only one refresh per flag
@@ -1715,8 +1715,8 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
             }
         });
 
-        reEditorWritingSection.setOnFocusChangeListener((view, b) -> {
-            if (b) {
+        reEditorWritingSection.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) {
                 // Focusing the editor chooses the mode from the post: an update hides the
                 // visibility options, an opinion shows them.
                 if(presenter.getCompletePost().getCanPostUpdate()) {
@@ -2640,11 +2640,11 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
                                     list.remove(myType);
                                 setOpinionImageContainer();
                             } else {
-                                ImageStatusButton tempXButton = (ImageStatusButton) view;
+                                ImageStatusButton pressedButton = (ImageStatusButton) view;
                                 // The state is read before deleteImage changes it; the second
                                 // check reads the button afterwards. Together they decide whether
                                 // the view leaves the strip now.
-                                UploadAskImageHelper.State tempButtonState = tempXButton.getStatus();
+                                UploadAskImageHelper.State stateBeforeDelete = pressedButton.getStatus();
 
                                 deleteImage(tempImage.getTag().toString());
 
@@ -2652,7 +2652,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
                                 // disappear at once. A READY image stays until onDeletedImage
                                 // confirms the server delete, and an errored one is retried in
                                 // place.
-                                if (tempButtonState == UploadAskImageHelper.State.UPLOADING || tempXButton.getStatus() == UploadAskImageHelper.State.CANCELED) {
+                                if (stateBeforeDelete == UploadAskImageHelper.State.UPLOADING || pressedButton.getStatus() == UploadAskImageHelper.State.CANCELED) {
                                     list.get(myType).getImgs().remove(tempImage);
                                     if (list.get(myType).getImgs().size() == 0)
                                         list.remove(myType);
