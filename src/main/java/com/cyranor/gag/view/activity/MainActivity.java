@@ -832,7 +832,7 @@ public class MainActivity extends BaseActivity implements MainActivityView {
         FrameLayout vRoot = (FrameLayout) item.getActionView();
         if(vRoot!=null) {
             ImageView iv_menu_avatar_badge = (ImageView) vRoot.findViewById(R.id.iv_menu_avatar_badge);
-            if(Integer.valueOf(0).equals(presenter.getUserProfile().getGender())) {
+            if(Integer.valueOf(Constants.GENDER_FEMALE).equals(presenter.getUserProfile().getGender())) {
                 iv_menu_avatar_badge.setImageResource(R.drawable.ic_girl_profile_badge);
             }else {
                 iv_menu_avatar_badge.setImageResource(R.drawable.ic_guy_profile_badge);
@@ -2185,7 +2185,7 @@ public class MainActivity extends BaseActivity implements MainActivityView {
             tvTagButton.setVisibility(View.GONE);
         }
 
-        if(Integer.valueOf(0).equals(presenter.getUserProfile().getGender())) {
+        if(Integer.valueOf(Constants.GENDER_FEMALE).equals(presenter.getUserProfile().getGender())) {
             imgUserProfileBadge.setImageResource(R.drawable.ic_girl_profile_badge);
         }else {
             imgUserProfileBadge.setImageResource(R.drawable.ic_guy_profile_badge);
