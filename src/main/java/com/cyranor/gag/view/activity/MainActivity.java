@@ -1043,8 +1043,8 @@ public class MainActivity extends BaseActivity implements MainActivityView {
         if(!userSawInstagramBanner) {
             cardviewInstagram.setVisibility(View.VISIBLE);
         }
-        String KS = presenter.getAppSetting().translate("instagramKS", getApplicationContext(), R.string.instagramKS);
-        Spannable spanText = new SpannableString(KS);
+        String bannerText = presenter.getAppSetting().translate("instagramKS", getApplicationContext(), R.string.instagramKS);
+        Spannable spanText = new SpannableString(bannerText);
         if(BuildConfig.isGag || BuildConfig.isGagDev) {
             spanText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.pink)), 6, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spanText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.blue)), 13, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -1608,8 +1608,8 @@ public class MainActivity extends BaseActivity implements MainActivityView {
                     if(!StringHelper.IsNullOrEmpty(filePath)) {
                         if (filePath.startsWith("/"))
                             filePath = "file:///" + filePath;
-                        Uri croppedImage = Uri.parse(filePath);
-                        cropImageLauncher.launch(getCropImageContractOptions(croppedImage, presenter.getAppSetting().getCoverMaxWidth(), (int) (presenter.getAppSetting().getCoverMaxWidth() / presenter.getAppSetting().getCoverAspectRatio())));
+                        Uri imageToCrop = Uri.parse(filePath);
+                        cropImageLauncher.launch(getCropImageContractOptions(imageToCrop, presenter.getAppSetting().getCoverMaxWidth(), (int) (presenter.getAppSetting().getCoverMaxWidth() / presenter.getAppSetting().getCoverAspectRatio())));
                     }
                     break;
                 case Constants.CROP_IMAGE: {
