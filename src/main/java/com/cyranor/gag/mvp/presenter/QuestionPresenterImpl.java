@@ -222,8 +222,8 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                 // Dismissing it leaves the screen, so the context must be a
                                 // PostActivity here.
                                 if (e.getMessage().contains("404")) {
-                                    String retryBTN = getAppSetting().translate("no_post_content_error", QuestionPresenterImpl.this.context.get(), R.string.no_post_content_error);
-                                    DialogHelper.showDialogError((Activity) context.get(), getAppSetting(), "Hata", retryBTN, new DialogInterface.OnDismissListener() {
+                                    String description = getAppSetting().translate("no_post_content_error", QuestionPresenterImpl.this.context.get(), R.string.no_post_content_error);
+                                    DialogHelper.showDialogError((Activity) context.get(), getAppSetting(), "Hata", description, new DialogInterface.OnDismissListener() {
                                         @Override
                                         public void onDismiss(DialogInterface dialog) {
                                             dialog.dismiss();
@@ -288,8 +288,8 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                 view.get().showGAGError(e);
 
                                 if (e.getMessage().contains("404")) {
-                                    String retryBTN = getAppSetting().translate("no_post_content_error", QuestionPresenterImpl.this.context.get(), R.string.no_post_content_error);
-                                    DialogHelper.showDialogError((Activity) context.get(), getAppSetting(), "Hata", retryBTN, new DialogInterface.OnDismissListener() {
+                                    String description = getAppSetting().translate("no_post_content_error", QuestionPresenterImpl.this.context.get(), R.string.no_post_content_error);
+                                    DialogHelper.showDialogError((Activity) context.get(), getAppSetting(), "Hata", description, new DialogInterface.OnDismissListener() {
                                         @Override
                                         public void onDismiss(DialogInterface dialog) {
                                             dialog.dismiss();
