@@ -1587,7 +1587,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
      * Adds the girls' best-answer header and rows. This method has no catch, so a null best-answer
      * list or null owner throws to the caller.
      */
-    private void setMhoGirl(int girlsCount){
+    private void setMhoGirl(int sectionOrder){
         if (context.get() == null) {
             return;
         }
@@ -1739,7 +1739,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
     /**
      * Mirror of setMhoGirl for owners with gender 1, with the blue colour and typeHeader 6.
      */
-    private void setMhoGuy(int guysCount){
+    private void setMhoGuy(int sectionOrder){
         if (context.get() == null) {
             return;
         }
