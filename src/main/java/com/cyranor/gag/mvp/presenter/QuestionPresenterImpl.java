@@ -4318,14 +4318,14 @@ public class QuestionPresenterImpl implements QuestionPresenter {
             }
 
             @Override
-            public void onNext(LikeOwnerListResponse obj) {
+            public void onNext(LikeOwnerListResponse response) {
                 if (view == null || view.get() == null) {
                     return;
                 }
 
                 // Nothing reaches the view on error except the error display; completion does
                 // nothing.
-                view.get().setLikedUsers(obj.getLikeOwners());
+                view.get().setLikedUsers(response.getLikeOwners());
             }
         });
     }
@@ -4362,12 +4362,12 @@ public class QuestionPresenterImpl implements QuestionPresenter {
             }
 
             @Override
-            public void onNext(LikeOwnerListResponse obj) {
+            public void onNext(LikeOwnerListResponse response) {
                 if (view == null || view.get() == null) {
                     return;
                 }
 
-                view.get().setLikedUsers(obj.getLikeOwners());
+                view.get().setLikedUsers(response.getLikeOwners());
             }
         });
     }
@@ -4404,10 +4404,10 @@ public class QuestionPresenterImpl implements QuestionPresenter {
             }
 
             @Override
-            public void onNext(VineVideo obj) {
+            public void onNext(VineVideo vineVideo) {
                 // The thumbnail is stored on the element before the view check, so the element
                 // keeps it even when the view is gone.
-                content.setVideoImgUrl(obj.getThumbnail_url());
+                content.setVideoImgUrl(vineVideo.getThumbnail_url());
 
                 if (view == null || view.get() == null) {
                     return;
@@ -4450,14 +4450,14 @@ public class QuestionPresenterImpl implements QuestionPresenter {
             }
 
             @Override
-            public void onNext(FacebookVideo obj) {
+            public void onNext(FacebookVideo facebookVideo) {
 
                 // An empty format list gives index -1 on the next line. That exception, and a
                 // failed cast, are caught and ignored below, so the element gets no picture and
                 // the view is not called.
                 try {
                     // The last format entry is used for the preview picture
-                    content.setVideoImgUrl(obj.getFormat().get(obj.getFormat().size() - 1).getPicture());
+                    content.setVideoImgUrl(facebookVideo.getFormat().get(facebookVideo.getFormat().size() - 1).getPicture());
                     if (view == null || view.get() == null) {
                         return;
                     }
