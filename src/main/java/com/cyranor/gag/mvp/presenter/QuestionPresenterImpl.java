@@ -4452,9 +4452,8 @@ public class QuestionPresenterImpl implements QuestionPresenter {
             @Override
             public void onNext(FacebookVideo facebookVideo) {
 
-                // An empty format list gives index -1 on the next line. That exception, and a
-                // failed cast, are caught and ignored below, so the element gets no picture and
-                // the view is not called.
+                // An empty format list gives index -1 on the next line. That exception is caught
+                // and ignored below, so the element gets no picture and the view is not called.
                 try {
                     // The last format entry is used for the preview picture
                     content.setVideoImgUrl(facebookVideo.getFormat().get(facebookVideo.getFormat().size() - 1).getPicture());
