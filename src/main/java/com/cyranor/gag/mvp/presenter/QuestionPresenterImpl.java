@@ -3302,7 +3302,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                             // The button only dismisses the dialog, and any failure while
                             // dismissing is ignored.
                             DialogInterface.OnClickListener btnListener = new DialogInterface.OnClickListener() {
-                                public void onClick(DialogInterface dialog, int arg1) {
+                                public void onClick(DialogInterface dialog, int which) {
                                     try {
                                         dialog.dismiss();
                                     } catch (Exception e){}
@@ -3392,7 +3392,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                             }
 
                             DialogInterface.OnClickListener btnListener = new DialogInterface.OnClickListener() {
-                                public void onClick(DialogInterface dialog, int arg1) {
+                                public void onClick(DialogInterface dialog, int which) {
                                     try {
                                         dialog.dismiss();
                                     } catch (Exception e){}
@@ -3565,7 +3565,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                             }
 
                             DialogInterface.OnClickListener btnListener = new DialogInterface.OnClickListener() {
-                                public void onClick(DialogInterface dialog, int arg1) {
+                                public void onClick(DialogInterface dialog, int which) {
                                     try {
                                         dialog.dismiss();
                                     } catch (Exception e){}
