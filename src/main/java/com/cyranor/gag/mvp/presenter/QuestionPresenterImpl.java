@@ -1709,11 +1709,11 @@ public class QuestionPresenterImpl implements QuestionPresenter {
         questionArray.add(questionPartBibotHeader);
 
         QuestionPart questionPartBibot ;
-        ArrayList<Replication> bibot = completePost.getBestAnswers();
+        ArrayList<Replication> bestAnswers = completePost.getBestAnswers();
         // Only the superb flag is checked, so both genders appear together under this header.
-        for (int index = 0;index <bibot.size();index++){
-            Replication singlebibot = bibot.get(index);
-            if (singlebibot.getSuperb()){
+        for (int index = 0;index <bestAnswers.size();index++){
+            Replication bestAnswer = bestAnswers.get(index);
+            if (bestAnswer.getSuperb()){
                 questionPartBibot = new QuestionPart(
                         Constants.QUESTION_TYPE_MHO_ANSWERS,
                         completePost,
@@ -1723,7 +1723,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                         "",
                         null,
                         null,
-                        singlebibot,
+                        bestAnswer,
                         null,
                         null,
                         null);
