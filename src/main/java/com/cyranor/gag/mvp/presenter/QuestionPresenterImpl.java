@@ -993,10 +993,10 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                 if (getAppSetting() == null)
                     return;
 
-                for (Replication aIPersonaAnswers : completePost.getAiPersonaAnswers()) {
-                    QuestionPart questionPart1 = new QuestionPart(Constants.QUESTION_TYPE_AI_ANSWERS_HEADER, completePost, null, null, null, "", null, null, aIPersonaAnswers, null, null, null);
+                for (Replication aiPersonaAnswer : completePost.getAiPersonaAnswers()) {
+                    QuestionPart questionPart1 = new QuestionPart(Constants.QUESTION_TYPE_AI_ANSWERS_HEADER, completePost, null, null, null, "", null, null, aiPersonaAnswer, null, null, null);
                     questionArray.add(questionPart1);
-                    questionPart1 = new QuestionPart(Constants.QUESTION_TYPE_AI_ANSWERS, completePost, null, null, null, "", null, null, aIPersonaAnswers, null, null, null);
+                    questionPart1 = new QuestionPart(Constants.QUESTION_TYPE_AI_ANSWERS, completePost, null, null, null, "", null, null, aiPersonaAnswer, null, null, null);
                     questionArray.add(questionPart1);
                 }
             }
