@@ -5396,7 +5396,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                                 (Question) questionPart.getCompletePost(),
                                 questionPart.getCompletePost().getCanPostOpinion(),
                                 false,
-                                52,
+                                Constants.EDIT_OPINION,
                                 false,
                                 false,
                                 false,
