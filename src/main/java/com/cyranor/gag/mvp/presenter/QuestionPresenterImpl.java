@@ -1454,7 +1454,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
             // Passes true when there are no girls' answers, the list is empty, or there is no
             // further page to load. Passes false only when answers are shown and more can still be
             // loaded.
-            setPrivateGirlComment(completePost.getGirlsAnswers()==null || completePost.getGirlsAnswers().getItems().size()<=0 || !(completePost.getGirlsAnswers().getShowMore())?true:false);
+            setPrivateGirlComment(completePost.getGirlsAnswers()==null || completePost.getGirlsAnswers().getItems().size()<=0 || !(completePost.getGirlsAnswers().getShowMore()));
         }catch (Exception e){}
 
 
@@ -1575,7 +1575,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
             // Passes true when there are no guys' answers, the list is empty, or no further page
             // exists. Passes false only while more answers can still be loaded.
-            setPrivateGuyComment(completePost.getGuysAnswers()==null || completePost.getGuysAnswers().getItems().size()<=0 || !(completePost.getGuysAnswers().getShowMore())?true:false);
+            setPrivateGuyComment(completePost.getGuysAnswers()==null || completePost.getGuysAnswers().getItems().size()<=0 || !(completePost.getGuysAnswers().getShowMore()));
 
         }catch (Exception e){}
 
