@@ -2938,7 +2938,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
                     gotoMyOpinion = true;
                     removeRecomended = true;
                     refreshQuestion();
-                } else if (requestCode == 52) {
+                } else if (requestCode == Constants.EDIT_OPINION) {
 
                     gotoMyOpinion = true;
                     removeRecomended = true;
