@@ -252,7 +252,7 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
             public void onClick(View v) {
                 // Action 2 is the value onIfUserVerify maps to sendOpinion. The opinion is sent
                 // only after the user's verification check passes.
-                presenter.checkIfUserVerify(2);
+                presenter.checkIfUserVerify(Constants.ADD_OPINION_FROM_TYPE);
             }
         });
 
@@ -1560,7 +1560,7 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
         if (isVerified) {
             switch (action) {
                 // This must match the action passed to checkIfUserVerify by the send button.
-                case 2:
+                case Constants.ADD_OPINION_FROM_TYPE:
                     sendOpinion();
                     break;
             }
@@ -1648,9 +1648,9 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
      */
     private int recommendedActionType() {
         if (isArticle()) {
-            return 111;
+            return Constants.OPINION_ADDED_TO_ARTICLE;
         } else {
-            return 1;
+            return Constants.OPINION_ADDED_TO_QUESTION;
         }
     }
 
