@@ -370,28 +370,28 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
             countWords(html2text(actualText));
             countText(actualText);
             // Open the mention pop-up when "@" is typed after a space, a line break or at the start
-            String lastChar = "";
+            String lastChars = "";
             // The mention pop-up opens when the HTML ends in "@" right after a space, a line break
             // or a non-breaking space. The last 7 characters are taken because "&nbsp;@" is the
             // longest ending that counts. For example, "...word&nbsp;@" keeps all seven, "...word
             // @" is cut to " @", and "...</b><br>@" is cut to "<br>@". HTML of 6 characters or
             // fewer can only match through the single-"@" check below.
             if (actualHtml.length() > 6) {
-                lastChar = actualHtml.substring(actualHtml.length() - 7);
-                String lastTwoChars = lastChar.substring(lastChar.length() - 2);
-                String lastFiveChars = lastChar.substring(lastChar.length() - 5);
-                if (!lastChar.equalsIgnoreCase("&nbsp;@")) {
+                lastChars = actualHtml.substring(actualHtml.length() - 7);
+                String lastTwoChars = lastChars.substring(lastChars.length() - 2);
+                String lastFiveChars = lastChars.substring(lastChars.length() - 5);
+                if (!lastChars.equalsIgnoreCase("&nbsp;@")) {
                     if (lastTwoChars.equalsIgnoreCase(" @")) {
-                        lastChar = lastTwoChars;
+                        lastChars = lastTwoChars;
                     } else if (lastFiveChars.equalsIgnoreCase("<br>@")) {
-                        lastChar = lastFiveChars;
+                        lastChars = lastFiveChars;
                     }
                 }
             }
 
-            if (lastChar.equalsIgnoreCase("<br>@") ||
-                    lastChar.equalsIgnoreCase("&nbsp;@") ||
-                    lastChar.equalsIgnoreCase(" @") ||
+            if (lastChars.equalsIgnoreCase("<br>@") ||
+                    lastChars.equalsIgnoreCase("&nbsp;@") ||
+                    lastChars.equalsIgnoreCase(" @") ||
                     (actualText.length() == 1 && actualText.endsWith("@"))) {
                 openSuggestionWithPopUp();
             }
@@ -590,7 +590,7 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
             finalOptionsArray = getResources().getStringArray(R.array.spinner_video_options);
         }
 
-        ArrayAdapter<String> arrayAdapter1 = new ArrayAdapter<String>(spinner.getContext(), R.layout.spinner_item_header, R.id.spinner_text) {
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(spinner.getContext(), R.layout.spinner_item_header, R.id.spinner_text) {
             @NonNull
             @Override
             public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
@@ -695,7 +695,7 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
             }
         });
 
-        spinner.setAdapter(arrayAdapter1);
+        spinner.setAdapter(arrayAdapter);
         // Both string arrays must hold at least three entries. Entry 2 is the placeholder: its
         // drop-down row is hidden and it falls through the switch above, so the first selection
         // made during layout does nothing.
@@ -1187,17 +1187,17 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
 
                     Uri uri = data.getData();
                     System.out.println("URI***" + uri.getPath());
-                    File myFile = new File(FileUtil.getPath(this, uri));
-                    System.out.println("URI***"+ myFile.getPath());
+                    File videoFile = new File(FileUtil.getPath(this, uri));
+                    System.out.println("URI***"+ videoFile.getPath());
 
                     String errorMessage = null;
-                    if (!FileUtil.checkVideoDuration(myFile, this)){
+                    if (!FileUtil.checkVideoDuration(videoFile, this)){
                         errorMessage = getString(R.string.exceeded_max_duration);
                     }
 
                     // Size is checked after duration, so when a video fails both checks the size
                     // message is the one shown.
-                    if (!FileUtil.checkVideoSize(myFile, this)){
+                    if (!FileUtil.checkVideoSize(videoFile, this)){
                         errorMessage = getString(R.string.exceeded_max_size);
                     }
 
@@ -1219,7 +1219,7 @@ public class NewOpinionActivity extends BaseActivity implements NewOpinionView, 
                             public void onErrorVideoUpload(String message) {
                                 hideLoadingIndicator();
                             }
-                        }),myFile);
+                        }),videoFile);
                     } else {
                         Snackbar.make(reEditorWritingSection,errorMessage, Snackbar.LENGTH_SHORT).show();
                     }
