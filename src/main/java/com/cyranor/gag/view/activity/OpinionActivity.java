@@ -464,7 +464,7 @@ public class OpinionActivity extends BaseActivity implements OpinionView, Upload
         sendOpinionEditorWritingSection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.checkIfUserVerify(2);
+                presenter.checkIfUserVerify(Constants.ADD_OPINION_FROM_TYPE);
             }
         });
 
@@ -793,7 +793,7 @@ public class OpinionActivity extends BaseActivity implements OpinionView, Upload
 
         if (isVerified) {
             // Type 2 is the verification request sent by the send button in initializeForm.
-            if (type == 2) {
+            if (type == Constants.ADD_OPINION_FROM_TYPE) {
                 sendOpinion();
             }
         } else {
