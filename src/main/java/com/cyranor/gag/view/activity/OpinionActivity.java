@@ -238,13 +238,13 @@ public class OpinionActivity extends BaseActivity implements OpinionView, Upload
 
         // Drafts are keyed by (0, questionId). cancelOpinion saves under the same key, so an
         // abandoned text reappears when this question is opened again.
-        TempText tt = TempTexts.getInstance().getTempTextForId(0,questionId());
+        TempText draft = TempTexts.getInstance().getTempTextForId(0,questionId());
 
-        if(tt != null) {
-            reEditorWritingSection.setHtml(tt.getText());
+        if(draft != null) {
+            reEditorWritingSection.setHtml(draft.getText());
             // The hint is hidden only when the restored draft has visible text. Markup alone keeps
             // the hint shown.
-            if (html2text(tt.getText()).trim().length() > 0) {
+            if (html2text(draft.getText()).trim().length() > 0) {
                 txtHintEditorWritingSection.setVisibility(View.GONE);
             }
         }
@@ -859,9 +859,9 @@ public class OpinionActivity extends BaseActivity implements OpinionView, Upload
 
         // Items come from the opinion_post_options array. Position 0 is public and position 1 is
         // anonymous. Every other position is always disabled and drawn in the inactive color.
-        final ArrayAdapter<String> spinner2Adapter = new ArrayAdapter<String>(this, R.layout.simple_spinner_item, R.id.spinner_text) {
+        final ArrayAdapter<String> optionsAdapter = new ArrayAdapter<String>(this, R.layout.simple_spinner_item, R.id.spinner_text) {
 
-            private String[] shadingType = getResources().getStringArray(R.array.opinion_post_options);
+            private String[] options = getResources().getStringArray(R.array.opinion_post_options);
 
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
@@ -890,12 +890,12 @@ public class OpinionActivity extends BaseActivity implements OpinionView, Upload
 
             @Override
             public String getItem(int position) {
-                return shadingType[position];
+                return options[position];
             }
 
             @Override
             public int getCount() {
-                return shadingType.length;
+                return options.length;
             }
 
             @Override
@@ -912,10 +912,10 @@ public class OpinionActivity extends BaseActivity implements OpinionView, Upload
 
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
-                View mView = super.getDropDownView(position, convertView, parent);
+                View view = super.getDropDownView(position, convertView, parent);
 
-                ImageView img = (ImageView) mView.findViewById(R.id.spinner_image);
-                TextView text = (TextView) mView.findViewById(R.id.spinner_text);
+                ImageView img = (ImageView) view.findViewById(R.id.spinner_image);
+                TextView text = (TextView) view.findViewById(R.id.spinner_text);
 
                 switch (position) {
                     case 0:
@@ -934,7 +934,7 @@ public class OpinionActivity extends BaseActivity implements OpinionView, Upload
                     default:
                         text.setTextColor(ContextCompat.getColor(getContext(), R.color.spinner_inactive));
                 }
-                return mView;
+                return view;
             }
         };
 
@@ -993,16 +993,16 @@ public class OpinionActivity extends BaseActivity implements OpinionView, Upload
         });
         // The listener is attached before the adapter. The spinner's initial selection of position
         // 0 therefore runs it and sets the public state.
-        optionSpinner.setAdapter(spinner2Adapter);
+        optionSpinner.setAdapter(optionsAdapter);
 
     }
 
     private void showImageSizeError() {
         AppSetting appSetting = presenter.getAppSetting();
-        String post_option = appSetting.translate("images-count-error-opinion", OpinionActivity.this, R.string.images_count_error)
+        String imageErrorMessage = appSetting.translate("images-count-error-opinion", OpinionActivity.this, R.string.images_count_error)
                 .replaceAll(Pattern.quote("[X]"), Integer.toString(appSetting.getOpinionImageMaxCount()));
         NavigationHelper.showDialogError(this, presenter.getAppSetting(), presenter.getAppSetting().translate("warning-title", this, R.string.warning_title),
-                post_option, new DialogInterface.OnDismissListener() {
+                imageErrorMessage, new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                     }
@@ -1015,24 +1015,24 @@ public class OpinionActivity extends BaseActivity implements OpinionView, Upload
 
         final BitmapFactory.Options options = new BitmapFactory.Options();
 
-        int currentWidth = 400;
-        int currentHeight = 400;
+        int reqWidth = 400;
+        int reqHeight = 400;
         options.inJustDecodeBounds = true;
 
         // With inJustDecodeBounds set, this call only fills outWidth and outHeight and returns no
         // bitmap. Both are then used to pick the sample size.
         BitmapFactory.decodeFile(path, options);
 
-        int requestWidth = options.outWidth;
-        int requestHeight = options.outHeight;
+        int imageWidth = options.outWidth;
+        int imageHeight = options.outHeight;
 
         int inSampleSize = 1;
 
         // Halves the decode size while both halves stay at least 400 px, so neither side drops
         // below 400. For a 3200x2400 file: 1600/1200 passes (2), 800/600 passes (4), then 400/300
         // fails on height, so inSampleSize stays 4 and the decode is 800x600.
-        while (requestWidth / inSampleSize / 2 >= currentWidth) {
-            if (requestHeight / inSampleSize / 2 >= currentHeight) {
+        while (imageWidth / inSampleSize / 2 >= reqWidth) {
+            if (imageHeight / inSampleSize / 2 >= reqHeight) {
                 inSampleSize *= 2;
 
             } else {
@@ -1247,20 +1247,20 @@ public class OpinionActivity extends BaseActivity implements OpinionView, Upload
             int paddings = Utility.convertDpToPixel(5);
             llOpinionImages.setPadding(paddings, paddings, paddings, paddings);
 
-            for (final RelativeLayout ll : list.get(pos).getImgs()) {
+            for (final RelativeLayout rl : list.get(pos).getImgs()) {
 
                 // Each image view is detached from its previous parent before being re-added.
                 // addView throws if the child still has a parent, and this method rebuilds the
                 // container on every change.
-                if(((ViewGroup) ll.getParent()) != null){
-                    ((ViewGroup) ll.getParent()).removeView(ll);
+                if(((ViewGroup) rl.getParent()) != null){
+                    ((ViewGroup) rl.getParent()).removeView(rl);
                 }
 
                 ImageStatusButton xbutton = null;
 
-                for (int i = 0; i < ll.getChildCount(); i++) {
-                    if (ll.getChildAt(i) instanceof ImageStatusButton) {
-                        xbutton = (ImageStatusButton) ll.getChildAt(i);
+                for (int i = 0; i < rl.getChildCount(); i++) {
+                    if (rl.getChildAt(i) instanceof ImageStatusButton) {
+                        xbutton = (ImageStatusButton) rl.getChildAt(i);
                         break;
                     }
                 }
@@ -1272,8 +1272,8 @@ public class OpinionActivity extends BaseActivity implements OpinionView, Upload
                         // A null tag means the view was never bound to an uploader, so it is
                         // removed from the list directly. Otherwise the tag holds the uploader id
                         // until the upload succeeds, and the URL after that.
-                        if (ll.getTag() == null) {
-                            list.get(pos).getImgs().remove(ll);
+                        if (rl.getTag() == null) {
+                            list.get(pos).getImgs().remove(rl);
 
                             if (list.get(pos).getImgs().size() == 0) {
                                 // The slot is removed once its last image is gone, so
@@ -1287,14 +1287,14 @@ public class OpinionActivity extends BaseActivity implements OpinionView, Upload
 
                             ImageStatusButton imgStatus = (ImageStatusButton) view;
                             UploadAskImageHelper.State state = imgStatus.getStatus();
-                            deleteImage(ll.getTag().toString());
+                            deleteImage(rl.getTag().toString());
 
                             // The state is read before deleteImage because deleteImage can change
                             // the button's status. For example, an errored upload is set back to
                             // UPLOADING for a retry. The view is only dropped here when the upload
                             // was in progress or is now canceled.
                             if (state == UploadAskImageHelper.State.UPLOADING || imgStatus.getStatus() == UploadAskImageHelper.State.CANCELED) {
-                                list.get(pos).getImgs().remove(ll);
+                                list.get(pos).getImgs().remove(rl);
 
                                 if (list.get(pos).getImgs().size() == 0) {
                                     list.remove(pos);
@@ -1306,7 +1306,7 @@ public class OpinionActivity extends BaseActivity implements OpinionView, Upload
                     });
                 }
 
-                llOpinionImages.addView(ll);
+                llOpinionImages.addView(rl);
             }
 
         }
@@ -1376,14 +1376,14 @@ public class OpinionActivity extends BaseActivity implements OpinionView, Upload
         presenter.pollVote(pollVoteId);
     }
 
-    private void moveToPosition(int ViewPosition) {
+    private void moveToPosition(int viewPosition) {
         try {
             new Handler(getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Position 0 scrolls to a fixed 700 px offset. Any other position scrolls to
                     // the bottom of the list.
-                    if (ViewPosition == 0) {
+                    if (viewPosition == 0) {
                         customNestedScroll.smoothScrollTo(0, 700);
                     } else {
                         customNestedScroll.smoothScrollTo(0, rvOpinion.getBottom());
