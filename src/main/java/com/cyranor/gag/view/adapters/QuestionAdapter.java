@@ -200,8 +200,8 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
 
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             lp.gravity = Gravity.CENTER;
-            int value = Utility.convertDpToPixel(10);
-            lp.setMargins(0,value,0,0);
+            int topMargin = Utility.convertDpToPixel(10);
+            lp.setMargins(0,topMargin,0,0);
             holder.getAdContainer().setLayoutParams(lp);
 
             // Recycled holders may still contain the previous ad, so the container is emptied
@@ -356,15 +356,15 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
         });
 
         // The title and description share one listener that opens the post body.
-        View.OnClickListener userFoucus = new View.OnClickListener() {
+        View.OnClickListener bodyClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             callback.onBodyClick(post, post.getTitle());
             }
         };
 
-        holder.getTvTitle().setOnClickListener(userFoucus);
-        holder.getTvDescription().setOnClickListener(userFoucus);
+        holder.getTvTitle().setOnClickListener(bodyClickListener);
+        holder.getTvDescription().setOnClickListener(bodyClickListener);
 
 
         // The listeners above read the context only when tapped, so they are attached before this
@@ -412,7 +412,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
 
         // The translated label and the profile age are joined with one space. A label of "Age" and
         // an age of 25 give "Age 25".
-        String userAge_aswell = appSetting.translate("age_user" , context.get(), R.string.age_user) + " " +  myProfile.getUserAge();
+        String userAgeText = appSetting.translate("age_user" , context.get(), R.string.age_user) + " " +  myProfile.getUserAge();
         String userExper = myProfile.getUserXper();
 
 
@@ -546,7 +546,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
                 holder.getTvXper().setVisibility(View.VISIBLE);
 
                 holder.getTvXper().setText(userExper);
-                holder.getTvUserAge().setText(userAge_aswell);
+                holder.getTvUserAge().setText(userAgeText);
 
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)holder.getTvUserAge().getLayoutParams();
                 layoutParams.setMargins(Utility.convertDpToPixel(8),0,0,0);
@@ -561,7 +561,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
           holder.getTvTagButton().setVisibility(View.VISIBLE);
           holder.getTvXper().setVisibility(View.GONE);
 
-          holder.getTvUserAge().setText(userAge_aswell);
+          holder.getTvUserAge().setText(userAgeText);
 
         }else if(post.getOwner() != null && post.getOwner().isBibilen()) {
             //only name and title is needed
@@ -814,8 +814,8 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
 
                if (context.get() == null) return;
 
-               String padLock = ConfigHelper.ReadConfig(context.get(), "HIDE_TOOLTIP_PADLOCK");
-               if (padLock.length() == 0) {
+               String hidePadlockTooltip = ConfigHelper.ReadConfig(context.get(), "HIDE_TOOLTIP_PADLOCK");
+               if (hidePadlockTooltip.length() == 0) {
 
                    holder.getImgRecomendedLock().setOnClickListener(onClickListener);
                } else {
