@@ -598,7 +598,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private void setContentElementView(LinearLayout llContent, PrivateMessage privateMessage) {
         llContent.removeAllViews();
         for (final ContentElement element : privateMessage.getContentElements()) {
-            if (element.getType() == 0) {
+            if (element.getType() == Constants.ContentElements.PARAGRAPH) {
                 if(context.get() == null) return;
                 View v = ((Activity)context.get()).getLayoutInflater().inflate(R.layout.complete_question_emojitext, null);
                 EmojiconTextView tvDesc = (EmojiconTextView) v.findViewById(R.id.tv_context_desc);
@@ -622,7 +622,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 });
                 llContent.addView(v);
                 element.setViewRendered(v);
-            } else if (element.getType() == 12 || element.getType() == 13) {
+            } else if (element.getType() == Constants.ContentElements.HEADER || element.getType() == Constants.ContentElements.SUB_HEADER) {
                 if(context.get() == null) return;
                 View v = ((Activity)context.get()).getLayoutInflater().inflate(R.layout.complete_question_emojitext, null);
                 EmojiconTextView tvDesc = (EmojiconTextView) v.findViewById(R.id.tv_context_desc);
@@ -636,7 +636,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 tvDesc.setMovementMethod(new CustomLinkMovementMethod((Activity) context.get(), mCustomTabActivityHelper));
                 tvDesc.setPadding(0, 0, 0, Utility.convertDpToPixel(16));
                 tvDesc.setTypeface(Typeface.DEFAULT_BOLD);
-                tvDesc.setTextSize(element.getType() == 12? 17f:15f);
+                tvDesc.setTextSize(element.getType() == Constants.ContentElements.HEADER? 17f:15f);
                 tvDesc.setOnLongClickListener(v1 -> {
                     if(context.get() == null) {
                         return true;
@@ -646,7 +646,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 });
                 llContent.addView(v);
                 element.setViewRendered(v);
-            } else if (element.getType() == 1) {
+            } else if (element.getType() == Constants.ContentElements.IMAGE) {
                 if(context == null || context.get() == null) return;
                 final Aspect43ImageView image = new Aspect43ImageView(context.get());
                 if(element.getWidth() <= element.getHeight() && element.getWidth() > 0 && element.getHeight() > 0) {
@@ -676,11 +676,11 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 });
                 element.setViewRendered(image);
-            } else if (element.getType() >= 2 && element.getType() <= 4) {
+            } else if (element.getType() >= Constants.ContentElements.VIDEO_YOUTUBE && element.getType() <= Constants.ContentElements.VIDEO_VINE) {
                 if(webs == null) {
                     webs = new ArrayList<>(0);
                 }
-                if(element.getType() == 2) {  //youtube
+                if(element.getType() == Constants.ContentElements.VIDEO_YOUTUBE) {  //youtube
                     if(context == null || context.get() == null) return;
                     RelativeLayout rlVideoContainer = new RelativeLayout(context.get());
                     RelativeLayout.LayoutParams rLayout = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -754,7 +754,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     llContent.addView(v);
                     element.setViewRendered(rlVideoContainer);
                 } else {
-                    if(element.getType() != 4 && element.getType() != 3) {
+                    if(element.getType() != Constants.ContentElements.VIDEO_VINE && element.getType() != Constants.ContentElements.VIDEO_FACEBOOK) {
                         if(context.get() == null) return;
                         RelativeLayout rlVideoContainer = new RelativeLayout(context.get());
                         RelativeLayout.LayoutParams rLayout = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -795,7 +795,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         ((Activity)context.get()).getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
                         int pixels = displaymetrics.widthPixels;
                         int height = (int) (pixels * 0.5625f);
-                        if (element.getType() == 3) {
+                        if (element.getType() == Constants.ContentElements.VIDEO_FACEBOOK) {
                             try {
                                 wv.getSettings().setJavaScriptEnabled(false);
                                 String url = URLEncoder.encode(element.getContent().replaceAll("www\\.facebook", "m\\.facebook"), "utf-8");
