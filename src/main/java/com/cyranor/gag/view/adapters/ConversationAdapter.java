@@ -189,13 +189,13 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             Date date = fmt.parse(model.getPostedOn().substring(0, 16));
             String formated = formater.format(date);
             SimpleDateFormat todayFormat = new SimpleDateFormat("ddMMyyyy");
-            String quesDate = todayFormat.format(date);
+            String messageDate = todayFormat.format(date);
             String dateString = todayFormat.format(new Date());
             String dateStringYesterday = todayFormat.format(new Date(System.currentTimeMillis() - 1000 * 60 * 60 * 24));
-            if (quesDate.equals(dateString)) {
+            if (messageDate.equals(dateString)) {
                 formated = appSetting.translate("today-timestamp", context.get(), R.string.today_timestamp) + " " + formaterTime.format(date);
 
-            } else if (quesDate.equals(dateStringYesterday)) {
+            } else if (messageDate.equals(dateStringYesterday)) {
                 formated = appSetting.translate("yesterday-timestamp", context.get(), R.string.yesterday_timestamp) +" " + formaterTime.format(date);
             }
 
@@ -509,13 +509,13 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             Date date = fmt.parse(model.getPostedOn().substring(0, 16));
             String formated = formater.format(date);
             SimpleDateFormat todayFormat = new SimpleDateFormat("ddMMyyyy");
-            String quesDate = todayFormat.format(date);
+            String messageDate = todayFormat.format(date);
             String dateString = todayFormat.format(new Date());
             String dateStringYesterday = todayFormat.format(new Date(System.currentTimeMillis() - 1000 * 60 * 60 * 24));
-            if (quesDate.equals(dateString)) {
+            if (messageDate.equals(dateString)) {
                 formated = appSetting.translate("today-timestamp", context.get(), R.string.today_timestamp) + " " + formaterTime.format(date);
 
-            } else if (quesDate.equals(dateStringYesterday)) {
+            } else if (messageDate.equals(dateStringYesterday)) {
                 formated = appSetting.translate("yesterday-timestamp", context.get(), R.string.yesterday_timestamp) +" " + formaterTime.format(date);
             }
 
@@ -690,14 +690,14 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     params.setMargins(0, 0, 0, Utility.convertDpToPixel(16));
                     rlVideoContainer.setLayoutParams(params);
 
-                    Aspect43ImageView rlGrayframe = new Aspect43ImageView(context.get());
-                    rlGrayframe.setBackgroundColor(ContextCompat.getColor(context.get(), R.color.white_10));
-                    rlGrayframe.setAspect(0.5625f);
-                    rlGrayframe.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                    rlGrayframe.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-                    rlGrayframe.setAdjustViewBounds(true);
+                    Aspect43ImageView ivGrayFrame = new Aspect43ImageView(context.get());
+                    ivGrayFrame.setBackgroundColor(ContextCompat.getColor(context.get(), R.color.white_10));
+                    ivGrayFrame.setAspect(0.5625f);
+                    ivGrayFrame.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                    ivGrayFrame.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+                    ivGrayFrame.setAdjustViewBounds(true);
                     RelativeLayout.LayoutParams lParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                    rlGrayframe.setLayoutParams(lParams);
+                    ivGrayFrame.setLayoutParams(lParams);
 
                     Aspect43ImageView ivBG = new Aspect43ImageView(context.get());
                     element.setImageView(ivBG);
@@ -722,7 +722,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     RelativeLayout.LayoutParams playParams = new RelativeLayout.LayoutParams(Utility.convertDpToPixel(128f), Utility.convertDpToPixel(128f));
                     playParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                     ibPlay.setLayoutParams(playParams);
-                    rlVideoContainer.addView(rlGrayframe);
+                    rlVideoContainer.addView(ivGrayFrame);
                     rlVideoContainer.addView(ibPlay);
 
                     ibPlay.setClickable(true);
@@ -736,8 +736,8 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         ((Activity)context.get()).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_null);
                     });
 
-                    rlGrayframe.setClickable(true);
-                    rlGrayframe.setOnClickListener(v -> {
+                    ivGrayFrame.setClickable(true);
+                    ivGrayFrame.setOnClickListener(v -> {
                         if(context.get() == null) return;
                         Intent intent = new Intent(context.get(), YoutubeVideoActivity.class);
                         Bundle b = new Bundle();
@@ -855,14 +855,14 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         params.setMargins(0, 0, 0, Utility.convertDpToPixel(16));
                         rlVideoContainer.setLayoutParams(params);
 
-                        Aspect43ImageView rlGrayframe = new Aspect43ImageView(context.get());
-                        rlGrayframe.setBackgroundColor(ContextCompat.getColor(context.get(), R.color.white_10));
-                        rlGrayframe.setAspect(0.5625f);
-                        rlGrayframe.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                        rlGrayframe.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-                        rlGrayframe.setAdjustViewBounds(true);
+                        Aspect43ImageView ivGrayFrame = new Aspect43ImageView(context.get());
+                        ivGrayFrame.setBackgroundColor(ContextCompat.getColor(context.get(), R.color.white_10));
+                        ivGrayFrame.setAspect(0.5625f);
+                        ivGrayFrame.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                        ivGrayFrame.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+                        ivGrayFrame.setAdjustViewBounds(true);
                         RelativeLayout.LayoutParams lParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                        rlGrayframe.setLayoutParams(lParams);
+                        ivGrayFrame.setLayoutParams(lParams);
 
                         Aspect43ImageView ivBG = new Aspect43ImageView(context.get());
                         element.setImageView(ivBG);
@@ -889,7 +889,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         RelativeLayout.LayoutParams playParams = new RelativeLayout.LayoutParams(Utility.convertDpToPixel(128f), Utility.convertDpToPixel(128f));
                         playParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                         ibPlay.setLayoutParams(playParams);
-                        rlVideoContainer.addView(rlGrayframe);
+                        rlVideoContainer.addView(ivGrayFrame);
                         rlVideoContainer.addView(ibPlay);
 
                         ibPlay.setClickable(true);
@@ -898,8 +898,8 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             mCustomTabActivityHelper.openCustomTab(context.get(), element.getContent());
                         });
 
-                        rlGrayframe.setClickable(true);
-                        rlGrayframe.setOnClickListener(v -> {
+                        ivGrayFrame.setClickable(true);
+                        ivGrayFrame.setOnClickListener(v -> {
                             if(context.get() == null) return;
                             mCustomTabActivityHelper.openCustomTab(context.get(), element.getContent());
                         });
