@@ -1640,7 +1640,7 @@ public class MainActivity extends BaseActivity implements MainActivityView {
 
                     break;
                 }
-                case 50: {
+                case Constants.REMOVE_FROM_RECOMENDED: {
                     if (questionListFragment!= null){
                         int questionId = data.getIntExtra("question_id", -1);
                         questionListFragment.removeRecomendedQuestion(questionId);
@@ -1649,7 +1649,7 @@ public class MainActivity extends BaseActivity implements MainActivityView {
                     Integer ecomCat_id = data.getIntExtra("ecomcat_id", -1);
                     break;
                 }
-                case 51: {
+                case Constants.REMOVE_FROM_PROFILE: {
                     if (myProfileFragment!= null){
                         int questionId = data.getIntExtra("question_id", -1);
                         myProfileFragment.removeQuestion(questionId);
