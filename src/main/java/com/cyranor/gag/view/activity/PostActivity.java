@@ -1289,7 +1289,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
                         if(presenter.getCompletePost().getType() == Constants.POST_ARTICLE) {
                             isArticlePost = true;
                         }
-                        NavigationHelper.gotoNewOpinion(isArticlePost, PostActivity.this, presenter.getCompletePost().getId(), "", null, presenter.getCompletePost().getCanPostOpinion(), true, 50,
+                        NavigationHelper.gotoNewOpinion(isArticlePost, PostActivity.this, presenter.getCompletePost().getId(), "", null, presenter.getCompletePost().getCanPostOpinion(), true, Constants.REMOVE_FROM_RECOMENDED,
                                 false, false, false, true);
                     }
                 });
@@ -2872,7 +2872,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
                 isArticlePost = false;
             }
             NavigationHelper.gotoNewOpinion(isArticlePost, PostActivity.this, presenter.getCompletePost().getId(), presenter.getCompletePost().getTitle(), null, presenter.getCompletePost().getCanPostOpinion(),
-                    widthAnimation, 50, false, false, false, true);
+                    widthAnimation, Constants.REMOVE_FROM_RECOMENDED, false, false, false, true);
         }
 
     }
@@ -2920,7 +2920,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
                 if (requestCode == 200){
                     presenter.getCompletePost().setInvitedFriends(InviteFriendsManager.getInstance().getInviteUsers());
                     adapter.notifyDataSetChanged();
-                }else if (requestCode == 234) {
+                }else if (requestCode == Constants.CREATE_COMMENT_OK) {
 
                     boolean isUserAskerAnswer = data.getBooleanExtra("isUserAskerAnswer", false);
 
@@ -2983,7 +2983,7 @@ public abstract class PostActivity extends BaseActivity implements PostView, CQu
                     return;
                 }else if (requestCode == 11111) {
                     refreshQuestion();
-                }else if(requestCode == 50) {
+                }else if(requestCode == Constants.REMOVE_FROM_RECOMENDED) {
                     refreshQuestion();
                 }
 
