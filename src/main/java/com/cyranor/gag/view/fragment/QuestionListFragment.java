@@ -510,7 +510,7 @@ public class QuestionListFragment extends BaseFragment implements QuestionListVi
     @Override
     public void onBodyClick(Post post, String url) {
         NavigationHelper.gotoQuestionOpinion(getActivity(), post, url,
-                false, 51, false);
+                false, Constants.REMOVE_FROM_PROFILE, false);
     }
 
     @Override
