@@ -301,7 +301,7 @@ public class AnswersAdapter extends RecyclerView.Adapter<AnswersAdapter.ViewHold
                         myProfile,
                         topicName,
                         true,
-                        234,
+                        Constants.CREATE_COMMENT_OK,
                         opinion.getPostTitle()
                 );
             });
