@@ -434,7 +434,7 @@ public class FollowersActivity extends BaseActivity implements FollowersActivity
 
     @Override
     public void onInviteQuestion(int userId) {
-        NavigationHelper.gotoInviteQuestion(this, userId, presenter.getFollow().getInviteToPosts(), 142);
+        NavigationHelper.gotoInviteQuestion(this, userId, presenter.getFollow().getInviteToPosts(), Constants.INVITE_QUESTION_OK);
     }
 
     @Override
