@@ -678,7 +678,7 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
 
     @Override
     public void onQuestionClick(Post post) {
-        NavigationHelper.gotoPostDetail(this, post, false, false, 50, false);
+        NavigationHelper.gotoPostDetail(this, post, false, false, Constants.REMOVE_FROM_RECOMENDED, false);
 
     }
 
