@@ -646,7 +646,7 @@ public class OpinionActivity extends BaseActivity implements OpinionView, Upload
         boolean canPostOpinion = completeQuestion.getCanPostOpinion();
         // Opens a new opinion screen for the same question. The first flag is true only for
         // question type 5.
-        NavigationHelper.gotoNewOpinion(completeQuestion.getType() == Constants.POST_ARTICLE, this, completeQuestion.getId(), completeQuestion.getTitle(), null, canPostOpinion, true, 50, false,false,false,false);
+        NavigationHelper.gotoNewOpinion(completeQuestion.getType() == Constants.POST_ARTICLE, this, completeQuestion.getId(), completeQuestion.getTitle(), null, canPostOpinion, true, Constants.REMOVE_FROM_RECOMENDED, false,false,false,false);
     }
 
     private void initializeRecyclerView() {
