@@ -772,7 +772,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
 
                     // The placeholder is used only for non-poll posts that accept opinions. The
                     // first argument is true only for post type 5.
-                    NavigationHelper.gotoNewOpinion((post.getType() == Constants.POST_ARTICLE), (Activity) context.get(), post.getId(),"",null,hasOpinionPlaceHolder,true, 50,false,false, false, true);
+                    NavigationHelper.gotoNewOpinion((post.getType() == Constants.POST_ARTICLE), (Activity) context.get(), post.getId(),"",null,hasOpinionPlaceHolder,true, Constants.REMOVE_FROM_RECOMENDED,false,false, false, true);
                 }
             });
         } else {
