@@ -978,7 +978,7 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
         } else {
             AnalyticsHelper.trackQuestionCardClick(post.getId());
         }
-        NavigationHelper.gotoPostDetail(getActivity(),post,false, false, 50, false);
+        NavigationHelper.gotoPostDetail(getActivity(),post,false, false, Constants.REMOVE_FROM_RECOMENDED, false);
     }
 
     @Override
@@ -989,7 +989,7 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
         } else {
             AnalyticsHelper.trackQuestionCardClick(post.getId());
         }
-        NavigationHelper.gotoPostDetail(getActivity(),post,false, showOpinion, 50, false);
+        NavigationHelper.gotoPostDetail(getActivity(),post,false, showOpinion, Constants.REMOVE_FROM_RECOMENDED, false);
     }
 
     @Override
@@ -1013,13 +1013,13 @@ public abstract class DiscoverListFragment extends BaseFragment implements Disco
         // With the read button clicked the post detail opens. Otherwise the opinion screen opens,
         // where posting is allowed only if the post permits it and it is not a poll.
         if (readButtonClicked) {
-            NavigationHelper.gotoPostDetail(getActivity(), post,false,false, 50, false);
+            NavigationHelper.gotoPostDetail(getActivity(), post,false,false, Constants.REMOVE_FROM_RECOMENDED, false);
         } else {
             boolean canPostOpinion = post.getCanPostOpinion() && !isPoll;
             if (post.getType() == Constants.POST_ARTICLE) {
-                NavigationHelper.gotoNewOpinion(true, getActivity(), post.getId(), "", null, canPostOpinion, isUpdate, 50, selectedInterest!=null, false, isUpdate, false);
+                NavigationHelper.gotoNewOpinion(true, getActivity(), post.getId(), "", null, canPostOpinion, isUpdate, Constants.REMOVE_FROM_RECOMENDED, selectedInterest!=null, false, isUpdate, false);
             } else {
-                NavigationHelper.gotoNewOpinion(false, getActivity(), post.getId(), "", null, canPostOpinion, isUpdate, 50, selectedInterest!=null, false, isUpdate, false);
+                NavigationHelper.gotoNewOpinion(false, getActivity(), post.getId(), "", null, canPostOpinion, isUpdate, Constants.REMOVE_FROM_RECOMENDED, selectedInterest!=null, false, isUpdate, false);
             }
         }
     }
