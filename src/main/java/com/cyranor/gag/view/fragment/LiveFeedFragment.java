@@ -565,7 +565,7 @@ public class LiveFeedFragment extends BaseFragment implements LiveFeedView, Live
 
     @Override
     public void onPostClick(Post post) {
-        NavigationHelper.gotoPostDetail(getActivity(), post, false, false, 50, false);
+        NavigationHelper.gotoPostDetail(getActivity(), post, false, false, Constants.REMOVE_FROM_RECOMENDED, false);
     }
 
     @Override
@@ -573,12 +573,12 @@ public class LiveFeedFragment extends BaseFragment implements LiveFeedView, Live
         // Once the read button was clicked, the post detail opens. Otherwise the opinion composer
         // opens, with type 5 setting the article flag. Polls get no opinion filters and no posting.
         if(post.IsReadButtonClicked())
-            NavigationHelper.gotoPostDetail(getActivity(), post, false, false, 50,false);
+            NavigationHelper.gotoPostDetail(getActivity(), post, false, false, Constants.REMOVE_FROM_RECOMENDED,false);
         else{
             boolean isArticle = (post.getType() == Constants.POST_ARTICLE);
             boolean showOpinionFilters = !post.getIsPoll();
 
-            NavigationHelper.gotoNewOpinion(isArticle, getActivity(), post.getId(), "", null,post.getCanPostOpinion() && !post.getIsPoll(), showOpinionFilters, 50, false, true, isUpdate, false);
+            NavigationHelper.gotoNewOpinion(isArticle, getActivity(), post.getId(), "", null,post.getCanPostOpinion() && !post.getIsPoll(), showOpinionFilters, Constants.REMOVE_FROM_RECOMENDED, false, true, isUpdate, false);
         }
     }
 
