@@ -247,7 +247,7 @@ public class BibilenFragment extends BaseFragment implements BibilenPageView, On
 
     @Override
     public void onPostClicked(Integer postId, Integer postType) {
-        NavigationHelper.gotoPostDetailWithId(getActivity(), postType, postId, false, false, 50, false);
+        NavigationHelper.gotoPostDetailWithId(getActivity(), postType, postId, false, false, Constants.REMOVE_FROM_RECOMENDED, false);
 
     }
 
