@@ -238,7 +238,7 @@ public class HeroInfluencerPageFragment extends DiscoverListFragment implements 
 
     @Override
     public void onPostClicked(Integer postId, Integer postType) {
-        NavigationHelper.gotoPostDetailWithId(getActivity(), postType, postId, false, false, 50, false);
+        NavigationHelper.gotoPostDetailWithId(getActivity(), postType, postId, false, false, Constants.REMOVE_FROM_RECOMENDED, false);
     }
 
     boolean isGirl = false;
