@@ -437,9 +437,9 @@ public class Last24DetailFragment extends BaseFragment implements Last24DetailVi
     private void onQuestionOpinionClick(PostLast24 post, boolean focusUpdateField, boolean showDetail) {
         post.getIsPoll().booleanValue();
         if (showDetail)
-            NavigationHelper.gotoPostLast24Detail(getActivity(), post, false, false, 50, false);
+            NavigationHelper.gotoPostLast24Detail(getActivity(), post, false, false, Constants.REMOVE_FROM_RECOMENDED, false);
         else
-            NavigationHelper.gotoOpinion(getActivity(), post.getId(), "", null, focusUpdateField, 50, false, false, focusUpdateField);
+            NavigationHelper.gotoOpinion(getActivity(), post.getId(), "", null, focusUpdateField, Constants.REMOVE_FROM_RECOMENDED, false, false, focusUpdateField);
 
         pageViewListener.backPressed();
     }
