@@ -414,7 +414,7 @@ public class SearchFragment extends BaseFragment implements SearchView, Navigati
         if (post.getType() == Constants.POST_ARTICLE) AnalyticsHelper.trackMytakeCardClick(post.getId());
         else AnalyticsHelper.trackQuestionCardClick(post.getId());
 
-        NavigationHelper.gotoPostDetail(getActivity(), post, false, false, 50, false);
+        NavigationHelper.gotoPostDetail(getActivity(), post, false, false, Constants.REMOVE_FROM_RECOMENDED, false);
     }
 
     @Override
@@ -430,16 +430,16 @@ public class SearchFragment extends BaseFragment implements SearchView, Navigati
         else
             AnalyticsHelper.trackQuestionCardClick(post.getId());
 
-        NavigationHelper.gotoPostDetail(getActivity(), post, false, showOpinion, 50, false);
+        NavigationHelper.gotoPostDetail(getActivity(), post, false, showOpinion, Constants.REMOVE_FROM_RECOMENDED, false);
     }
 
     @Override
     public void onQuestionOpinionClick(Post post, boolean isUpdate, boolean readButtonClicked) {
         if (readButtonClicked) {
-            NavigationHelper.gotoPostDetail(getActivity(), post, false, false, 50, false);
+            NavigationHelper.gotoPostDetail(getActivity(), post, false, false, Constants.REMOVE_FROM_RECOMENDED, false);
         } else {
             // An opinion can be written only when the post accepts opinions and is not a poll.
-            NavigationHelper.gotoNewOpinion(post.getType() == Constants.POST_ARTICLE, getActivity(), post.getId(), "", null, (post.getCanPostOpinion() && !post.getIsPoll()), true, 50, false, false, isUpdate, false);
+            NavigationHelper.gotoNewOpinion(post.getType() == Constants.POST_ARTICLE, getActivity(), post.getId(), "", null, (post.getCanPostOpinion() && !post.getIsPoll()), true, Constants.REMOVE_FROM_RECOMENDED, false, false, isUpdate, false);
         }
     }
 
@@ -493,7 +493,7 @@ public class SearchFragment extends BaseFragment implements SearchView, Navigati
 
     @Override
     public void onReadClicked(Post post) {
-        NavigationHelper.gotoPostDetail(getActivity(), post, false, false, 50, false);
+        NavigationHelper.gotoPostDetail(getActivity(), post, false, false, Constants.REMOVE_FROM_RECOMENDED, false);
     }
 
     @Override
