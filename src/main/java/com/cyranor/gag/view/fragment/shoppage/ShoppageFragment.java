@@ -597,9 +597,9 @@ public class ShoppageFragment extends BaseFragment implements ShoppageView, Disc
     public void onQuestionOpinionClick(Post post, boolean isUpdate, boolean readButtonClicked) {
         boolean isPoll = post.getIsPoll();
         if (readButtonClicked) {
-            NavigationHelper.gotoPostDetail(getActivity(), post, false, false, 50, false);
+            NavigationHelper.gotoPostDetail(getActivity(), post, false, false, Constants.REMOVE_FROM_RECOMENDED, false);
         } else {
-            NavigationHelper.gotoOpinion(getActivity(), post.getId(), "", null, isUpdate, 50, false, false, isUpdate);
+            NavigationHelper.gotoOpinion(getActivity(), post.getId(), "", null, isUpdate, Constants.REMOVE_FROM_RECOMENDED, false, false, isUpdate);
         }
     }
 
@@ -612,7 +612,7 @@ public class ShoppageFragment extends BaseFragment implements ShoppageView, Disc
         } else {
             AnalyticsHelper.trackQuestionCardClick(post.getId());
         }
-        NavigationHelper.gotoPostDetail(getActivity(), post, false, false, 50, false);
+        NavigationHelper.gotoPostDetail(getActivity(), post, false, false, Constants.REMOVE_FROM_RECOMENDED, false);
     }
 
     @Override
@@ -622,7 +622,7 @@ public class ShoppageFragment extends BaseFragment implements ShoppageView, Disc
         } else {
             AnalyticsHelper.trackQuestionCardClick(post.getId());
         }
-        NavigationHelper.gotoPostDetail(getActivity(), post, false, showOpinion, 50, false);
+        NavigationHelper.gotoPostDetail(getActivity(), post, false, showOpinion, Constants.REMOVE_FROM_RECOMENDED, false);
     }
 
     @Override
