@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyranor.gag.R;
 import com.cyranor.gag.data.model.User;
+import com.cyranor.gag.util.Constants;
 import com.cyranor.gag.util.NavigationHelper;
 import com.cyranor.gag.view.activity.MainActivity;
 import com.cyranor.gag.view.activity.OpinionActivity;
@@ -162,7 +163,7 @@ public class OpinionJobsTest {
         int id = App.askPoll(ann, "Which movie should I watch tonight?", "Comedy", "Drama");
 
         MainActivity main = App.logIn(bob);
-        NavigationHelper.gotoNewOpinion(false, main, id, "", null, false, true, 50, false, true, false, false);
+        NavigationHelper.gotoNewOpinion(false, main, id, "", null, false, true, Constants.REMOVE_FROM_RECOMENDED, false, true, false, false);
         Activity screen = App.reach(main, OpinionActivity.class);
         RecyclerView options = screen.findViewById(R.id.rv_question_list);
         App.waitUntil("the poll is shown", () -> options.getAdapter() != null && options.getAdapter().getItemCount() > 2);
@@ -183,7 +184,7 @@ public class OpinionJobsTest {
                 "id=" + id + "&pollId=" + App.server().store().posts.get(id).poll.get(0).id);
 
         MainActivity main = App.logIn(bob);
-        NavigationHelper.gotoNewOpinion(false, main, id, "", null, false, true, 50, false, true, false, false);
+        NavigationHelper.gotoNewOpinion(false, main, id, "", null, false, true, Constants.REMOVE_FROM_RECOMENDED, false, true, false, false);
         Activity screen = App.reach(main, OpinionActivity.class);
         RecyclerView options = screen.findViewById(R.id.rv_question_list);
         App.waitUntil("the poll is shown", () -> options.getAdapter() != null && options.getAdapter().getItemCount() > 2);
