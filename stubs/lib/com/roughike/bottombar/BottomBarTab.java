@@ -10,6 +10,7 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -48,11 +49,16 @@ public class BottomBarTab extends FrameLayout {
         if (bar.titleTextAppearance != 0) {
             TextViewCompat.setTextAppearance(titleView, bar.titleTextAppearance);
         }
-        titleView.setSingleLine(true);
+        // One line across the tab's width less a small gap each side; a title too long for a narrow tab (six tabs
+        // on a phone) shrinks down to 9sp before it is cut, so neighbouring titles never touch.
+        titleView.setMaxLines(1);
+        titleView.setEllipsize(TextUtils.TruncateAt.END);
+        titleView.setPadding((int) (2 * density), 0, (int) (2 * density), 0);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(titleView, 9, 12, 1, TypedValue.COMPLEX_UNIT_SP);
         titleView.setGravity(Gravity.CENTER);
         titleView.setText(title);
         titleView.setVisibility(title == null || title.length() == 0 ? View.GONE : View.VISIBLE);
-        content.addView(titleView, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        content.addView(titleView, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
 
         badgeView = new TextView(context);
