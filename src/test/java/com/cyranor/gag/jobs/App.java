@@ -40,6 +40,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import gagserver.GagServer;
@@ -242,6 +243,33 @@ public final class App {
     /** Runs what is due on the main thread. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets the work that a test leaves going end while its screens still stand: the calls the API server is still
+     * answering and what their answers post to the main thread. Robolectric's next test runs the main thread once
+     * before it has made its application, and a late answer that lays out an old screen would fail there. Ends when
+     * the server and the main thread have both been idle for a quarter of a second, or after 10 seconds.
+     */
+    public static void settle() {
+        ThreadPoolExecutor serverThreads = ReflectionHelpers.getField(server(), "pool");
+        long end = System.currentTimeMillis() + 10_000;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end) {
+            idle();
+            long now = System.currentTimeMillis();
+            if (serverThreads.getActiveCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()) {
+                quietSince = now;
+            } else if (now - quietSince >= 250) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     /**
