@@ -2,6 +2,7 @@ package com.cyranor.gag.jobs;
 
 import static com.cyranor.gag.jobs.FeedJobsTest.ask;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyranor.gag.R;
+import com.cyranor.gag.data.model.BibilenAnswerCarrouselItem;
 import com.cyranor.gag.view.LiveFeedActivity;
 import com.cyranor.gag.view.activity.DiscoverActivity;
 import com.cyranor.gag.view.activity.DiscoverTopicActivity;
@@ -22,9 +24,11 @@ import com.cyranor.gag.view.activity.MainActivity;
 import com.cyranor.gag.view.activity.MoreBridgeActivity;
 import com.cyranor.gag.view.activity.article.ArticleActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -285,6 +289,27 @@ public class MoreJobsTest {
         RecyclerView list = page.findViewById(R.id.rvContainer);
         App.waitUntil("the experts", () -> list.getAdapter() != null);
         App.listRow(list, expert.name); // fails when no row shows the expert
+    }
+
+    // A card of the Bi'Bilen page's opinion carousel, reused for an opinion that comes with no owner, no longer
+    // names the expert it showed before. The stand-in server sends every carousel opinion with its owner, so the
+    // ownerless one is read from a reply's JSON and the card rebound as RecyclerView rebinds a reused card.
+    @Test
+    public void aCarouselCardReusedForAnOpinionWithNoOwnerDropsTheFormerName() {
+        App.Person expert = App.newPerson("yara", 1);
+        App.server().store().setRoles(expert.id, false, false, true, false);
+        App.answer(expert, ask(App.newPerson("yves", 1), "Is green tea better than coffee", 6), "Tea is gentler");
+
+        App.logIn(App.newPerson("yann", 1));
+        RecyclerView list = bridge("BibilenPage", "Experts").findViewById(R.id.rvContainer);
+        App.waitUntil("the experts", () -> list.getAdapter() != null);
+        RecyclerView cards = App.listRowOfType(list, 1).findViewById(R.id.rvBibilenOpinionsList);
+        RecyclerView.ViewHolder card = cards.getChildViewHolder(App.listRow(cards, expert.name));
+        List<BibilenAnswerCarrouselItem> items = ReflectionHelpers.getField(cards.getAdapter(), "items");
+        items.set(card.getAdapterPosition(), new Gson().fromJson(
+                "{\"answerText\":\"Sleep on it\",\"postId\":1,\"postType\":1,\"isVideoAnswer\":false}", BibilenAnswerCarrouselItem.class));
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) cards.getAdapter()).bindViewHolder(card, card.getAdapterPosition());
+        assertFalse(App.texts(card.itemView).toString(), App.texts(card.itemView).contains(expert.name));
     }
 
     // With a topic of one page picked on the Bi'Bilen page, the end of its list loads no other experts.

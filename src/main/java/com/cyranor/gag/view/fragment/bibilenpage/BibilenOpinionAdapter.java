@@ -66,8 +66,8 @@ public class BibilenOpinionAdapter extends RecyclerView.Adapter<BibilenOpinionAd
 
     private void generateCarouselItem(ViewHolderCarousel holder, BibilenAnswerCarrouselItem item) {
 
-        // With no owner, the name, field line, header and avatar are not bound; only the answer
-        // body and the "show more" button are.
+        // With no owner, the name, field line, header and avatar are cleared, so a recycled card
+        // does not keep the previous owner's.
         User user = item.getAnswerOwner();
 
         if(user != null){
@@ -93,6 +93,8 @@ public class BibilenOpinionAdapter extends RecyclerView.Adapter<BibilenOpinionAd
                 holder.getTxtUserField().setText(userJobTitle);
             else if(userExpertiseArea != null)
                 holder.getTxtUserField().setText(userExpertiseArea);
+            else
+                holder.getTxtUserField().setText(null);
 
 
             holder.getTxtOpinionHeader().setText(item.getAnswerText());
@@ -122,6 +124,13 @@ public class BibilenOpinionAdapter extends RecyclerView.Adapter<BibilenOpinionAd
                             return false;
                         }
                     }).into(holder.getCivUserAvatar());
+        }
+        else{
+            holder.getTxtUsername().setText(null);
+            holder.getTxtUserField().setText(null);
+            holder.getTxtOpinionHeader().setText(null);
+            // cancels a pending avatar load and empties the image
+            Glide.clear(holder.getCivUserAvatar());
         }
 
 
