@@ -230,6 +230,24 @@ public class MoreJobsTest {
         assertEquals(16, list.getAdapter().getItemCount());
     }
 
+    // On the shop page the writer of a product post removes their name from it through the card's menu.
+    @Test
+    public void theShopPageDisavowsMyProductPost() {
+        App.Person me = App.newPerson("sol", 1);
+        String product = "A kettle that whistles in tune " + me.name;
+        Store store = App.server().store();
+        Store.Post post = store.posts.get(store.addArticle(me.id, product, "Boils in a minute.", 5));
+        post.ecom = true;
+
+        App.logIn(me);
+        Activity shop = bridge("shops", "Shops");
+        App.waitUntil("the product's card", () -> App.row(shop, product) != null);
+        tap(App.row(shop, product).findViewById(R.id.iv_more));
+        App.chooseFromPopup(R.id.menu_disavow);
+        App.pressOk();
+        App.waitUntil("the disavow stored", () -> post.disavowed);
+    }
+
     // A product post's e-commerce category chip opens the category list (MoreBridgeActivity "ECom").
     @Test
     public void theECommerceCategoryListShowsArticles() {

@@ -645,9 +645,9 @@ public class ShoppageFragment extends BaseFragment implements ShoppageView, Disc
     @Override
     public void disavowPost(Integer postId, boolean isArticle) {
         if (isArticle) {
-            presenter.followArticle(postId);
+            presenter.disavowArticle(postId);
         } else {
-            presenter.followQuestion(postId);
+            presenter.disavowQuestion(postId);
         }
     }
 
