@@ -483,11 +483,12 @@ final class ContentHandlers extends Area {
     }
 
     private Reply dismiss(Req q, int type) {
-        // A deleted post is dismissed too: the app dismisses the card of a question it has just deleted.
+        // A deleted post is dismissed too: the app dismisses the card of a post it has just deleted. So is an
+        // article on the questions route, which the app's lists use for the cards of both.
         Store.Post p = store.posts.get(q.integer("id"));
-        if (p == null || p.type != type) return missing(type);
+        if (p == null) return missing(type);
         p.dismissedBy.add(q.user.id);
-        return ok(null, "You will not see this " + kind(type) + " in your lists any more.");
+        return ok(null, "You will not see this " + kind(p.type) + " in your lists any more.");
     }
 
     private Reply close(Req q) {
@@ -501,13 +502,14 @@ final class ContentHandlers extends Area {
     }
 
     private Reply delete(Req q) {
-        Store.Post p = post(q, "id", 1);
+        // An article too: the app deletes an article through this route, from its screen and from its card.
+        Store.Post p = post(q, "id", 0);
         if (p == null) return missing(1);
         if (p.ownerId != q.user.id && !staff(q.user)) return fail(FORBIDDEN, "Only the asker can delete this question.");
         if (!staff(q.user) && !store.answersOf(p.id).isEmpty())
             return fail(INVALID, "A question with opinions cannot be deleted. You can remove your name from it instead.");
         p.deleted = true;
-        return ok(null, "The question was deleted.");
+        return ok(null, "The " + kind(p.type) + " was deleted.");
     }
 
     private Reply disavow(Req q, int type) {

@@ -162,6 +162,23 @@ public class MoreJobsTest {
         assertTrue(!App.texts(list).contains(question));
     }
 
+    // The writer of an article without opinions deletes it from its card in the articles list.
+    @Test
+    public void theArticlesListDeletesMyArticle() {
+        App.Person me = App.newPerson("edna", 0);
+        String article = "Five ways to fold a shirt " + me.name;
+        Store.Post post = App.server().store().posts.get(App.server().store().addArticle(me.id, article, "Start flat.", 13));
+
+        App.logIn(me);
+        Activity list = bridge("myTakes", "My Takes");
+        App.waitUntil("the article's card", () -> App.row(list, article) != null);
+        tap(App.row(list, article).findViewById(R.id.iv_more));
+        App.chooseFromPopup(R.id.menu_delete);
+        App.pressOk();
+        App.waitUntil("the article deleted and its card gone", () -> post.deleted && App.row(list, article) == null);
+        assertTrue(App.dialogTexts().toString(), App.dialogTexts().isEmpty());
+    }
+
     // The contest page lists the shop's deal articles.
     @Test
     public void theContestPageListsTheDeals() {

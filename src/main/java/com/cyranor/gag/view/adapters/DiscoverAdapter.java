@@ -1526,15 +1526,10 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                                             dialogInterface.dismiss();
                                         } catch (Exception e) {
                                         }
-                                        // For type 5, confirming delete only hides the menu item.
-                                        // Other types are deleted through the callback and then
+                                        // Every type is deleted through the callback and then
                                         // removed from the list.
-                                        if (post.getType() == Constants.POST_ARTICLE) {
-                                            menuDelete.setVisible(false);
-                                        } else {
-                                            callback.deletePost(post.getId());
-                                            callback.dismissPosition(post);
-                                        }
+                                        callback.deletePost(post.getId());
+                                        callback.dismissPosition(post);
                                     }
                                 }, new DialogInterface.OnDismissListener() {
                                     @Override
