@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -119,6 +120,30 @@ public class GarralinTest {
         Garralin.getInstance().showSurvey("site-1");
 
         assertTrue(await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+    }
+
+    // The service's survey site-2: a call to action, followed after the phone has turned, opens from the new
+    // screen; the turned one is let go.
+    @Test
+    public void aCallToActionFollowedAfterARotationOpensFromTheNewScreen() {
+        Garralin.getInstance().showSurvey("site-2");
+        assertTrue(await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        ActivityController<SurveyActivity> controller = Robolectric.buildActivity(SurveyActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        idle();
+        WeakReference<SurveyActivity> turned = new WeakReference<>(controller.get());
+        controller.recreate();
+        SurveyActivity activity = controller.get();
+        idle();
+        find(activity.getWindow().getDecorView(), Button.class, "Read the guide").performClick();
+        idle();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the new screen opened nothing", opened);
+        assertEquals("https://example.org/guide", opened.getDataString());
+        assertTrue("the turned screen is still held", await(() -> {
+            System.gc();
+            return turned.get() == null;
+        }));
     }
 
     /**

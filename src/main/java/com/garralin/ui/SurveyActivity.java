@@ -84,9 +84,9 @@ public class SurveyActivity extends Activity implements SurveyView, ViewListener
             SurveyFlow flow = new SurveyFlow(survey, garralin.events(), garralin.tracker(),
                     Language.of(Locale.getDefault()), new QuestionShuffler(), garralin.analytics(),
                     garralin.executor(), mainExecutor);
-            presenter = new SurveyPresenter(flow, survey, renderConfig, this);
+            presenter = new SurveyPresenter(flow, survey, renderConfig);
         }
-        presenter.attach(this);
+        presenter.attach(this, this);
         presenter.restoreState(savedInstanceState == null ? null
                 : (SurveyPresenter.SavedState) savedInstanceState.getSerializable(STATE_PRESENTER));
     }

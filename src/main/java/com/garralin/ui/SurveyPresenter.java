@@ -13,11 +13,11 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Connects the flow to a SurveyView. The view is set only between attach and detach, and the flow
- * callbacks use it.
+ * Connects the flow to a SurveyView. The view and the message sink are set only between attach and
+ * detach, and the flow callbacks use them.
  */
 class SurveyPresenter {
-    private final MessageSink messageSink;
+    private MessageSink messageSink;
     private SurveyView view;
     private final RenderConfig renderConfig;
     private final SurveyFlow flow;
@@ -70,11 +70,10 @@ class SurveyPresenter {
         }
     };
 
-    SurveyPresenter(SurveyFlow flow, Survey survey, RenderConfig renderConfig, MessageSink messageSink) {
+    SurveyPresenter(SurveyFlow flow, Survey survey, RenderConfig renderConfig) {
         this.flow = flow;
         this.survey = survey;
         this.renderConfig = renderConfig;
-        this.messageSink = messageSink;
     }
 
     public void onResponse(UserResponse response) {
@@ -110,8 +109,9 @@ class SurveyPresenter {
         flow.start();
     }
 
-    void attach(SurveyView view) {
+    void attach(SurveyView view, MessageSink messageSink) {
         this.view = view;
+        this.messageSink = messageSink;
         this.view.setConfig(new SurveyViewConfig(
                 renderConfig.textColor(), renderConfig.backgroundColor(), renderConfig.uiNormalColor(),
                 renderConfig.uiSelectedColor(), renderConfig.accentColor(), renderConfig.buttonTextColor(),
@@ -126,6 +126,7 @@ class SurveyPresenter {
     void detach() {
         flow.resetListener();
         view = null;
+        messageSink = null;
     }
 
     void requestClose() {
