@@ -166,6 +166,23 @@ public class MoreJobsTest {
         assertTrue(!App.texts(list).contains(question));
     }
 
+    // The writer of an article without opinions deletes it from its card in the articles list.
+    @Test
+    public void theArticlesListDeletesMyArticle() {
+        App.Person me = App.newPerson("edna", 0);
+        String article = "Five ways to fold a shirt " + me.name;
+        Store.Post post = App.server().store().posts.get(App.server().store().addArticle(me.id, article, "Start flat.", 13));
+
+        App.logIn(me);
+        Activity list = bridge("myTakes", "My Takes");
+        App.waitUntil("the article's card", () -> App.row(list, article) != null);
+        tap(App.row(list, article).findViewById(R.id.iv_more));
+        App.chooseFromPopup(R.id.menu_delete);
+        App.pressOk();
+        App.waitUntil("the article deleted and its card gone", () -> post.deleted && App.row(list, article) == null);
+        assertTrue(App.dialogTexts().toString(), App.dialogTexts().isEmpty());
+    }
+
     // The contest page lists the shop's deal articles.
     @Test
     public void theContestPageListsTheDeals() {
@@ -232,6 +249,24 @@ public class MoreJobsTest {
         App.idle();
         // the first page's 10 products, the next page's 5 and the footer
         assertEquals(16, list.getAdapter().getItemCount());
+    }
+
+    // On the shop page the writer of a product post removes their name from it through the card's menu.
+    @Test
+    public void theShopPageDisavowsMyProductPost() {
+        App.Person me = App.newPerson("sol", 1);
+        String product = "A kettle that whistles in tune " + me.name;
+        Store store = App.server().store();
+        Store.Post post = store.posts.get(store.addArticle(me.id, product, "Boils in a minute.", 5));
+        post.ecom = true;
+
+        App.logIn(me);
+        Activity shop = bridge("shops", "Shops");
+        App.waitUntil("the product's card", () -> App.row(shop, product) != null);
+        tap(App.row(shop, product).findViewById(R.id.iv_more));
+        App.chooseFromPopup(R.id.menu_disavow);
+        App.pressOk();
+        App.waitUntil("the disavow stored", () -> post.disavowed);
     }
 
     // A product post's e-commerce category chip opens the category list (MoreBridgeActivity "ECom").
