@@ -1527,7 +1527,11 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
                                         } catch (Exception e) {
                                         }
                                         // Every type is deleted through the callback and then
-                                        // removed from the list.
+                                        // removed from the list; for an article the menu item is
+                                        // hidden too.
+                                        if (post.getType() == Constants.POST_ARTICLE) {
+                                            menuDelete.setVisible(false);
+                                        }
                                         callback.deletePost(post.getId());
                                         callback.dismissPosition(post);
                                     }
