@@ -832,8 +832,8 @@ public class QuestionPresenterImpl implements QuestionPresenter {
     /**
      * Rebuilds questionArray from completePost in display order: opinion, question, polls,
      * products, updates, footer, special answers, sections, end part, then ads. Any exception ends
-     * the build silently. Every early return leaves a partial list, and the view is told only when
-     * the build reaches the end with a view attached.
+     * the build and goes to the view's error handling. Every early return leaves a partial list, and
+     * the view is told of the rows only when the build reaches the end with a view attached.
      */
     private void generateQuestion(boolean sort) {
         try {
@@ -1292,7 +1292,9 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                 }
                 view.get().onQuestionResponse();
             }
-        } catch (Exception e){}
+        } catch (Exception e){
+            if (view != null && view.get() != null) view.get().showGAGError(e);
+        }
 
     }
 

@@ -219,6 +219,14 @@ public class QuestionPresenterImplTest {
     }
 
     @Test
+    public void aQuestionWhoseRowsCannotBeBuiltIsReportedToTheScreen() throws Exception {
+        api.answer("/api/questions", 200, LocalApi.ok(question(1).replace("\"owner\":" + user(1, 1) + ",", "")));
+        presenter.getPost("questions", 7, false);
+        LocalApi.runMainUntil(() -> view.questionResponses > 0 || !view.errors.isEmpty());
+        assertEquals(1, view.errors.size());
+    }
+
+    @Test
     public void eachGenderPagesOnItsOwn() throws Exception {
         loadQuestion(1);
         List<Map<String, String>> asked = new ArrayList<>();
