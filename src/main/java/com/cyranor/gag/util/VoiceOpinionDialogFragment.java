@@ -35,6 +35,10 @@ public class VoiceOpinionDialogFragment extends DialogFragment {
     private TextView countDownText;
     private ImageView imgViewMic;
 
+    /** The system makes it again this way after a configuration change or process death; see onAttach. */
+    public VoiceOpinionDialogFragment() {
+    }
+
     public VoiceOpinionDialogFragment(Context context, OnStopListener onStopListener, UploadVoiceHelper uploadVoiceHelper) {
         this.context = context;
         this.onStopListener = onStopListener;
@@ -71,9 +75,9 @@ public class VoiceOpinionDialogFragment extends DialogFragment {
     @Override
     public void onDetach() {
         // Stop tick callbacks once detached, since they update this fragment's views.
-        countDownTimer.cancel();
+        if (countDownTimer != null) countDownTimer.cancel();
         countDownTimer = null;
-        if (uploadVoiceHelper.isRecording()) {
+        if (uploadVoiceHelper != null && uploadVoiceHelper.isRecording()) {
             uploadVoiceHelper.stopRecording();
         }
         super.onDetach();
@@ -82,6 +86,12 @@ public class VoiceOpinionDialogFragment extends DialogFragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
+        // Made again by the system, it has no helper: its recording ended with the screen it was
+        // shown on (onDetach), so it closes.
+        if (uploadVoiceHelper == null) {
+            dismiss();
+            return;
+        }
 
         // Recording starts on attach only when the helper is not already recording. The timer runs
         // 120000 ms, ticking once per second.

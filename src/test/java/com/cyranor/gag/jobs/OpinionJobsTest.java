@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.media.MediaMetadataRetriever;
 import android.provider.MediaStore;
 import android.view.View;
@@ -32,6 +34,8 @@ import com.talrolin.richwysiwygeditor.RichEditor.RichEditor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
@@ -152,6 +156,27 @@ public class OpinionJobsTest {
         App.waitUntil("the opinion is stored", () -> App.server().store().answersOf(id).size() == 1);
         String text = App.server().store().answersOf(id).get(0).text;
         assertTrue(text, text.contains("<video controls src=") && text.contains("Here is the trailer"));
+    }
+
+    // The system makes the editor again (the screen turned, or the app's process had ended) while a voice
+    // opinion records: it comes back without the recording dialog, whose recording ended with the old screen.
+    @Test
+    public void theEditorIsMadeAgainWhileAVoiceOpinionRecords() {
+        App.Person ann = App.newPerson("ann", 0);
+        App.Person bob = App.newPerson("bob", 1);
+        int id = App.ask(ann, "Which movie should I watch tonight?");
+
+        NewOpinionActivity editor = editorFor(bob, id);
+        // the server grants no voice opinions (canPostAOp), so its hidden button is tapped; Robolectric's
+        // frames are paused, as unpaused they would run the microphone's endless pulse at once
+        ShadowChoreographer.setPaused(true);
+        editor.findViewById(R.id.imgAudio).performClick();
+        App.waitUntil("the recording shows", () -> App.dialogTexts().contains("Stop"));
+
+        Bundle saved = new Bundle();
+        new Instrumentation().callActivityOnSaveInstanceState(editor, saved);
+        NewOpinionActivity again = Robolectric.buildActivity(NewOpinionActivity.class, editor.getIntent()).create(saved).get();
+        assertTrue(again.getSupportFragmentManager().getFragments().toString(), again.getSupportFragmentManager().getFragments().isEmpty());
     }
 
     // The older opinion screen, opened for a poll (as the live feed does): the member votes there. The
