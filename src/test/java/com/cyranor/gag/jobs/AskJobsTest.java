@@ -16,6 +16,7 @@ import android.widget.ViewFlipper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyranor.gag.R;
+import com.cyranor.gag.util.AskItemType;
 import com.cyranor.gag.view.activity.AskActivity;
 import com.cyranor.gag.view.activity.MainActivity;
 import com.cyranor.gag.view.activity.RecommendedActivity;
@@ -159,6 +160,31 @@ public class AskJobsTest {
         assertTrue(post.invited.contains(bob.id));
     }
 
+    // Of four poll options the last two get a picture each; when the third goes, the row that
+    // shows the fourth in its place holds one picture, not the third one's as well.
+    @Test
+    public void memberTakesAwayAPollOptionWithAPicture() {
+        App.Person ann = App.newPerson("ann", 0);
+
+        AskActivity ask = openAsk(App.logIn(ann));
+        ask.findViewById(R.id.rv_poll_menu).performClick();
+        RecyclerView form = ask.findViewById(R.id.rv_poll_list);
+        App.listRow(form, ask.getString(R.string.add_poll_option)).findViewById(R.id.btn_poll_new).performClick();
+        App.listRow(form, ask.getString(R.string.add_poll_option)).findViewById(R.id.btn_poll_new).performClick();
+        for (int option = 2; option <= 3; option++) {
+            optionRow(form, option).findViewById(R.id.iv_add_picture).performClick();
+            App.chooseDialogItem("Choose from gallery");
+            Intent pick = shadowOf(ask).getNextStartedActivityForResult().intent;
+            shadowOf(ask).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(App.picture(ask))));
+            int uploads = option - 1;
+            App.waitUntil("the option's picture is uploaded", () -> App.server().store().uploads.values().stream().filter(u -> u.ownerId == ann.id).count() == uploads);
+        }
+        optionRow(form, 2).findViewById(R.id.iv_delete_item).performClick();
+        App.idle();
+        ViewGroup pictures = optionRow(form, 2).findViewById(R.id.rl_add_picture);
+        assertEquals("the add-picture icon and one picture", 2, pictures.getChildCount());
+    }
+
     // After asking, see related posts; like one and vote in the suggested poll there.
     @Test
     public void askerSeesRelatedPostsAfterAskingAndVotesAndLikesThere() {
@@ -216,6 +242,19 @@ public class AskJobsTest {
     private static void post(AskActivity ask) {
         ask.findViewById(R.id.nextBTN).performClick();
         App.waitUntil("the server's thanks show", () -> App.dialogTexts().contains("Your question was posted."));
+    }
+
+    /** The row of the poll option {@code index} (0 the first), scrolled into view. */
+    private static View optionRow(RecyclerView form, int index) {
+        int position = -1;
+        for (int found = -1; found < index; ) {
+            if (form.getAdapter().getItemViewType(++position) == AskItemType.POLL_OPTION.value) {
+                found++;
+            }
+        }
+        form.scrollToPosition(position);
+        App.idle();
+        return form.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static Store.Post lastPostOf(App.Person person) {
