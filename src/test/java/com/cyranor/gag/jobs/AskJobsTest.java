@@ -23,6 +23,7 @@ import com.cyranor.gag.view.activity.RecommendedActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,6 +184,21 @@ public class AskJobsTest {
         App.idle();
         ViewGroup pictures = optionRow(form, 2).findViewById(R.id.rl_add_picture);
         assertEquals("the add-picture icon and one picture", 2, pictures.getChildCount());
+    }
+
+    // A member whom nobody follows asks with the phone turned sideways: scrolling down the settings
+    // page, she reads that no members were found to invite.
+    @Test
+    @Config(qualifiers = "+land")
+    public void memberWithoutFollowersSeesNoMembersToInvite() {
+        AskActivity ask = openAsk(App.logIn(App.newPerson("ann", 0)));
+        type(ask, R.id.etQuestTitle, "Which pizza should I order for dinner");
+        next(ask, 1);
+        RecyclerView settings = ask.findViewById(R.id.rv_ask_settings);
+        App.waitUntil("the settings page, scrolled down, shows no members to invite", () -> {
+            settings.scrollBy(0, 1000);
+            return App.texts(ask).contains(ask.getString(R.string.no_users_found));
+        });
     }
 
     // After asking, see related posts; like one and vote in the suggested poll there.

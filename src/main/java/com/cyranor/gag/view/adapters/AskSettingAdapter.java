@@ -723,10 +723,13 @@ public class AskSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             notifyDataSetChanged();
         } else {
-            ((ViewHolderInviteHeader) viewHolderInviteHeader).llInvitePeople.setVisibility(View.GONE);
+            if (viewHolderInviteHeader != null) {
+                ((ViewHolderInviteHeader) viewHolderInviteHeader).llInvitePeople.setVisibility(View.GONE);
+            }
             cleanInviteItems(true);
 
             items.add(new AskSetting(AskSettingType.INVITE_NO_RESULT, null));
+            notifyItemInserted(items.size() - 1);
         }
     }
 
