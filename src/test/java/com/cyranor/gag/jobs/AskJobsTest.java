@@ -1,15 +1,18 @@
 package com.cyranor.gag.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -24,6 +27,7 @@ import com.cyranor.gag.view.activity.RecommendedActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,6 +203,28 @@ public class AskJobsTest {
             settings.scrollBy(0, 1000);
             return App.texts(ask).contains(ask.getString(R.string.no_users_found));
         });
+    }
+
+    // Cancelling the confirmation of all-private opinions leaves them optional, and the anonymous
+    // opinions at the "None" that the choice had put them to, as the page shows.
+    @Test
+    public void memberCancelsPrivateOpinions() {
+        App.Person ann = App.newPerson("ann", 0);
+
+        AskActivity ask = openAsk(App.logIn(ann));
+        type(ask, R.id.etQuestTitle, "Which pizza should I order for dinner");
+        next(ask, 1);
+        View privacy = App.listRow(ask.findViewById(R.id.rv_ask_settings), ask.getString(R.string.all_option));
+        privacy.findViewById(R.id.radio_private_all).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        App.idle();
+        assertTrue(((RadioButton) privacy.findViewById(R.id.radio_private_optional)).isChecked());
+        assertTrue(((RadioButton) privacy.findViewById(R.id.radio_private_anonymous_none)).isChecked());
+        next(ask, 2);
+        post(ask);
+        Store.Post post = lastPostOf(ann);
+        assertFalse(post.isPrivate);
+        assertTrue(post.noAnonymous);
     }
 
     // After asking, see related posts; like one and vote in the suggested poll there.

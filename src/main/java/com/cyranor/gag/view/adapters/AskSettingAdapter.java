@@ -171,18 +171,19 @@ public class AskSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                         int childIndex = 0;
                         if (checkedId == R.id.radio_private_all) {
-                            // The dialog's OK action does nothing and its cancel action re-checks
-                            // the optional button. That re-check fires this same listener with the
-                            // optional id, so the else branch below re-enables the anonymous
-                            // buttons.
+                            // The dialog's OK action does nothing and its cancel action taps the
+                            // optional button, which stores that choice as a tap of the user does.
+                            // The tap fires this same listener with the optional id, so the else
+                            // branch below re-enables the anonymous buttons.
                             DialogHelper.showDialogListener((Activity) context, appSetting.translate("confirm-question-private-title", context, R.string.confirm_question_private_title), appSetting.translate("confirm-question-private-body", context, R.string.confirm_question_private_body), appSetting.translate("ok-button-android", context, R.string.ok_button_android), appSetting.translate("cancel-button-android", context, R.string.cancel_button_android), (DialogInterface.OnClickListener) (dialog, which) -> {
 
                             }, (DialogInterface.OnClickListener) (dialog, which) ->
-                                    topHeaderHolder.radio_private_optional.setChecked(true), (DialogInterface.OnDismissListener) dialogInterface -> {
+                                    topHeaderHolder.radio_private_optional.performClick(), (DialogInterface.OnDismissListener) dialogInterface -> {
 
                             });
 
-                            // Making all opinions private forces the anonymous opinions to "none"
+                            // Making all opinions private forces the anonymous opinions to "none",
+                            // in the manager too
                             for (int i = 0; i < ((ViewHolderTopHeader) viewHolderTopHeader).radio_group_private_anonymous_optional.getChildCount(); i++) {
                                 // The anonymous group is changed at once, before the dialog is
                                 // answered. Every child is disabled first, and then only the
@@ -196,6 +197,7 @@ public class AskSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     // this depends on the order of the buttons in the layout.
                                     if (i == 1) {
                                         rb.setChecked(true);
+                                        AskSettingManager.getInstance().setNoanonymus(true);
                                         rb.setEnabled(true);
                                         rb.setTextColor(ColorHelper.getColor(context, R.color.black_54));
                                     } else {
