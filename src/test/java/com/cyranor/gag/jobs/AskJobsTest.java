@@ -1,27 +1,33 @@
 package com.cyranor.gag.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyranor.gag.R;
+import com.cyranor.gag.util.AskItemType;
 import com.cyranor.gag.view.activity.AskActivity;
 import com.cyranor.gag.view.activity.MainActivity;
 import com.cyranor.gag.view.activity.RecommendedActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,6 +165,68 @@ public class AskJobsTest {
         assertTrue(post.invited.contains(bob.id));
     }
 
+    // Of four poll options the last two get a picture each; when the third goes, the row that
+    // shows the fourth in its place holds one picture, not the third one's as well.
+    @Test
+    public void memberTakesAwayAPollOptionWithAPicture() {
+        App.Person ann = App.newPerson("ann", 0);
+
+        AskActivity ask = openAsk(App.logIn(ann));
+        ask.findViewById(R.id.rv_poll_menu).performClick();
+        RecyclerView form = ask.findViewById(R.id.rv_poll_list);
+        App.listRow(form, ask.getString(R.string.add_poll_option)).findViewById(R.id.btn_poll_new).performClick();
+        App.listRow(form, ask.getString(R.string.add_poll_option)).findViewById(R.id.btn_poll_new).performClick();
+        for (int option = 2; option <= 3; option++) {
+            optionRow(form, option).findViewById(R.id.iv_add_picture).performClick();
+            App.chooseDialogItem("Choose from gallery");
+            Intent pick = shadowOf(ask).getNextStartedActivityForResult().intent;
+            shadowOf(ask).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(App.picture(ask))));
+            int uploads = option - 1;
+            App.waitUntil("the option's picture is uploaded", () -> App.server().store().uploads.values().stream().filter(u -> u.ownerId == ann.id).count() == uploads);
+        }
+        optionRow(form, 2).findViewById(R.id.iv_delete_item).performClick();
+        App.idle();
+        ViewGroup pictures = optionRow(form, 2).findViewById(R.id.rl_add_picture);
+        assertEquals("the add-picture icon and one picture", 2, pictures.getChildCount());
+    }
+
+    // A member whom nobody follows asks with the phone turned sideways: scrolling down the settings
+    // page, she reads that no members were found to invite.
+    @Test
+    @Config(qualifiers = "+land")
+    public void memberWithoutFollowersSeesNoMembersToInvite() {
+        AskActivity ask = openAsk(App.logIn(App.newPerson("ann", 0)));
+        type(ask, R.id.etQuestTitle, "Which pizza should I order for dinner");
+        next(ask, 1);
+        RecyclerView settings = ask.findViewById(R.id.rv_ask_settings);
+        App.waitUntil("the settings page, scrolled down, shows no members to invite", () -> {
+            settings.scrollBy(0, 1000);
+            return App.texts(ask).contains(ask.getString(R.string.no_users_found));
+        });
+    }
+
+    // Cancelling the confirmation of all-private opinions leaves them optional, and the anonymous
+    // opinions at the "None" that the choice had put them to, as the page shows.
+    @Test
+    public void memberCancelsPrivateOpinions() {
+        App.Person ann = App.newPerson("ann", 0);
+
+        AskActivity ask = openAsk(App.logIn(ann));
+        type(ask, R.id.etQuestTitle, "Which pizza should I order for dinner");
+        next(ask, 1);
+        View privacy = App.listRow(ask.findViewById(R.id.rv_ask_settings), ask.getString(R.string.all_option));
+        privacy.findViewById(R.id.radio_private_all).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        App.idle();
+        assertTrue(((RadioButton) privacy.findViewById(R.id.radio_private_optional)).isChecked());
+        assertTrue(((RadioButton) privacy.findViewById(R.id.radio_private_anonymous_none)).isChecked());
+        next(ask, 2);
+        post(ask);
+        Store.Post post = lastPostOf(ann);
+        assertFalse(post.isPrivate);
+        assertTrue(post.noAnonymous);
+    }
+
     // After asking, see related posts; like one and vote in the suggested poll there.
     @Test
     public void askerSeesRelatedPostsAfterAskingAndVotesAndLikesThere() {
@@ -216,6 +284,19 @@ public class AskJobsTest {
     private static void post(AskActivity ask) {
         ask.findViewById(R.id.nextBTN).performClick();
         App.waitUntil("the server's thanks show", () -> App.dialogTexts().contains("Your question was posted."));
+    }
+
+    /** The row of the poll option {@code index} (0 the first), scrolled into view. */
+    private static View optionRow(RecyclerView form, int index) {
+        int position = -1;
+        for (int found = -1; found < index; ) {
+            if (form.getAdapter().getItemViewType(++position) == AskItemType.POLL_OPTION.value) {
+                found++;
+            }
+        }
+        form.scrollToPosition(position);
+        App.idle();
+        return form.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static Store.Post lastPostOf(App.Person person) {
