@@ -320,6 +320,14 @@ public class AskPollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     //POLL OPTION
     private void generateOptionRow(final ViewHolderOption hold, final int pos) {
         final PollItem item = items.get(pos);
+        // A RelativeLayout child is an image container left from the item this holder showed
+        // before: it goes first, whether or not this item has an image of its own. The loop walks
+        // backwards so that a removal does not skip the child after it.
+        for (int i = hold.rl_add_picture.getChildCount() - 1; i >= 0; i--) {
+            if (hold.rl_add_picture.getChildAt(i) instanceof RelativeLayout) {
+                hold.rl_add_picture.removeViewAt(i);
+            }
+        }
         if (item.getPollImage() != null) {
             hold.iv_add_picture.setVisibility(View.GONE);
             // The option image view may still be attached to an earlier holder. It must leave that
@@ -329,23 +337,9 @@ public class AskPollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             } catch (Exception e) {
 
             }
-            // An image container left from the option this holder showed before goes first.
-            for (int i = hold.rl_add_picture.getChildCount() - 1; i >= 0; i--) {
-                if (hold.rl_add_picture.getChildAt(i) instanceof RelativeLayout) {
-                    hold.rl_add_picture.removeViewAt(i);
-                }
-            }
             hold.rl_add_picture.addView(item.getPollImage());
         } else {
             hold.iv_add_picture.setVisibility(View.VISIBLE);
-            // A RelativeLayout child is an image container left from the item this holder showed
-            // before, and an item without an image must not show it. The loop walks backwards so
-            // that a removal does not skip the child after it.
-            for (int i = hold.rl_add_picture.getChildCount() - 1; i >= 0; i--) {
-                if (hold.rl_add_picture.getChildAt(i) instanceof RelativeLayout) {
-                    hold.rl_add_picture.removeViewAt(i);
-                }
-            }
         }
         hold.iv_add_picture.refreshDrawableState();
 
