@@ -301,4 +301,12 @@ public class SettingsJobsTest {
     private static int topicId(int index) {
         return topic(index).get("id").getAsInt();
     }
+
+    // The Xper level row shows its own title, also where the server translates the followers row's title.
+    @Test
+    public void theXperLevelRowShowsItsOwnTitle() {
+        Activity settings = openSettings(App.logIn(App.newPerson("ann", 0)));
+        assertEquals(settings.getString(R.string.settings_xper),
+                ((TextView) settings.findViewById(R.id.tv_xper_level)).getText().toString());
+    }
 }

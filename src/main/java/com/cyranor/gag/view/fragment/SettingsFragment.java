@@ -105,7 +105,7 @@ public class SettingsFragment extends BaseFragment implements SettingView, Navig
         ((TextView) getView().findViewById(R.id.tv_following_help)).setText(appSetting.translate("edit-topics-help",getContext(),R.string.settings_following_help));
         ((TextView) getView().findViewById(R.id.tv_follower)).setText(appSetting.translate("followers_profile",getContext(),R.string.settings_follower));
         ((TextView) getView().findViewById(R.id.tv_follower_help)).setText(appSetting.translate("edit-topics-help",getContext(),R.string.settings_follower_help));
-        ((TextView) getView().findViewById(R.id.tv_xper_level)).setText(appSetting.translate("followers_profile",getContext(),R.string.settings_xper));
+        ((TextView) getView().findViewById(R.id.tv_xper_level)).setText(appSetting.translate("xper-level-profile",getContext(),R.string.settings_xper));
         ((TextView) getView().findViewById(R.id.tv_xper_level_help)).setText(appSetting.translate("edit-topics-help",getContext(),R.string.settings_xper_help));
         ((TextView) getView().findViewById(R.id.tv_notification_settings)).setText(appSetting.translate("notification-settings",getContext(),R.string.notification_settings));
         ((TextView) getView().findViewById(R.id.tv_notification_settings_help)).setText(appSetting.translate("notification-settings-help",getContext(),R.string.notification_settings_help));
