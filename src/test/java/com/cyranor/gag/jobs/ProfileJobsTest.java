@@ -512,4 +512,32 @@ public class ProfileJobsTest {
         Uri cropped = result.getParcelableExtra("com.canhub.cropper.RESULT");
         return ImageIO.read(new File(cropped.getPath()));
     }
+
+    // An about-me text that names Instagram and has an equals sign but no link shows as text.
+    @Test
+    public void anAboutMeTextNamingInstagramWithoutALinkShows() {
+        Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1);
+        App.server().store().users.get(bob.id).detail = "On instagram I am bob_runs, and running = life.";
+        ProfileActivity profile = openProfile(App.logIn(ann), bob);
+        App.waitUntil("Bob's about-me page", () -> App.texts(profile).contains("On instagram I am bob_runs, and running = life."));
+    }
+
+    // Leaving a profile while its about-me page still loads an Instagram preview ends that load with the screen.
+    @Test
+    public void leavesAProfileWhileItsInstagramPreviewLoads() throws IOException {
+        Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1);
+        try (java.net.ServerSocket slowHost = new java.net.ServerSocket(0, 5, java.net.InetAddress.getLoopbackAddress())) {
+            App.server().store().users.get(bob.id).detail = "My instagram: <a href=\"https://127.0.0.1:"
+                    + slowHost.getLocalPort() + "/bob\">bob</a>";
+            MainActivity main = App.logIn(ann);
+            NavigationHelper.gotoProfile(main, bob.id, bob.gender, null, 0);
+            org.robolectric.android.controller.ActivityController<ProfileActivity> screen = org.robolectric.Robolectric
+                    .buildActivity(ProfileActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+            App.waitUntil("Bob's about-me page", () -> App.texts(screen.get()).contains("My instagram: bob"));
+            screen.pause().stop().destroy();
+        }
+        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        App.waitUntil("the preview's load ended", () -> tasks.getActiveCount() == 0);
+        App.idle();
+    }
 }

@@ -59,6 +59,7 @@ public class AboutMeFragment extends BaseFragment implements FragmentScrollUpInt
 
     private User profile;
     private ArrayList<WebView> webs;
+    private final ArrayList<URLEmbeddedTask> previewTasks = new ArrayList<>();
     @BindView(R.id.txtTitle)
     TextView txtTitle;
     @BindView(R.id.llViewContent)
@@ -94,6 +95,18 @@ public class AboutMeFragment extends BaseFragment implements FragmentScrollUpInt
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    /**
+     * The preview loads die with the view they fill, so none reaches a destroyed activity.
+     */
+    @Override
+    public void onDestroyView() {
+        for (URLEmbeddedTask task : previewTasks) {
+            task.cancel(true);
+        }
+        previewTasks.clear();
+        super.onDestroyView();
     }
 
     /**
@@ -194,9 +207,10 @@ public class AboutMeFragment extends BaseFragment implements FragmentScrollUpInt
                             };
                             final URLEmbeddedTask task = new URLEmbeddedTask(finalListener);
 
-                            // Only a value containing "https" is fetched. Otherwise the preview
-                            // stays in the list but hidden, and the listener never runs.
-                            if (splithtml[1].contains("https")) {
+                            // Only a quoted value containing "https" is fetched. Otherwise the
+                            // preview stays in the list but hidden, and the listener never runs.
+                            if (splithtml.length > 1 && splithtml[1].contains("https")) {
+                                previewTasks.add(task);
                                 task.execute(splithtml[1]);
                             } else {
                                 rendered.setVisibility(View.GONE);
