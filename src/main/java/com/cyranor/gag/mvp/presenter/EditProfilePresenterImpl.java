@@ -68,8 +68,8 @@ public class EditProfilePresenterImpl implements EditProfilePresenter {
 
     @Override
     public void getProfile() {
-        // The request runs on a new thread and results arrive on the main thread. Errors are
-        // ignored, so the form loads only after a successful fetch.
+        // The request runs on a new thread and results arrive on the main thread. The form loads
+        // only after a successful fetch; a failure is shown instead.
         dataSourceFactory.getMeUserProfile().subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
@@ -81,7 +81,14 @@ public class EditProfilePresenterImpl implements EditProfilePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        try {
+                            if (view == null || view.get() == null) {
+                                return;
+                            }
+                            view.get().showGAGError(e);
+                        } catch (Throwable t) {
+                            FirebaseCrashlytics.getInstance().recordException(t);
+                        }
                     }
 
                     @Override
