@@ -448,6 +448,23 @@ public class MoreJobsTest {
         App.waitUntil("the article", () -> App.texts(list).contains(article));
     }
 
+    // A card of the Bi'Bilen page's opinion carousel whose owner's avatar fails to load (a new member has none, so
+    // its address names nothing on the server) shows the anonymous picture of the owner's gender.
+    @Test
+    public void aCarouselCardWhoseAvatarFailsShowsTheAnonymousPicture() {
+        App.Person expert = App.newPerson("zora", 1);
+        App.server().store().setRoles(expert.id, false, false, true, false);
+        App.answer(expert, ask(App.newPerson("zack", 1), "Is walking better than running", 6), "Walking is kinder");
+
+        App.logIn(App.newPerson("zeno", 1));
+        RecyclerView list = bridge("BibilenPage", "Experts").findViewById(R.id.rvContainer);
+        App.waitUntil("the experts", () -> list.getAdapter() != null);
+        RecyclerView cards = App.listRowOfType(list, 1).findViewById(R.id.rvBibilenOpinionsList);
+        ImageView avatar = App.listRow(cards, expert.name).findViewById(R.id.civUserAvatar);
+        App.waitUntil("the anonymous picture", () -> avatar.getDrawable() != null
+                && shadowOf(avatar.getDrawable()).getCreatedFromResId() == R.drawable.anonymousmph);
+    }
+
     /** Opens the More menu as the user does: the avatar in the main screen's toolbar. */
     private static Activity more(MainActivity main) {
         shadowOf(main).clickMenuItem(R.id.menu_avatar);

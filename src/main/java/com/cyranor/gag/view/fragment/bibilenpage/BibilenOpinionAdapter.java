@@ -111,9 +111,9 @@ public class BibilenOpinionAdapter extends RecyclerView.Adapter<BibilenOpinionAd
                             //load anonymous image
                             holder.getCivUserAvatar().setImageResource(user.getGender() == Constants.GENDER_FEMALE ? R.drawable.anonymousfph : R.drawable.anonymousmph);
 
-                            // Returning false lets Glide go on with its own failure handling on
-                            // the target.
-                            return false;
+                            // Returning true keeps Glide from putting its (absent) error drawable
+                            // on the target over the placeholder.
+                            return true;
                         }
 
                         @Override
