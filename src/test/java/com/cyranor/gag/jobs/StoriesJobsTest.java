@@ -2,16 +2,25 @@ package com.cyranor.gag.jobs;
 
 import static com.cyranor.gag.jobs.FeedJobsTest.ask;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyranor.gag.R;
 import com.cyranor.gag.view.activity.MainActivity;
 import com.cyranor.gag.view.activity.last24.Last24Activity;
 import com.cyranor.gag.view.activity.question.QuestionActivity;
+import com.cyranor.gag.view.fragment.last24Detail.CurrentFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import gagserver.Store;
 
@@ -66,6 +75,30 @@ public class StoriesJobsTest {
         story.findViewById(R.id.tv_recomended_add_opinion).performClick();
         QuestionActivity question = App.reach(story, QuestionActivity.class);
         assertEquals(id, question.getIntent().getIntExtra("post_id", -1));
+    }
+
+    // Gone from the first story to the last and back by the strip above the stories, the viewer pauses and
+    // resumes the story on screen, not the page first made for that place and since dropped.
+    @Test
+    public void backAtTheFirstStoryTheViewerControlsTheStoryOnScreen() {
+        App.Person me = App.newPerson("sage", 1);
+        List<App.Person> friends = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            App.Person friend = App.newPerson("sofi", 0);
+            follow(me, friend);
+            ask(friend, "Tea or coffee today " + friend.name, 12);
+            friends.add(friend); // the strip shows the newest first
+        }
+
+        Activity story = watchStoryOf(App.logIn(me), friends.get(5));
+        RecyclerView strip = story.findViewById(R.id.recyclerLast24);
+        ViewPager2 pager = story.findViewById(R.id.viewPager2Last24);
+        App.listRow(strip, friends.get(0).name).performClick();
+        App.waitUntil("the last story", () -> pager.getCurrentItem() == 5 && pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE);
+        App.listRow(strip, friends.get(5).name).performClick();
+        App.waitUntil("the first story", () -> pager.getCurrentItem() == 0 && pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE);
+        CurrentFragment controlled = ReflectionHelpers.getField(story, "currentFragment");
+        assertTrue(controlled.getLast24DetailFragment().isResumed());
     }
 
     private static void follow(App.Person who, App.Person whom) {

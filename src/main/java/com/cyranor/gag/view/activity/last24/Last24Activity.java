@@ -186,9 +186,9 @@ public class Last24Activity extends BaseActivity implements Last24View, PageView
         last24Pager2 = new Last24Pager2(this, lastContentDetail, new Last24Pager2.AddFragmentListener() {
             @Override
             public void addedFragment(Last24DetailFragment last24DetailFragment, int position) {
-                // Pages are recorded as the pager creates them, so the current page's fragment can
-                // be looked up by position.
-                currentFragments.add(new CurrentFragment(last24DetailFragment, position));
+                // Pages are recorded as the pager creates them, newest first, so the current page's
+                // fragment can be looked up by position, also when a page is created again.
+                currentFragments.add(0, new CurrentFragment(last24DetailFragment, position));
                 getSelectedFragmentFromAdapter();
             }
         });
@@ -248,8 +248,8 @@ public class Last24Activity extends BaseActivity implements Last24View, PageView
     }
 
     /**
-     * Stops at the first entry whose position equals currentPage. If none matches, currentFragment
-     * keeps its previous value.
+     * Stops at the first entry whose position equals currentPage, which is the latest one made for
+     * it. If none matches, currentFragment keeps its previous value.
      */
     private void getSelectedFragmentFromAdapter() {
         for (CurrentFragment currentFragment : currentFragments) {
