@@ -113,8 +113,8 @@ public class Last24ContentAdapter extends RecyclerView.Adapter<Last24ContentAdap
             }
         }
 
-        // Requires item.getUser() to be non-null, unlike the guarded steps above.
-        holder.getTvStoryUsername().setText(item.getUser().getUserName());
+        // Like the steps above, a story without its user is bound too: the name is left empty.
+        holder.getTvStoryUsername().setText(item.getUser() != null ? item.getUser().getUserName() : "");
 
         holder.getTvStoryCount().setText(String.valueOf(item.getNewCount()));
         // The count is hidden when it is zero or below.
