@@ -96,8 +96,9 @@ public class ImageHelper {
     }
 
     /**
-     * Decodes the stream as a bitmap and rewrites it as a JPEG in the cache directory. Returns
-     * null when the URI has no authority or when decoding or writing fails.
+     * Decodes the stream as a bitmap, turns it as its EXIF orientation says and rewrites it as a
+     * JPEG in the cache directory. Returns null when the URI has no authority or when decoding or
+     * writing fails.
      */
     public static Uri getDownloadedUri(Uri data, Context c) {
         Uri imageUri = null;
@@ -106,6 +107,11 @@ public class ImageHelper {
             try {
                 is = c.getContentResolver().openInputStream(data);
                 Bitmap bmp = BitmapFactory.decodeStream(is);
+                // The copy keeps no EXIF, so the photo is turned upright before it is written.
+                is.close();
+                is = c.getContentResolver().openInputStream(data);
+                bmp = BitmapHelper.rotateBitmap(bmp, new androidx.exifinterface.media.ExifInterface(is)
+                        .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED));
                 imageUri = writeToTempImageAndGetPathUri(c,bmp,false);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -11,6 +11,7 @@ import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.media.ExifInterface;
 import android.media.MediaMetadataRetriever;
 import android.provider.MediaStore;
 import android.view.View;
@@ -39,9 +40,14 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 import gagserver.Store;
 
@@ -219,6 +225,35 @@ public class OpinionJobsTest {
         View drama = App.listRow(options, "Drama");
         assertEquals(0.5f, weight(drama, R.id.guy_percentage_filled_view), 0.001f);
         assertEquals(0.5f, weight(drama, R.id.guy_percentage_empty_view), 0.001f);
+    }
+
+    // Attach a photo taken sideways from the downloads (a document provider): it is uploaded upright.
+    @Test
+    public void memberAttachesASidewaysPhotoFromTheDownloads() throws IOException {
+        App.Person ann = App.newPerson("ann", 0);
+        App.Person bob = App.newPerson("bob", 1);
+        int id = App.ask(ann, "Which movie should I watch tonight?");
+
+        NewOpinionActivity editor = editorFor(bob, id);
+        shadowOf(editor.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES);
+        editor.findViewById(R.id.imgMedia).performClick();
+        App.chooseFromDropDown("Choose from gallery", String::valueOf);
+        // The downloads provider's photo: stored 200x120, to be shown turned a quarter (its EXIF orientation).
+        File photo = new File(editor.getCacheDir(), "sideways.jpg");
+        ImageIO.write(new BufferedImage(200, 120, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        byte[] bytes = Files.readAllBytes(photo.toPath());
+        Uri download = Uri.parse("content://com.android.providers.downloads.documents/document/42");
+        shadowOf(editor.getContentResolver()).registerInputStreamSupplier(download, () -> new ByteArrayInputStream(bytes));
+        shadowOf(editor).receiveResult(picked(editor), Activity.RESULT_OK, new Intent().setData(download));
+
+        App.waitUntil("the image is uploaded", () -> App.server().store().uploads.values().stream().anyMatch(u -> u.ownerId == bob.id));
+        Store.Upload upload = App.server().store().uploads.values().stream().filter(u -> u.ownerId == bob.id).findFirst().get();
+        BufferedImage uploaded = ImageIO.read(new ByteArrayInputStream(upload.bytes));
+        assertTrue(uploaded.getWidth() + "x" + uploaded.getHeight(), uploaded.getHeight() > uploaded.getWidth());
     }
 
     // ------------------------------------------------------------------------------------------
