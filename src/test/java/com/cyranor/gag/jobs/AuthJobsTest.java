@@ -190,6 +190,17 @@ public class AuthJobsTest {
         assertTrue(store().messages.values().stream().noneMatch(m -> m.fromId == ann.id));
     }
 
+    // The site's staff reword the login screen's info text shorter: the login screen still opens and shows it.
+    @Test
+    public void theLoginScreenShowsAShorterInfoText() throws Exception {
+        String before = setSiteText("terms-of-use-html", "By continuing you agree to our terms.");
+        try {
+            assertTrue(App.texts(App.loginScreen()).contains("By continuing you agree to our terms."));
+        } finally {
+            setSiteText("terms-of-use-html", before);
+        }
+    }
+
     /** Does the sign-in service's part: the account named by gag.signIn.account completes the sign-in it was asked for. */
     private static void completeSignIn(Activity login) {
         Intent signIn = shadowOf(login).getNextStartedActivity();
@@ -198,6 +209,15 @@ public class AuthJobsTest {
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** Sets a text of the server's settings and answers the one it had (by reflection: the server's Gson is not the sandbox's). */
+    private static String setSiteText(String name, String value) throws ReflectiveOperationException {
+        Object settings = store().getClass().getMethod("settings").invoke(store());
+        Object texts = settings.getClass().getMethod("getAsJsonObject", String.class).invoke(settings, "textResources");
+        Object old = texts.getClass().getMethod("get", String.class).invoke(texts, name);
+        texts.getClass().getMethod("addProperty", String.class, String.class).invoke(texts, name, value);
+        return (String) old.getClass().getMethod("getAsString").invoke(old);
     }
 
     private static Store store() {

@@ -97,7 +97,7 @@ public class LoginActivity extends BaseActivity implements LoginSNView, SocialNe
     /**
      * Sets translated labels and builds the info text with two clickable links. The links are
      * attached by fixed character offsets, so they only land on the right words if the translated
-     * text keeps the expected layout.
+     * text keeps the expected layout; a text too short for them is shown without links.
      */
     private void initializeTranslate() {
         AppSetting appSetting = presenter.getAppSetting();
@@ -145,10 +145,11 @@ public class LoginActivity extends BaseActivity implements LoginSNView, SocialNe
             };
 
             // End offsets are exclusive: terms covers chars 63..78 (16 chars) and privacy covers
-            // 84..97 (14 chars). The text must be at least 98 chars long, or setSpan throws
-            // IndexOutOfBoundsException.
-            infoText.setSpan(clickableSpanTermsOfUse, 63, 79, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            infoText.setSpan(clickableSpanPP, 84, 98, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // 84..97 (14 chars). A text shorter than 98 chars gets no links.
+            if (infoText.length() >= 98) {
+                infoText.setSpan(clickableSpanTermsOfUse, 63, 79, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                infoText.setSpan(clickableSpanPP, 84, 98, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
         } else {
             ClickableSpan clickableSpanKvkk = new ClickableSpan() {
                 @Override
@@ -183,10 +184,12 @@ public class LoginActivity extends BaseActivity implements LoginSNView, SocialNe
                 }
             };
 
-            // Spans cover chars 6..107 (102 chars) and 111..139 (29 chars). The translated text
-            // must be at least 140 chars long, or setSpan throws.
-            infoText.setSpan(clickableSpanKvkk, 6, 108, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            infoText.setSpan(clickableSpanCP, 111, 140, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // Spans cover chars 6..107 (102 chars) and 111..139 (29 chars). A translated text
+            // shorter than 140 chars gets no links.
+            if (infoText.length() >= 140) {
+                infoText.setSpan(clickableSpanKvkk, 6, 108, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                infoText.setSpan(clickableSpanCP, 111, 140, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
         }
 
         mBinding.txtInfo.setText(infoText);
