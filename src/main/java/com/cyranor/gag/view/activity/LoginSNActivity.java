@@ -84,7 +84,8 @@ public class LoginSNActivity extends BaseActivity implements
 
         initializeTranslate();
 
-        // Sizes and labels the Google button, then signs out of Facebook on every creation.
+        // Makes the social helper, sizes and labels the Google button, then signs out of Facebook
+        // on every creation.
         initializeSNHelper();
 
     }
@@ -142,6 +143,7 @@ public class LoginSNActivity extends BaseActivity implements
     }
 
     private void initializeSNHelper() {
+        mSNHelper = new SocialNetworkHelper(this);
         btnGoogleSignIn.setSize(SignInButton.SIZE_WIDE);
 
         String googleButtonText = presenter.getAppSetting().translate("continue-google", this,R.string.continue_google);
