@@ -307,13 +307,12 @@ public class MessagesPresenterImpl implements MessagesPresenter {
 
                                 // Timestamp in device local time with no zone suffix, as
                                 // "yyyy-MM-dd'T'HH:mm:ss". Order matters for the writes below:
-                                // MESSAGES_OLD copies whatever MESSAGES_LAST reads back after the
-                                // write just before it.
+                                // MESSAGES_OLD keeps the MESSAGES_LAST that the new time replaces.
                                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
                                 Date date = Calendar.getInstance().getTime();
                                 ConfigHelper.WriteConfig(context.get(), "MESSAGES_COUNT", messages.getTotalNew());
-                                ConfigHelper.WriteConfig(context.get(), "MESSAGES_LAST", dateFormat.format(date));
                                 ConfigHelper.WriteConfig(context.get(), "MESSAGES_OLD", ConfigHelper.ReadConfig(context.get(), "MESSAGES_LAST"));
+                                ConfigHelper.WriteConfig(context.get(), "MESSAGES_LAST", dateFormat.format(date));
                                 //FOR Normal
                                 items.addAll(messages.getMessages());
                                 //FOR Inbox
