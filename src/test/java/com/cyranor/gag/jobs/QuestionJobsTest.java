@@ -433,6 +433,18 @@ public class QuestionJobsTest {
         App.waitUntil("bob is notified", () -> App.server().store().notifications.values().stream().anyMatch(n -> n.userId == bob.id && n.typeId == 17 && n.objectId == id));
     }
 
+    // An asker whom nobody follows opens the invite list and reads that no users were found.
+    @Test
+    public void askerWithoutFollowersFindsNoOneToInvite() {
+        App.Person ann = App.newPerson("ann", 0);
+        int id = App.ask(ann, "Which movie should I watch tonight?");
+
+        QuestionActivity post = App.openPost(App.logIn(ann), 1, id, QuestionActivity.class);
+        footer(list(post)).findViewById(R.id.b_invite_friends_answer).performClick();
+        Activity invite = App.reach(post, InviteFriendsActivity.class);
+        App.waitUntil("no users found", () -> App.texts(invite).contains(invite.getString(R.string.no_users_found)));
+    }
+
     // Book a consultation with the expert who asked, from the post's sticky banner shown on scrolling;
     // a member who is no expert gets no banner.
     @Test

@@ -223,7 +223,7 @@ public class InviteFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * With results, old rows are cleared without per-item notifications and one full refresh
      * follows. Without results, rows are removed with notifications and a single no-result entry
-     * is appended.
+     * is appended and notified as inserted.
      */
     public void addInviteItems(Users users) {
         if (users != null && users.hasItems()) {
@@ -235,6 +235,7 @@ public class InviteFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else {
             cleanInviteItems(true);
             items.add(new InviteFriend(InviteFriendType.INVITE_NO_RESULT, null));
+            notifyItemInserted(items.size() - 1);
         }
     }
 
