@@ -208,6 +208,24 @@ public class ProfileJobsTest {
         App.waitUntil("Bob unblocked", () -> !me.blocked.contains(bob.id));
     }
 
+    // In another user's followers list, a user unblocks someone they had blocked, from the row's menu.
+    @Test
+    public void unblocksAUserFromAFollowersList() {
+        Person ann = App.newPerson("ann", 0), bob = App.newPerson("bob", 1), eda = App.newPerson("eda", 0);
+        follow(eda, bob);
+        App.call("POST", "api/users/block?userId=" + eda.id, App.token(ann), null);
+        Store.User me = App.server().store().users.get(ann.id);
+
+        ProfileActivity profile = openProfile(App.logIn(ann), bob);
+        App.waitUntil("Bob's profile", () -> profile.findViewById(R.id.followersContainerLL).hasOnClickListeners());
+        profile.findViewById(R.id.followersContainerLL).performClick();
+        FollowersActivity followers = App.reach(profile, FollowersActivity.class);
+        App.waitUntil("Eda in the list", () -> App.texts(followers).contains(eda.name));
+        App.childShowing(followers.findViewById(R.id.rv_followers_list), eda.name).findViewById(R.id.ll_flist_more).performClick();
+        App.chooseFromPopup(followers.getString(R.string.unblock_button));
+        App.waitUntil("Eda unblocked", () -> !me.blocked.contains(eda.id));
+    }
+
     // A user opens their followers list from their profile and sees who follows them.
     @Test
     public void seesMyFollowers() {

@@ -39,6 +39,8 @@ public interface FollowersActivityPresenter extends Presenter<FollowersActivityV
 
     void onBlock(int position, int userId);
 
+    void onUnBlock(int position, int userId);
+
     void onFollow(int position, int userId);
 
     void onUnFollow(int position, int userId);

@@ -434,6 +434,63 @@ public class FollowersActivityPresenterImpl implements FollowersActivityPresente
                 });
     }
 
+    /**
+     * A successful unblock keeps the row at position and redraws it, so its menu offers block
+     * again.
+     */
+    @Override
+    public void onUnBlock(int position, int userId) {
+        if (context.get() == null) {
+            return;
+        }
+
+        if (!Utility.isInternetAvailable(context.get())) {
+            ((BaseActivity) context.get()).showNoWifi(false);
+            return;
+        }
+
+        dataSource.unBlockUser(userId)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<Message>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        try {
+                            if (view == null || view.get() == null) {
+                                return;
+                            }
+                            System.out.println("call on error " + e.getMessage());
+                            view.get().showGAGError(e);
+                        } catch (Throwable e1) {
+                            FirebaseCrashlytics.getInstance().recordException(e1);
+                        }
+                    }
+
+                    @Override
+                    public void onNext(Message message) {
+                        if (items == null){
+                            return;
+                        }
+                        if (view != null && view.get() != null) {
+                            // A message flagged as an error is shown as an error and leaves the row.
+                            if (message.getError()) {
+                                DialogHelper.showDialogError((Activity) context.get(), getAppSetting(), message.getText(), "", (d) -> {
+                                });
+                                return;
+                            }
+                            items.get(position).setBlockedUser(false);
+                            view.get().onBlockSuccess(position);
+                            RefreshHelper.updateRefreshMeProfile();
+                        }
+                    }
+                });
+    }
+
     @Override
     public void followRequestId(Integer id, boolean accept, int position) {
         if (context.get() == null) {

@@ -24,6 +24,7 @@ public interface FollowingsPresenter extends Presenter<FollowingsView> {
     void onFollow(int position,int userId);
     void onUnFollow(int position,int userId);
     void onBlock(int position,int userId);
+    void onUnBlock(int position,int userId);
     void resendVerification();
     Follow getFollow();
     void reportUser(int position, Integer userId, short reason, boolean block);

@@ -393,6 +393,59 @@ public class FollowingsPresenterImpl implements FollowingsPresenter{
     }
 
     /**
+     * A successful unblock keeps the row at position and redraws it, so its menu offers block
+     * again.
+     */
+    @Override
+    public void onUnBlock(final int position, int userId) {
+        if (context.get()==null) return;
+        if (!Utility.isInternetAvailable(context.get())) {
+            ((BaseActivity)context.get()).showNoWifi(false);
+            return;
+        }
+
+        dataSource.unBlockUser(userId).subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<Message>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        try {
+                            if (view == null || view.get() == null) return;
+                            System.out.println("call on error " + e.getMessage());
+                            view.get().showGAGError(e);
+                        } catch (Throwable throwable) {
+                            FirebaseCrashlytics.getInstance().recordException(throwable);
+                        }
+                    }
+
+                    @Override
+                    public void onNext(final Message message) {
+                        if (items == null) return;
+                        if (view == null || view.get() == null) return;
+
+                        // A message flagged as an error is shown as an error and leaves the row.
+                        if (message.getError()) {
+                            DialogHelper.showDialogError(((Activity) context.get()), getAppSetting(), message.getText(), "", new DialogInterface.OnDismissListener() {
+                                @Override
+                                public void onDismiss(DialogInterface dialog) {
+                                }
+                            });
+                            return;
+                        }
+
+                        items.get(position).setBlockedUser(false);
+                        view.get().onBlockSuccess(position);
+                        RefreshHelper.updateRefreshMeProfile();
+                    }
+                });
+    }
+
+    /**
      * Shows the indicator before the request. onCompleted or onError hides it, and onNext shows
      * the confirmation dialog.
      */

@@ -415,6 +415,11 @@ public class FollowersActivity extends BaseActivity implements FollowersActivity
     }
 
     @Override
+    public void onUnBlock(int position, int userId) {
+        presenter.onUnBlock(position, userId);
+    }
+
+    @Override
     public void onProfileClick(User user) {
         user.setPartial(true);
         NavigationHelper.gotoProfile(this, user);

@@ -359,6 +359,11 @@ public class FollowingsActivity extends BaseActivity implements FollowingsView, 
     }
 
     @Override
+    public void onUnBlock(int position, int userId) {
+       presenter.onUnBlock(position, userId);
+    }
+
+    @Override
     public void onPendingOk(int position, int requestId) {
 
     }

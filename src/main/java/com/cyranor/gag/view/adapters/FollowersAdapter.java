@@ -285,13 +285,16 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.View
 
         user.getInviteToPosts();
 
-        // Returning false leaves the click unconsumed. The unblock item has no case here, so
-        // choosing it calls no callback.
+        // Returning false leaves the click unconsumed.
         popup.setOnMenuItemClickListener((item) -> {
             switch (item.getItemId()) {
                 case R.id.menu_follow_block:
                     Log.d("FollowAdapter", "block " + position);
                     callback.onBlock(position, user.getId());
+                    break;
+                case R.id.menu_follow_unblock:
+                    Log.d("FollowAdapter", "unblock " + position);
+                    callback.onUnBlock(position, user.getId());
                     break;
                 case R.id.menu_follow_report:
                     Log.d("FollowAdapter", "report");

@@ -11,6 +11,7 @@ public interface FollowClickListener {
     void onUnFollow(int position,  int userId);
     void onFollow(int position, int userId);
     void onBlock(int position, int userId);
+    void onUnBlock(int position, int userId);
     void onReport(int position, User user);
     void onInviteQuestion(int userId);
     void onPendingOk(int position, int requestId);
