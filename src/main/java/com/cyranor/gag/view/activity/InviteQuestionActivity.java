@@ -146,12 +146,13 @@ public class InviteQuestionActivity extends BaseActivity implements InviteQuesti
     }
 
     /**
-     * Back also returns the list through sendData.
+     * Back also returns the list through sendData, which sets the result before the base back
+     * handling finishes the screen (a result set after finishing is not delivered).
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         sendData();
+        super.onBackPressed();
     }
 
     /**
