@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -61,10 +62,10 @@ public class RecAndDiscoverPresenterImpl implements RecAndDiscoverPresenter {
                         authFactory.obtainGCMRegID(newToken);
                     }
                 });
-        // Both subscription and delivery use new threads, so onNext and onError never run on the
-        // main thread.
+        // The request runs on a new thread; onNext and onError run on the main thread, where the
+        // view may be updated.
         dataSourceFactory.getRecomended().subscribeOn(Schedulers.newThread())
-                .observeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ArrayList<Question>>() {
                     @Override
                     public void onCompleted() {
@@ -86,8 +87,9 @@ public class RecAndDiscoverPresenterImpl implements RecAndDiscoverPresenter {
                     public void onNext(ArrayList<Question> recomendedsList) {
                         Log.d("Splash", "complete call " + recomendedsList.size());
                         // The parameter shadows the field, so the qualified this is needed to
-                        // store the result.
+                        // store the result. The view is given the same list.
                         RecAndDiscoverPresenterImpl.this.recomendedsList = recomendedsList;
+                        view.updateDiscover(recomendedsList);
 
                     }
                 });

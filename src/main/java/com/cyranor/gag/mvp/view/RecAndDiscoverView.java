@@ -1,8 +1,12 @@
 package com.cyranor.gag.mvp.view;
 
+import com.cyranor.gag.data.model.Question;
+
+import java.util.ArrayList;
+
 public interface RecAndDiscoverView extends BaseView {
     /**
-     * Carries no data; the view works from state it already holds.
+     * Carries the recommended questions that the presenter loaded.
      */
-    void updateDiscover();
+    void updateDiscover(ArrayList<Question> recomendeds);
 }
