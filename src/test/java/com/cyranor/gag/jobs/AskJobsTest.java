@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -23,6 +25,8 @@ import com.cyranor.gag.util.AskItemType;
 import com.cyranor.gag.view.activity.AskActivity;
 import com.cyranor.gag.view.activity.MainActivity;
 import com.cyranor.gag.view.activity.RecommendedActivity;
+import com.cyranor.gag.view.activity.SplashActivity;
+import com.cyranor.gag.view.activity.verified.VerificationVerifiedActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -225,6 +229,27 @@ public class AskJobsTest {
         Store.Post post = lastPostOf(ann);
         assertFalse(post.isPrivate);
         assertTrue(post.noAnonymous);
+    }
+
+    // A member verifies her account from the mail's link and chooses to ask her first question: the
+    // form's tutorial leads from the title to the details.
+    @Test
+    public void newMemberFollowsTheAskTutorial() {
+        String name = "ann" + (System.nanoTime() % 100000);
+        App.call("POST", "api/auth/token", null, "grant_type=signup&userName=" + name + "&email=" + name
+                + "@example.com&password=secret123&gender=0&bday=1&bmonth=2&byear=1995");
+        App.logIn(new App.Person(name, name + "@example.com", "secret123", 0, App.server().store().userByName(name).id));
+        String mail = App.server().store().lastMail(name + "@example.com").body;
+        MainActivity main = App.reach(App.start(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(mail.substring(mail.indexOf("http"))))), MainActivity.class);
+        Activity verified = App.reach(main, VerificationVerifiedActivity.class);
+        verified.findViewById(R.id.tvAskMyFirstQuestion).performClick();
+        shadowOf(main).receiveResult(verified.getIntent(), shadowOf(verified).getResultCode(), shadowOf(verified).getResultIntent());
+        AskActivity ask = App.reach(main, AskActivity.class);
+        App.waitUntil("the title's tutorial", () -> App.texts(ask).contains(ask.getString(R.string.tutorial_title_info)));
+        View intro = App.findText(ask.getWindow().getDecorView(), ask.getString(R.string.tutorial_title_info));
+        long now = SystemClock.uptimeMillis();
+        ((View) intro.getParent()).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0)); // a tap on the tutorial
+        App.waitUntil("the details' tutorial", () -> App.texts(ask).contains(ask.getString(R.string.tutorial_details_info)));
     }
 
     // After asking, see related posts; like one and vote in the suggested poll there.

@@ -167,13 +167,14 @@ public class AskPollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * The tutorial runs as a chain: title, then topic, then details, then the callback. The ids
-     * checked here must match the usageId strings passed to showTutorial.
+     * The tutorial runs as a chain: title, then details, then the callback. The form has no topic
+     * field, so the title step leads straight to the details. The ids checked here must match the
+     * usageId strings passed to showTutorial.
      */
     @Override
     public void onUserClicked(String materialIntroViewId) {
         if (materialIntroViewId.equals("title")) {
-            showTutorial(topicView, ShapeType.RECTANGLE, "topic");
+            showTutorial(detailsView, ShapeType.RECTANGLE, "details");
         } else if ("topic".equals(materialIntroViewId)) {
             showTutorial(detailsView, ShapeType.RECTANGLE, "details");
         } else if ("details".equals(materialIntroViewId)) {
