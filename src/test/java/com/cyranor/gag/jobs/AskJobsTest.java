@@ -112,6 +112,24 @@ public class AskJobsTest {
         assertEquals(ask.getString(R.string.create_poll_button), button.getText().toString());
     }
 
+    // A poll taken away, brought back, given a third option and taken away and brought back again
+    // shows its Add option button below the third option, as the last row.
+    @Test
+    public void memberBringsBackAPollWithAnAddedOption() {
+        AskActivity ask = openAsk(App.logIn(App.newPerson("ann", 0)));
+        View pollButton = ask.findViewById(R.id.rv_poll_menu);
+        RecyclerView form = ask.findViewById(R.id.rv_poll_list);
+        for (int tap = 1; tap <= 5; tap++) {
+            pollButton.performClick();
+            App.idle();
+            if (tap == 3) {
+                App.listRow(form, ask.getString(R.string.add_poll_option)).findViewById(R.id.btn_poll_new).performClick();
+            }
+        }
+        List<String> rows = App.rowTexts(form);
+        assertEquals(rows.toString(), ask.getString(R.string.add_poll_option), rows.get(rows.size() - 1));
+    }
+
     // Attach an image from the gallery to the question.
     @Test
     public void memberAttachesAnImageToHerQuestion() {

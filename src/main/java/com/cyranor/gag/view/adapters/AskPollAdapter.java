@@ -749,9 +749,10 @@ public class AskPollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else {
             posToChange = getAskSectionIndex(AskItemType.POLL_HEADER);
             // Everything from the header to the end of the list is moved out, so the poll section
-            // has to be the tail of items. The same PollItem objects go to tempPollItems in list
-            // order, which keeps typed option text for the next show. The contains check stops
-            // repeated hide cycles from storing an item twice.
+            // has to be the tail of items. tempPollItems is made anew from the same PollItem
+            // objects in list order, which keeps typed option text and options added since the
+            // last show in their places for the next show.
+            tempPollItems.clear();
             while (items.size() > posToChange) {
                 PollItem itemToMove = items.remove(posToChange);
                 if (!tempPollItems.contains(itemToMove)) {
