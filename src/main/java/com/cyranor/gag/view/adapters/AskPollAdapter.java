@@ -740,12 +740,12 @@ public class AskPollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             items.add(new PollItem("", AskItemType.POLL_OPTION, true));
             items.add(new PollItem("", AskItemType.POLL_OPTION, true));
             items.add(new PollItem("", AskItemType.POLL_FOOTER, true));
-            posToChange = 3;
+            posToChange = 4;
         } else if (!isMaskVisible && tempPollItems.size() > 0) {
             // Restores the saved header, options and footer at the end of the list, in the order
             // they were hidden.
             items.addAll(tempPollItems);
-            posToChange = tempPollItems.size() - 2;
+            posToChange = tempPollItems.size();
         } else {
             posToChange = getAskSectionIndex(AskItemType.POLL_HEADER);
             // Everything from the header to the end of the list is moved out, so the poll section
@@ -763,7 +763,8 @@ public class AskPollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             return;
         }
 
-        notifyItemRangeChanged(getAskSectionIndex(AskItemType.POLL_HEADER), posToChange);
+        // posToChange is the number of rows just appended, from the header on.
+        notifyItemRangeInserted(getAskSectionIndex(AskItemType.POLL_HEADER), posToChange);
 
         callback.scrollToEnd();
         if (firstOptionFocus) {
