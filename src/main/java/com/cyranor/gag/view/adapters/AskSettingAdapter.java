@@ -660,6 +660,9 @@ public class AskSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return;
             } else {
                 ((ViewHolderInviteHeader) viewHolderInviteHeader).llInvitePeople.removeAllViews();
+                // An empty search before hid the list; it shows again, unless the question is
+                // anonymous (see checkAnonymus).
+                ((ViewHolderInviteHeader) viewHolderInviteHeader).llInvitePeople.setVisibility(AskSettingManager.getInstance().isAnonymus() ? View.GONE : View.VISIBLE);
             }
 
             ArrayList<User> usersOfGender = new ArrayList<User>();
