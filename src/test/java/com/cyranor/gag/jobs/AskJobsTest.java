@@ -212,6 +212,28 @@ public class AskJobsTest {
         assertEquals("the add-picture icon and one picture", 2, pictures.getChildCount());
     }
 
+    // With a girl and a guy among her followers, a member who wants opinions from girls is offered
+    // the girl to invite, not the guy.
+    @Test
+    public void memberAsksGirlsAndIsOfferedGirlsToInvite() {
+        App.Person ann = App.newPerson("ann", 0);
+        App.Person bob = App.newPerson("bob", 1);
+        App.Person cat = App.newPerson("cat", 0);
+        App.call("POST", "api/users/follow?userId=" + ann.id, App.token(bob), "");
+        App.call("POST", "api/users/follow?userId=" + ann.id, App.token(cat), "");
+
+        AskActivity ask = openAsk(App.logIn(ann));
+        type(ask, R.id.etQuestTitle, "Which pizza should I order for dinner");
+        next(ask, 1);
+        RecyclerView settings = ask.findViewById(R.id.rv_ask_settings);
+        View invite = App.listRow(settings, ask.getString(R.string.invite_friends_section));
+        App.waitUntil("the followers are offered", () -> App.texts(invite).containsAll(List.of(bob.name, cat.name)));
+        App.listRow(settings, ask.getString(R.string.female_filter)).findViewById(R.id.ib_sex_girl).performClick();
+        App.idle();
+        assertTrue(App.texts(invite).contains(cat.name));
+        assertFalse(App.texts(invite).contains(bob.name));
+    }
+
     // A member whom nobody follows asks with the phone turned sideways: scrolling down the settings
     // page, she reads that no members were found to invite.
     @Test

@@ -481,7 +481,7 @@ public class AskActivity extends BaseActivity implements ActionItemRow, AskView,
 
     @Override
     public void onInviteesCallback(Users data) {
-        askSettingAdapter.addInviteItems(data, Constants.GENDER_BOTH);
+        askSettingAdapter.addInviteItems(data, AskSettingManager.getInstance().getGenderTarget());
     }
 
     /**

@@ -406,10 +406,11 @@ public class AskSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private void generateTopHeader(final ViewHolderTopHeader hold) {
         hold.ib_both.setOnClickListener(v -> {
-            // Choosing "both" only stores the target; unlike the other two buttons, it does not
-            // rebuild the invite list.
+            // Like the other two buttons, choosing "both" rebuilds the invite list, here with
+            // everyone.
             AskSettingManager.getInstance().setGenderTarget(Constants.GENDER_BOTH);
             changeButtonBorder(hold, hold.ib_both);
+            addInviteItems(mPeoples, Constants.GENDER_BOTH);
         });
 
         hold.ib_girls.setOnClickListener(v -> {
@@ -667,12 +668,13 @@ public class AskSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             ArrayList<User> usersOfGender = new ArrayList<User>();
             ArrayList<User> female = new ArrayList<User>();
+            // Both genders keep every user; girls or guys keep only the users of that gender.
             for (int i = 0; i < peoples.getItem().size(); i++) {
-                if (peoples.getItem().get(i).getGender() == gender) {
+                if (gender == Constants.GENDER_BOTH || peoples.getItem().get(i).getGender() == gender) {
                     usersOfGender.add(peoples.getItem().get(i));
                 }
             }
-            for (final User user : peoples.getItem()) {
+            for (final User user : usersOfGender) {
                 // The rows are inflated straight into the header's llInvitePeople, not added as
                 // adapter items.
                 View view = LayoutInflater.from(context).inflate(R.layout.invitees_list_item, null);
