@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -23,6 +25,8 @@ import com.cyranor.gag.util.AskItemType;
 import com.cyranor.gag.view.activity.AskActivity;
 import com.cyranor.gag.view.activity.MainActivity;
 import com.cyranor.gag.view.activity.RecommendedActivity;
+import com.cyranor.gag.view.activity.SplashActivity;
+import com.cyranor.gag.view.activity.verified.VerificationVerifiedActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,6 +112,24 @@ public class AskJobsTest {
         assertEquals(ask.getString(R.string.create_poll_button), button.getText().toString());
     }
 
+    // A poll taken away, brought back, given a third option and taken away and brought back again
+    // shows its Add option button below the third option, as the last row.
+    @Test
+    public void memberBringsBackAPollWithAnAddedOption() {
+        AskActivity ask = openAsk(App.logIn(App.newPerson("ann", 0)));
+        View pollButton = ask.findViewById(R.id.rv_poll_menu);
+        RecyclerView form = ask.findViewById(R.id.rv_poll_list);
+        for (int tap = 1; tap <= 5; tap++) {
+            pollButton.performClick();
+            App.idle();
+            if (tap == 3) {
+                App.listRow(form, ask.getString(R.string.add_poll_option)).findViewById(R.id.btn_poll_new).performClick();
+            }
+        }
+        List<String> rows = App.rowTexts(form);
+        assertEquals(rows.toString(), ask.getString(R.string.add_poll_option), rows.get(rows.size() - 1));
+    }
+
     // Attach an image from the gallery to the question.
     @Test
     public void memberAttachesAnImageToHerQuestion() {
@@ -190,6 +212,28 @@ public class AskJobsTest {
         assertEquals("the add-picture icon and one picture", 2, pictures.getChildCount());
     }
 
+    // With a girl and a guy among her followers, a member who wants opinions from girls is offered
+    // the girl to invite, not the guy.
+    @Test
+    public void memberAsksGirlsAndIsOfferedGirlsToInvite() {
+        App.Person ann = App.newPerson("ann", 0);
+        App.Person bob = App.newPerson("bob", 1);
+        App.Person cat = App.newPerson("cat", 0);
+        App.call("POST", "api/users/follow?userId=" + ann.id, App.token(bob), "");
+        App.call("POST", "api/users/follow?userId=" + ann.id, App.token(cat), "");
+
+        AskActivity ask = openAsk(App.logIn(ann));
+        type(ask, R.id.etQuestTitle, "Which pizza should I order for dinner");
+        next(ask, 1);
+        RecyclerView settings = ask.findViewById(R.id.rv_ask_settings);
+        View invite = App.listRow(settings, ask.getString(R.string.invite_friends_section));
+        App.waitUntil("the followers are offered", () -> App.texts(invite).containsAll(List.of(bob.name, cat.name)));
+        App.listRow(settings, ask.getString(R.string.female_filter)).findViewById(R.id.ib_sex_girl).performClick();
+        App.idle();
+        assertTrue(App.texts(invite).contains(cat.name));
+        assertFalse(App.texts(invite).contains(bob.name));
+    }
+
     // A member whom nobody follows asks with the phone turned sideways: scrolling down the settings
     // page, she reads that no members were found to invite.
     @Test
@@ -225,6 +269,27 @@ public class AskJobsTest {
         Store.Post post = lastPostOf(ann);
         assertFalse(post.isPrivate);
         assertTrue(post.noAnonymous);
+    }
+
+    // A member verifies her account from the mail's link and chooses to ask her first question: the
+    // form's tutorial leads from the title to the details.
+    @Test
+    public void newMemberFollowsTheAskTutorial() {
+        String name = "ann" + (System.nanoTime() % 100000);
+        App.call("POST", "api/auth/token", null, "grant_type=signup&userName=" + name + "&email=" + name
+                + "@example.com&password=secret123&gender=0&bday=1&bmonth=2&byear=1995");
+        App.logIn(new App.Person(name, name + "@example.com", "secret123", 0, App.server().store().userByName(name).id));
+        String mail = App.server().store().lastMail(name + "@example.com").body;
+        MainActivity main = App.reach(App.start(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(mail.substring(mail.indexOf("http"))))), MainActivity.class);
+        Activity verified = App.reach(main, VerificationVerifiedActivity.class);
+        verified.findViewById(R.id.tvAskMyFirstQuestion).performClick();
+        shadowOf(main).receiveResult(verified.getIntent(), shadowOf(verified).getResultCode(), shadowOf(verified).getResultIntent());
+        AskActivity ask = App.reach(main, AskActivity.class);
+        App.waitUntil("the title's tutorial", () -> App.texts(ask).contains(ask.getString(R.string.tutorial_title_info)));
+        View intro = App.findText(ask.getWindow().getDecorView(), ask.getString(R.string.tutorial_title_info));
+        long now = SystemClock.uptimeMillis();
+        ((View) intro.getParent()).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0)); // a tap on the tutorial
+        App.waitUntil("the details' tutorial", () -> App.texts(ask).contains(ask.getString(R.string.tutorial_details_info)));
     }
 
     // After asking, see related posts; like one and vote in the suggested poll there.

@@ -167,13 +167,14 @@ public class AskPollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * The tutorial runs as a chain: title, then topic, then details, then the callback. The ids
-     * checked here must match the usageId strings passed to showTutorial.
+     * The tutorial runs as a chain: title, then details, then the callback. The form has no topic
+     * field, so the title step leads straight to the details. The ids checked here must match the
+     * usageId strings passed to showTutorial.
      */
     @Override
     public void onUserClicked(String materialIntroViewId) {
         if (materialIntroViewId.equals("title")) {
-            showTutorial(topicView, ShapeType.RECTANGLE, "topic");
+            showTutorial(detailsView, ShapeType.RECTANGLE, "details");
         } else if ("topic".equals(materialIntroViewId)) {
             showTutorial(detailsView, ShapeType.RECTANGLE, "details");
         } else if ("details".equals(materialIntroViewId)) {
@@ -739,18 +740,19 @@ public class AskPollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             items.add(new PollItem("", AskItemType.POLL_OPTION, true));
             items.add(new PollItem("", AskItemType.POLL_OPTION, true));
             items.add(new PollItem("", AskItemType.POLL_FOOTER, true));
-            posToChange = 3;
+            posToChange = 4;
         } else if (!isMaskVisible && tempPollItems.size() > 0) {
             // Restores the saved header, options and footer at the end of the list, in the order
             // they were hidden.
             items.addAll(tempPollItems);
-            posToChange = tempPollItems.size() - 2;
+            posToChange = tempPollItems.size();
         } else {
             posToChange = getAskSectionIndex(AskItemType.POLL_HEADER);
             // Everything from the header to the end of the list is moved out, so the poll section
-            // has to be the tail of items. The same PollItem objects go to tempPollItems in list
-            // order, which keeps typed option text for the next show. The contains check stops
-            // repeated hide cycles from storing an item twice.
+            // has to be the tail of items. tempPollItems is made anew from the same PollItem
+            // objects in list order, which keeps typed option text and options added since the
+            // last show in their places for the next show.
+            tempPollItems.clear();
             while (items.size() > posToChange) {
                 PollItem itemToMove = items.remove(posToChange);
                 if (!tempPollItems.contains(itemToMove)) {
@@ -761,7 +763,8 @@ public class AskPollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             return;
         }
 
-        notifyItemRangeChanged(getAskSectionIndex(AskItemType.POLL_HEADER), posToChange);
+        // posToChange is the number of rows just appended, from the header on.
+        notifyItemRangeInserted(getAskSectionIndex(AskItemType.POLL_HEADER), posToChange);
 
         callback.scrollToEnd();
         if (firstOptionFocus) {
