@@ -755,9 +755,7 @@ public class AskPollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             tempPollItems.clear();
             while (items.size() > posToChange) {
                 PollItem itemToMove = items.remove(posToChange);
-                if (!tempPollItems.contains(itemToMove)) {
-                    tempPollItems.add(tempPollItems.size(), itemToMove);
-                }
+                tempPollItems.add(tempPollItems.size(), itemToMove);
             }
             notifyDataSetChanged();
             return;
