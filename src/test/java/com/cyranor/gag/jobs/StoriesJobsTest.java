@@ -93,6 +93,7 @@ public class StoriesJobsTest {
         Activity story = watchStoryOf(App.logIn(me), friends.get(5));
         RecyclerView strip = story.findViewById(R.id.recyclerLast24);
         ViewPager2 pager = story.findViewById(R.id.viewPager2Last24);
+        App.waitUntil("the strip", () -> strip.getAdapter() != null);
         App.listRow(strip, friends.get(0).name).performClick();
         App.waitUntil("the last story", () -> pager.getCurrentItem() == 5 && pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE);
         App.listRow(strip, friends.get(5).name).performClick();
